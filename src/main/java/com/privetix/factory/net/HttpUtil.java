@@ -1,0 +1,908 @@
+package com.privetix.factory.net;
+
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import com.privetix.common.utils.JsonUtil;
+import com.privetix.common.utils.LogUtil;
+import com.privetix.common.utils.MD5Util;
+import com.privetix.common.utils.MapUtil;
+import com.privetix.common.utils.login.Base64Util;
+import com.privetix.factory.base.BaseResult;
+import com.privetix.factory.data.AppShareBean;
+import com.privetix.factory.data.AppVersion;
+import com.privetix.factory.data.BannerBean;
+import com.privetix.factory.data.MarVoucherData;
+import com.privetix.factory.data.RecommendInfoBean;
+import com.privetix.factory.data.RecommendParam;
+import com.privetix.factory.data.SearchResultBean;
+import com.privetix.factory.data.SignBean;
+import com.privetix.factory.data.SignRewardBean;
+import com.privetix.factory.data.TodayTaskBean;
+import com.privetix.factory.data.UploadFileData;
+import com.privetix.factory.data.aispeak.MyInviteBean;
+import com.privetix.factory.data.aispeak.MyInviteData;
+import com.privetix.factory.data.kaoya.ExamMemoriesDetailBean;
+import com.privetix.factory.data.kaoya.ExamMemoriesDiscussBean;
+import com.privetix.factory.data.kaoya.ExamSpokeTagModel;
+import com.privetix.factory.data.kaoya.SubExamItemParam;
+import com.privetix.factory.data.kaoya.SubExamMemoriesParams;
+import com.privetix.factory.data.kaoya.WriteMemoriesChoosePlaceBean;
+import com.privetix.factory.data.login.CodeData;
+import com.privetix.factory.data.login.FillInfoNetBean;
+import com.privetix.factory.data.login.LoginAccountBean;
+import com.privetix.factory.data.login.SendVerCodeBean;
+import com.privetix.factory.data.person.MessageResult;
+import com.privetix.factory.data.person.MyWrongData;
+import com.privetix.factory.data.person.PracticeReportData;
+import com.privetix.factory.data.person.UpHeaderImgResult;
+import com.privetix.factory.data.person.UserScoreInfo;
+import com.privetix.factory.data.practice.AnswerParams;
+import com.privetix.factory.data.practice.ListenQuestionModel;
+import com.privetix.factory.data.practice.ListenSingleData;
+import com.privetix.factory.data.practice.PracticeBaseData;
+import com.privetix.factory.data.practice.ReadQuestionData;
+import com.privetix.factory.data.practice.SpokenListBean;
+import com.privetix.factory.data.practice.SpokenQuestionData;
+import com.privetix.factory.data.practice.WriteQuestionBean;
+import com.privetix.factory.net.exception.ApiException;
+import com.privetix.factory.net.retrofit.RetrofitClient;
+import com.privetix.factory.net.trans.RxHttpResponseCompact;
+import com.privetix.factory.net.trans.SchedulerTransformer;
+import com.privetix.factory.persistence.Account;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+/*
+ * 接口请求
+ *
+ */
+
+public class HttpUtil {
+
+    /**
+     * Every endpoint goes through one of these three accessors, which differ only in the integer
+     * handed to getApiService (1 here, 2 in getNewApi, 4 in getLoginApi). Moving a call to another
+     * accessor changes which service instance builds the request.
+     */
+    private static RemoteService getApi() {
+        return RetrofitClient.Companion.getInstance().getApiService(RemoteService.class, 1);
+    }
+
+    private static RemoteService getNewApi() {
+        return RetrofitClient.Companion.getInstance().getApiService(RemoteService.class, 2);
+    }
+
+    private static RemoteService getLoginApi() {
+        return RetrofitClient.Companion.getInstance().getApiService(RemoteService.class, 4);
+    }
+
+    /**
+     * The fixed 1 and 8 match the trailing arguments of the other login calls below; change them
+     * together.
+     */
+    public static Observable<LoginAccountBean> oneLogin(String processID, String accessToken) {
+        return getLoginApi().oneLogin(processID, accessToken, 1, 8).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 签到
+     *
+     * @return
+     */
+    public static Observable<SignBean> doSign() {
+        // Only this method sets a subscribe scheduler in this class; the others set none beyond
+        // what their composed transformers do.
+        return getApi()
+                .doSign()
+                .subscribeOn(Schedulers.io())
+                .compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 获取签到状态
+     */
+    public static Observable<BaseResult<List<SignRewardBean>>> doSignReward() {
+        return getApi()
+                .getSignMark()
+                .compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 验证码获取
+     *
+     * @param phoneNum
+     * @param type
+     * @return
+     */
+    public static Observable<SendVerCodeBean> sendVerCode(String phoneNum, int type) {
+        // getBytes() uses the platform default charset, which is UTF-8 on Android. A null phoneNum
+        // throws here, synchronously, before any request is built; the same holds in the other
+        // login methods.
+        String phoneNumEn = Base64Util.encode(phoneNum.getBytes());
+        // Two requests run in strict order. The pre-request takes the plain number, and concatMap
+        // starts the real send only after it emits, using the code it returned. Only the second
+        // call carries the Base64 form of the number.
+        return getLoginApi().sendVerCodeBefore(phoneNum)
+                .concatMap(new Function<BaseResult<CodeData>, ObservableSource<SendVerCodeBean>>() {
+                    @Override
+                    public ObservableSource<SendVerCodeBean> apply(BaseResult<CodeData> codeDataModelApiResult) throws Exception {
+                        // Only code 1 counts as success. Any other code is thrown as an
+                        // ApiException with the server's code and message, which ends the chain in
+                        // onError, so sendVerCode is never called.
+                        if (codeDataModelApiResult.getCode() == 1){
+                            // The signature is the MD5 of the fixed key string followed by the
+                            // verification code from the pre-request, so the second call cannot be
+                            // made on its own. getData() must be non-null whenever the code is 1,
+                            // or this line throws and the chain ends in onError.
+                            String code_sign= MD5Util.MD5("YOUR_APP_KEY"+codeDataModelApiResult.getData().getVerificationCode());
+                            return getLoginApi().sendVerCode(code_sign,phoneNumEn,type, 1);
+                        }else {
+                            throw new ApiException(codeDataModelApiResult.getCode(),codeDataModelApiResult.getMessage());
+                        }
+                    }
+                })
+                .compose(new SchedulerTransformer<SendVerCodeBean>());
+    }
+
+    /**
+     * 注册账号
+     *
+     * @param phoneNum
+     * @param vercode
+     * @param password
+     * @return
+     */
+    public static Observable<LoginAccountBean> registerAccount(String phoneNum, String vercode, String password) {
+        String phoneNumEn = Base64Util.encode(phoneNum.getBytes());
+        String passwordEn = Base64Util.encode(password.getBytes());
+        // Registration goes to the same loginAccount endpoint, with both phone and password
+        // Base64-encoded. Unlike loginAccount, nothing is written to Account here, so a caller
+        // that wants the user signed in after registering must do that itself.
+        return getLoginApi().loginAccount(phoneNumEn, vercode, passwordEn, 1, 8, 1)
+                .compose(new SchedulerTransformer<LoginAccountBean>());
+    }
+
+    /**
+     * 账号登录
+     *
+     * @param phoneNum
+     * @param vercode
+     * @param password
+     * @return
+     */
+    public static Observable<LoginAccountBean> loginAccount(final String phoneNum, String vercode, String password) {
+        String phoneNumEn = Base64Util.encode(phoneNum.getBytes());
+        // doOnNext writes the session before subscribers see the result: the plain, unencoded
+        // phone number plus the token and uid from the response. If Account.login throws, RxJava
+        // routes that to onError and the login result is never delivered.
+        return getLoginApi().loginAccount(phoneNumEn, vercode, password, 1, 8, 1)
+                .doOnNext(new Consumer<LoginAccountBean>() {
+                    @Override
+                    public void accept(LoginAccountBean loginAccountBean) throws Exception {
+                        Account.login(phoneNum, loginAccountBean.getSslToken(), loginAccountBean.getUid());
+                    }
+                })
+                .compose(new SchedulerTransformer<LoginAccountBean>());
+    }
+
+    /**
+     * 密码登录
+     *
+     * @param phoneNum
+     * @param password
+     * @return
+     */
+    public static Observable<LoginAccountBean> loginByPassword(final String phoneNum,
+                                                               String password) {
+        String phoneNumEn = Base64Util.encode(phoneNum.getBytes());
+        String passwordEn = Base64Util.encode(password.getBytes());
+        return getLoginApi()
+                .loginByPassword(phoneNumEn, passwordEn, 1, 8, 1)
+                .doOnNext(new Consumer<LoginAccountBean>() {
+                    @Override
+                    public void accept(LoginAccountBean loginAccountBean) throws Exception {
+                        // This path stores the phone number and token only; no uid is passed to
+                        // Account.login, unlike loginAccount.
+                        Account.login(phoneNum, loginAccountBean.getSslToken());
+                    }
+                })
+                .compose(new SchedulerTransformer<LoginAccountBean>());
+    }
+
+    /**
+     * 提交用户信息
+     *
+     * @param nickname
+     * @param sex
+     * @param grade
+     * @param position
+     * @return
+     */
+    public static Observable<BaseResult<FillInfoNetBean>> commitInfo(String nickname, int sex, int grade, int position) {
+        return getApi()
+                .commitInfo(nickname, sex, grade, position)
+                .compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 阅读题目列表
+     *
+     * @param category 阵型
+     * @return
+     */
+    public static Observable<PracticeBaseData> readingList(String category) {
+        return getApi().getReadingList(category).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 获取阅读练习一级目录
+     *
+     * @param testId     cid
+     * @param questionId fid
+     * @param page
+     * @return
+     */
+    public static Observable<ReadQuestionData> readingQuestion(String testId, String questionId, int page) {
+        return getNewApi().getReadingQuestion(testId, questionId, page).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 口语练习列表
+     *
+     * @param category 阵型
+     * @return
+     */
+    public static Observable<SpokenListBean> getSpeakingList(String category) {
+        return getApi().getSpeakingList(category).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 获取口语练习一级目录
+     *
+     * @param cid
+     * @param page
+     * @return
+     */
+    public static Observable<SpokenQuestionData> getSpokenQuestion(String cid, int page) {
+        return getNewApi().getSpokenQuestion(cid, page).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 上传录音文件
+     *
+     * @param path
+     * @return
+     */
+    public static Observable<UploadFileData> upLoadSpokenFile(String path) {
+        File file = new File(path);
+        // The file is not opened here. OkHttp reads it when the body is written, so a missing or
+        // unreadable path shows up as an error of the upload stream, not of this call.
+        RequestBody requestFile = RequestBody.create(MediaType.parse("audio/mpeg"), file);
+        // "upload" is the multipart field name; the local file name goes along as the part's
+        // filename.
+        MultipartBody.Part part = MultipartBody.Part.createFormData("upload", file.getName(), requestFile);
+        return getNewApi().uploadSpoken(part).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 保存阅读答案
+     *
+     * @param params
+     * @return
+     */
+    public static Observable<BaseResult> saveAnswer(AnswerParams params) {
+        // Every key except "really" is put into the map, whatever its getter returns.
+        Map<String, Object> map = new HashMap<>();
+        map.put("testid", params.getTestid());
+        map.put("fid", params.getFid());
+        map.put("resultid", params.getResultid());
+        map.put("newid", params.getNewid());
+        map.put("pid", params.getPid());
+        map.put("answer", params.getAnswer());
+        map.put("time", params.getTime());
+        // "really" is left out of the map when null or empty, so the key is absent rather than
+        // blank.
+        if (!TextUtils.isEmpty(params.getReally())){
+            map.put("really", params.getReally());
+        }
+        map.put("typeid",params.getTypeid());
+        return getNewApi().saveReadAnswer(map)
+                .compose(RxHttpResponseCompact.compact());
+    }
+
+    public static Observable<BaseResult> checkAnswer(int testid,int resultid) {
+        return getNewApi().checkAnswer(testid,resultid)
+                .compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 删除口语录音
+     *
+     * @param resultid
+     * @return
+     */
+    public static Observable<BaseResult> deleteSpokenRecord(String resultid) {
+        return getNewApi().deleteSpokenRecord(resultid).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 口语点赞
+     *
+     * @param id
+     * @return
+     */
+    public static Observable<BaseResult> addSpokenLike(String id) {
+        return getApi().addSpokenLike(id).compose(RxHttpResponseCompact.compact());
+    }
+    /**
+     * 写作题目
+     * @param cid
+     * @return
+     */
+    public static Observable<WriteQuestionBean> getWriteQuestion(String cid) {
+        return getApi().getWriteQuestion(cid).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     *
+     * @param readAnswerParams
+     * @return
+     */
+    public static Observable<BaseResult> saveReadAnswer(AnswerParams readAnswerParams) {
+        // Same endpoint as saveAnswer, but the map comes from MapUtil.objectToMap over the whole
+        // params object rather than from saveAnswer's explicit key list.
+        return getNewApi().saveReadAnswer(MapUtil.objectToMap(readAnswerParams)).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 获取听力题目
+     * @param cid
+     * @param page
+     * @return
+     */
+    public static Observable<ListenQuestionModel> getListQuestion(String cid, int page) {
+        return getNewApi().getListQuestion(cid, page).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 获取一道听力题程
+     * @param qid
+     * @return
+     */
+    public static Observable<BaseResult<ListenSingleData>> getListenSentence(String qid){
+        return getNewApi().getListenSentence(qid).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 文件下载
+     *
+     * @param url
+     * @return
+     */
+    public static Observable<ResponseBody> downloadFile(String url) {
+        // The raw ResponseBody is returned with no compact step and no scheduler set here, so no
+        // BaseResult code check is applied. The caller reads the stream itself and must close it.
+        return getApi().downloadFile(url);
+    }
+
+    /**
+     * 获取消息数量
+     *
+     * @return
+     */
+    public static Observable<BaseResult<Integer>> getMessageInfo() {
+        return getNewApi().getMessageInfo().compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 清除消息未读数
+     */
+    public static Observable<BaseResult> readMessageAll(){
+        return getNewApi().readMessageAll().compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 获取用户点赞数量
+     */
+    public static Observable<BaseResult<List<MessageResult>>> getLikeMessageInfo() {
+        return getNewApi().getLikeMessageInfo().compose(RxHttpResponseCompact.compact());
+    }
+    /**
+     * 设置考试时间
+     *
+     * @param testTime
+     * @return
+     */
+    public static Observable<BaseResult<FillInfoNetBean>> setTestTime(String testTime) {
+        return getApi().setTestTime(testTime).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 设置目标分数
+     *
+     * @param targetScore
+     * @return
+     */
+    public static Observable<BaseResult<FillInfoNetBean>> setTargetScore(String targetScore) {
+        return getApi().setTargetScore(targetScore).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 请求广告
+     *
+     * @return
+     */
+    public static Observable<BaseResult<BannerBean>> getAd() {
+        return getApi().getAd(706).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 搜索
+     *
+     * @param searchText
+     * @return
+     */
+    public static Observable<BaseResult<List<SearchResultBean>>> search(String searchText) {
+        return getApi().search(searchText).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 获取分享地址
+     *
+     * @return
+     */
+    public static Observable<AppShareBean> getAppShareUrl() {
+        return getApi().getAppShareUrl().compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 提交用户信息
+     *
+     * @param subject - 1 托福 2 雅思; target-目标分数; base-基础分数; preparationTime-准备时间(/年); userDays-使用天数(/天); userDuration使用时长(/(个月零)天/年)
+     * @return
+     */
+    public static Observable<BaseResult> saveUserRecommendInfo(RecommendParam param) {
+        // The six keys match the fields listed in the comment above, which also gives the meaning
+        // of the subject values 1 and 2.
+        Map<String, Object> params = new HashMap<>();
+        params.put("subject", param.getSubject());
+        params.put("target", param.getTarget());
+        params.put("base", param.getBase());
+        params.put("preparationTime", param.getPreparationTime());
+        params.put("userDays", param.getUserDays());
+        params.put("userDuration", param.getUserDuration());
+        return getApi().saveUserRecommendInfo(params).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 获取推荐信息
+     *
+     * @return
+     */
+    public static Observable<RecommendInfoBean> getUserRecommendInfo() {
+        return getApi().getUserRecommendInfo().compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 记录目标分数
+     *
+     * @param score
+     * @return
+     */
+    public static Observable<BaseResult> updateUserRecordScore(int score) {
+        return getApi().updateUserRecordScore(score).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 1:复习 2:考试
+     *
+     * @param status
+     * @return
+     */
+    public static Observable<BaseResult> updateUserStatus(int status) {
+        return getApi().updateUserStatus(status).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 获取今日任务
+     *
+     * @return
+     */
+    public static Observable<TodayTaskBean> getTaskList() {
+        return getApi().getTaskList().compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
+     * 获取回忆详情
+     *
+     * @param id
+     */
+    public static Observable<BaseResult<BaseResult<ExamMemoriesDetailBean>>> getExamMemoriesDetailById(int id) {
+        return getApi().getExamMemoriesDetailById(id).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 发表回忆评论
+     *
+     * @param articleid 文章id
+     * @param content   评论内容
+     * @param format    内容格式
+     * @param parentid  父id
+     * @param istyle    是否匿名
+     * @param public1   是否公开
+     */
+    public static Observable<BaseResult<ExamMemoriesDiscussBean>> saveKaoYaDiscuss(int articleid, String content, int format, int parentid, int istyle, int public1) {
+        return getApi().saveKaoYaDiscuss(articleid, content, format, parentid, istyle, public1).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 删除回忆评论
+     *
+     * @param id
+     * @param author
+     * @return
+     */
+    public static Observable<BaseResult> deleteKaoYaDiscuss(int id, int author) {
+        return getApi().deleteKaoYaDiscuss(id, author).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 回忆评论列表
+     *
+     * @param aid    文章id
+     * @param page   页数
+     * @param num    个数
+     * @param order  排序　（1时间最新,2赞最多）
+     * @param parent 父id
+     */
+    public static Observable<BaseResult<BaseResult<List<ExamMemoriesDiscussBean>>>> getKaoYaDiscuss(int aid, int page, int num, int order, int parent) {
+        return getApi().getKaoYaDiscuss(aid, page, num, order, parent).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 添加考试回忆
+     *
+     * @param asset
+     * @return
+     */
+    public static Observable<BaseResult> addExamMemories(SubExamMemoriesParams asset) {
+        Map<String, Object> requestParams = new ArrayMap<>();
+        LogUtil.logE("测试测试哈哈哈", asset.toString());
+        requestParams.put("type", asset.getType());
+        requestParams.put("city", asset.getCity());
+        requestParams.put("school", asset.getSchool());
+        requestParams.put("memoryTime", asset.getMemoryTime());
+        // getSubMemoriesMap fills the map it is given and returns that same map, so these
+        // reassignments keep one map throughout. A null section list throws a
+        // NullPointerException; an empty list adds no keys for that section.
+        requestParams = getSubMemoriesMap("listen", asset.getListen(), requestParams);
+        requestParams = getSubMemoriesMap("read", asset.getRead(), requestParams);
+        requestParams = getSubMemoriesMap("speak", asset.getSpeak(), requestParams);
+        requestParams = getSubMemoriesMap("write", asset.getWrite(), requestParams);
+        return getApi().addExamMemories(requestParams).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * Flattens each item into four bracketed keys, indexed from 0. For section "read" with two
+     * items this adds eight keys, from "read[0][content]" to "read[1][comment]".
+     */
+    private static Map<String, Object> getSubMemoriesMap(String section, List<SubExamItemParam> list, Map<String, Object> requestParams) {
+        for (int i = 0; i < list.size(); i++) {
+            requestParams.put(section + "[" + i + "][content]", list.get(i).getContent());
+            requestParams.put(section + "[" + i + "][num]", list.get(i).getNum());
+            requestParams.put(section + "[" + i + "][tag]", list.get(i).getTag());
+            requestParams.put(section + "[" + i + "][comment]", list.get(i).getComment());
+        }
+        return requestParams;
+    }
+
+    /**
+     * 获取口语考试回忆标签
+     *
+     * @return
+     */
+    public static Observable<BaseResult<ExamSpokeTagModel>> getExamMemoriesTag() {
+        return getNewApi().getExamMemoriesTag().compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 点赞
+     *
+     * @param appVariableValue
+     * @param uid              用户id
+     * @return
+     */
+    public static Observable<BaseResult> kaoYaDiscussLike(int appVariableValue, int uid) {
+        return getApi().kaoYaDiscussLike(appVariableValue, uid).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 取消点赞
+     *
+     * @param appVariableValue
+     * @param uid
+     * @return
+     */
+    public static Observable<BaseResult> kaoYaDiscussDeleteLike(int appVariableValue, int uid) {
+        return getApi().kaoYaDiscussDeleteLike(appVariableValue, uid).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 添加或者取消点赞
+     *
+     * @param appVariableValue 回忆点赞ID
+     * @param uid              用户ID
+     * @param like             是否点赞
+     * @return
+     */
+    public static Observable<BaseResult> addOrCancelLike(int appVariableValue, int uid, boolean like) {
+        Observable<BaseResult> result;
+        // Picks between the like and unlike endpoints; the result is the same as calling
+        // kaoYaDiscussLike or kaoYaDiscussDeleteLike directly.
+        if (like) {
+            result = getApi().kaoYaDiscussLike(appVariableValue, uid).compose(RxHttpResponseCompact.compactOldResult());
+        } else {
+            result = getApi().kaoYaDiscussDeleteLike(appVariableValue, uid).compose(RxHttpResponseCompact.compactOldResult());
+        }
+        return result;
+    }
+
+    /**
+     * 写作回忆选择地点
+     *
+     * @return
+     */
+    public static Observable<BaseResult<List<WriteMemoriesChoosePlaceBean>>> getWriteMemoriesSchool() {
+        return getApi().getWriteMemoriesSchool().compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult> writeMemoriesAddUserArticle(int uid, String mid, long febriginal) {
+        return getApi().writeMemoriesAddUserArticle(uid, mid, febriginal).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 记录分享次数
+     *
+     * @param id
+     * @param type
+     * @return
+     */
+    public static Observable<BaseResult> addShareNum(String id, int type) {
+        return getApi().addShareNum(id, type).compose(RxHttpResponseCompact.compact());
+    }
+
+
+    /**
+     * 添加收藏
+     *
+     * @param type 类型：1为陷阱词收藏，2听力原文收藏
+     */
+    public static Observable<BaseResult> addQuestionCollect(String id, String pid, int type) {
+        return getNewApi().addQuestionCollect(id, pid, type).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 取消收藏
+     *
+     * @param cid 收藏id
+     */
+    public static Observable<BaseResult> cancelQuestionCollect(String cid) {
+        return getNewApi().cancelQuestionCollect(cid).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 题目提交笔记
+     *
+     * @param id           题目id
+     * @param pid          句id
+     * @param notetomutsel 内容：notetomutsel 更新
+     * @return
+     */
+    public static Observable<BaseResult> subQuestionNote(String id, String pid, int type, String notetomutsel) {
+        return getNewApi().subQuestionNote(id, pid, type, notetomutsel).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 我的错题
+     *
+     * @param page
+     * @return
+     */
+    public static Observable<BaseResult<MyWrongData>> myWrongQuestion(int page, int uid) {
+        // The third argument, 15, is the same in myWrongQuestion, myCollectQuestion and
+        // myNoteQuestion.
+        return getNewApi().myWrongQuestion(page, uid, 15).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 收藏题目收藏
+     *
+     * @param page
+     * @return
+     */
+    public static Observable<BaseResult<MyWrongData>> myCollectQuestion(int page, int uid) {
+        return getNewApi().myCollectQuestion(page, uid, 15).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 我的题目笔记
+     *
+     * @param page
+     * @return
+     */
+    public static Observable<BaseResult<MyWrongData>> myNoteQuestion(int page, int uid) {
+        return getNewApi().myNoteQuestion(page, uid, 15).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 验证邀请码
+     *
+     * @param mcode
+     * @return
+     */
+    public static Observable<BaseResult> verificationInviteCodeExist(String mcode) {
+        return getApi().verificationInviteCodeExist(mcode).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 获取我的邀请码
+     *
+     * @return
+     */
+    public static Observable<BaseResult<MyInviteData>> getInvitationCode() {
+        return getApi().getInvitationCode().compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 获取我的邀请码列表
+     *
+     * @return
+     */
+    public static Observable<BaseResult<List<MyInviteBean>>> getMyInvite() {
+        return getApi().getMyInvite().compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<List<MarVoucherData>>> getUserMarkVoucher(){
+        return getApi().getUserMarkVoucher().compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 添加练习时间
+     *
+     * @param category   阵型
+     * @param model      是否模拟考
+     * @param time       练习时间
+     * @return
+     */
+    public static Observable<BaseResult> savePracticeTime(String category, int model, int time, int section, int truenum) {
+        return getApi().savePracticeTime(category, model, time, section, truenum).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 获取练习报告
+     *
+     * */
+    public static Observable<BaseResult<PracticeReportData>> getPracticeReport(){
+        return getApi().getPracticeReport().compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+
+    /**
+     * 获取练习报告--练习时间
+     *
+     * @param category 阵型
+     * */
+    public static Observable<BaseResult<PracticeReportData>> getPracticeReportTime(long category){
+        return getApi().getPracticeReportTime(category).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    /**
+     * 获取练习报告--正确率
+     *
+     * @param category 阵型
+     * */
+    public static Observable<BaseResult<PracticeReportData>> getPracticeReportRate(long category){
+        return getApi().getPracticeReportRate(category).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult> inputInviteCode(String mcode){
+        return getApi().inputInviteCode(mcode).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult> uploadQuestionError(int questionId, String content, String picture){
+        return getApi().uploadQuestionError(questionId,content,picture).compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+    public static Observable<BaseResult<FillInfoNetBean>> setExamPreparInfo(String grade, String planTestTime, int score, int score_type, String abroadCountry, String target_school){
+        return getApi().setExamPreparInfo(grade,planTestTime,score,score_type,  abroadCountry,  target_school).compose(RxHttpResponseCompact.compact());
+    }
+
+    public static Observable<BaseResult<FillInfoNetBean>> saveMyTestPlan(String grade, String planTestTime, int score, int score_type, String abroadCountry, String target_school,String applyTime,int status){
+        return getApi().saveMyTestPlan(grade,planTestTime,score,score_type,  abroadCountry,  target_school,applyTime,status).compose(RxHttpResponseCompact.compact());
+    }
+
+    public static Observable<BaseResult> saveStuStatus(int status){
+        return getApi().saveStuStatus(status).compose(RxHttpResponseCompact.compact());
+    }
+
+    public static Observable<BaseResult> updateGender(int gender){
+        return getApi().updateGender(gender).compose(RxHttpResponseCompact.compact());
+    }
+
+    public static Observable<BaseResult> checkPhone(String contract){
+        return getApi().checkPhone(contract).compose(RxHttpResponseCompact.compact());
+    }
+
+    public static Observable<BaseResult> updateBindPhone( String description,  String remark){
+        return getApi().updateBindPhone(description,remark).compose(RxHttpResponseCompact.compact());
+    }
+
+    public static Observable<SendVerCodeBean> updatePhoneCode(String contact){
+        return getApi().updatePhoneCode(contact).compose(RxHttpResponseCompact.compact());
+    }
+
+    public static Observable<UpHeaderImgResult> upSuggestionImg(MultipartBody.Part pictureFile){
+        return getApi().upSuggestionImg(pictureFile).compose(RxHttpResponseCompact.compact());
+    }
+
+    public static Observable<UpHeaderImgResult> upWriteImg(MultipartBody.Part pictureFile){
+        return getApi().upWriteImage(pictureFile).compose(RxHttpResponseCompact.compact());
+    }
+
+    public static Observable<BaseResult> commitSuggestion(String description, int type, String contact, String picture){
+        return getApi().commitSuggestion(description,type,contact,picture).compose(RxHttpResponseCompact.compact());
+    }
+    public static Observable<BaseResult> saveFillInfo(UserScoreInfo fillInfo){
+        LogUtil.logE("测试数据", JsonUtil.GsonString(fillInfo));
+        Map<String, Object> requestParams = new HashMap<>();
+        // career is the position text alone when grade is null or empty. Otherwise it is the
+        // position text, a hyphen and the grade, so a grade of "3" makes the value end in "-3".
+        if (TextUtils.isEmpty(fillInfo.getGrade())){
+            requestParams.put("career", UserScoreInfo.gradeJobIntToString(fillInfo.getPosition()));
+        }else {
+            requestParams.put("career", UserScoreInfo.gradeJobIntToString(fillInfo.getPosition())+"-"+fillInfo.getGrade());
+        }
+        // For position 7 only career is sent; status, score, target, planTestTime, applyTime and
+        // place are all left out.
+        if (fillInfo.getPosition()!=7){
+            requestParams.put("status", fillInfo.getIsIeltsTest());
+            // score is sent only when getIsIeltsTest() is 1; for any other value the key is
+            // absent.
+            if (fillInfo.getIsIeltsTest()==1){
+                requestParams.put("score", fillInfo.getLastScore());
+            }
+            requestParams.put("target", fillInfo.getTarget());
+            requestParams.put("planTestTime", fillInfo.getPlanTestTime());
+            requestParams.put("applyTime", fillInfo.getAbroadTime());
+            requestParams.put("place", fillInfo.getAbroadCountry());
+        }
+        return getNewApi().saveFillInfo(requestParams)
+                .compose(RxHttpResponseCompact.compact());
+    }
+
+
+    public static Observable<BaseResult<AppVersion>> checkAppVersion() {
+        return getNewApi().updateApk().compose(RxHttpResponseCompact.compactOldResult());
+    }
+
+
+
+
+
+
+}

@@ -1,0 +1,8 @@
+package com.privetix.found.bean
+
+/**
+ * Wraps the list of download entries under a single data field.
+ */
+data class DownBaseData(
+    val data: List<DownData>
+)

@@ -1,0 +1,43 @@
+package com.privetix.lgwietls.activity.launch
+
+import io.reactivex.disposables.Disposable
+
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Property reference to AdvertisingActivity.disposable, bound to the given receiver. It is used
+ * for the isInitialized check in goMainActivity.
+ */
+internal class GoMainActivityDisposableReference(receiver: AdvertisingActivity):MutablePropertyReference0(receiver){
+    override fun get(): Any? {
+        return (receiver as AdvertisingActivity).disposable
+    }
+
+    /**
+     * This name must match the property.
+     */
+    override fun getName(): String {
+        return "disposable"
+    }
+
+    /**
+     * The value must be a Disposable; any other value makes the cast fail.
+     */
+    override fun set(value: Any?) {
+        (receiver as AdvertisingActivity).disposable = value as Disposable
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(AdvertisingActivity::class.java)
+    }
+
+    /**
+     * JVM descriptor of the property getter.
+     */
+    override fun getSignature(): String {
+        return "getDisposable()Lio/reactivex/disposables/Disposable;"
+    }
+
+}

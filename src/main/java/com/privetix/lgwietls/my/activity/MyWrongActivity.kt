@@ -1,0 +1,79 @@
+package com.privetix.lgwietls.my.activity
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+
+import com.privetix.base.view.tab.BaseOnTransitionTextListener
+import com.privetix.base.view.tab.TabIndicatorViewPagerAdapter
+import com.privetix.common.factory.presenter.BaseContract
+import com.privetix.factory.constant.PracticeConstant
+import com.privetix.lgwietls.R
+import com.privetix.lgwietls.base.BaseActivity
+import com.privetix.lgwietls.my.fragment.MyQuestionListCommonFragment
+import com.shizhefei.view.indicator.FixedIndicatorView
+import com.shizhefei.view.indicator.IndicatorViewPager
+import com.shizhefei.view.indicator.slidebar.LayoutBar
+
+/**
+ * description: 我的错题本
+ */
+class MyWrongActivity :BaseActivity<BaseContract.Presenter>(){
+
+    //Tab列表名称集合
+    var titles = mutableListOf("听力","阅读")
+    /**
+     * Sets the toolbar title after the base toolbar setup has run.
+     */
+    override fun initToolbar() {
+        super.initToolbar()
+        tv_title.text = "错题本"
+    }
+    override fun initWidget() {
+        super.initWidget()
+        initView()
+    }
+    private fun initView() {
+        val indicator = findViewById<FixedIndicatorView>(R.id.indicator_tab)
+        val viewPager = findViewById<ViewPager>(R.id.viewPager)
+        // The adapter gets titles and getFragmentList() together, so tab i shows titles[i] over
+        // fragment i. Keep both lists the same length and order.
+        val indicatorViewPager = IndicatorViewPager(indicator, viewPager)
+        // The tab strip draws its indicator from the tab_indicator layout.
+        findViewById<FixedIndicatorView>(R.id.indicator_tab).setScrollBar(LayoutBar(this, R.layout.tab_indicator))
+        // Both size ids are font_14, so only the colour changes: purple for the selected tab, gray
+        // for the others.
+        indicatorViewPager.setIndicatorOnTransitionListener(
+            BaseOnTransitionTextListener()
+                .setSizeId(this, R.dimen.font_14, R.dimen.font_14)
+                .setColorId(this, R.color.purple, R.color.font_gray_626262))
+
+        //ViewPager初始化
+        indicatorViewPager.adapter = TabIndicatorViewPagerAdapter(
+            this, R.layout.item_exam_memories_tab,
+            supportFragmentManager,
+            getFragmentList(),
+            titles = titles)
+        //ViewPager预加载
+        indicatorViewPager.setPageOffscreenLimit(titles.size)
+    }
+
+
+    /**
+     * Both tabs pass the same first argument, 2. Only the practice type differs. The order,
+     * listening then reading, must match titles.
+     */
+    private fun getFragmentList(): List<Fragment> {
+        val fragmentList = mutableListOf<Fragment>()
+        fragmentList.add(
+            MyQuestionListCommonFragment.newInstance(2, PracticeConstant.PRACTICE_TYPE_LISTEN)
+        )
+        fragmentList.add(
+            MyQuestionListCommonFragment.newInstance(2, PracticeConstant.PRACTICE_TYPE_READING)
+        )
+        return fragmentList
+    }
+
+    override fun getContentLayoutId(): Int {
+        return R.layout.activity_question_record_layout
+    }
+}

@@ -1,0 +1,17 @@
+package com.privetix.mvvm.app.home.studyhome.model
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.privetix.factory.data.study.ActiveData
+
+/**
+ * One row of the home list. Every payload field is nullable, so readers must null-check whichever
+ * one the itemType needs.
+ */
+data class HomeCourseModel(
+    override val itemType: Int,
+    val recommendCourse: List<CourseData>?,
+    val homeHotCourse: List<CourseData>?,
+    val activeData: List<ActiveData>?,
+    val ad: HomeAd?,
+    val freeCourse: HotCourse?
+):MultiItemEntity

@@ -1,0 +1,6 @@
+package pay
+
+interface PayResultCallBack {
+    fun onSuccess()
+    fun onFail(message:String)
+}
