@@ -241,7 +241,7 @@ class MainActivity : BaseActivity<BaseContract.Presenter>() {
      *  静态方法
      */
     companion object {
-        fun startWithAd(c: Context, ad: AdBean?, pushData: String?) {
+        fun startWithAd(c: Context, ad: AdBean?, pushData: String? = null) {
             val intent = Intent(c, MainActivity::class.java)
             // The cast picks the Serializable overload; initBefore reads it back under the same
             // "ad" key.

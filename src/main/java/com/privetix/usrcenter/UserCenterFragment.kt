@@ -43,7 +43,7 @@ class UserCenterFragment  constructor() : BaseFragment<UserViewModel, FragmentUs
     override fun initView(savedInstanceState: Bundle?) {
         val centerRvFunction: RecyclerView = this@UserCenterFragment.mViewBind.centerRvFunction
         val centerRvOther: RecyclerView = this@UserCenterFragment.mViewBind.centerRvOther
-        initSystemFunction(this@UserCenterFragment, centerRvFunction, centerRvOther)
+        initSystemFunction(centerRvFunction, centerRvOther)
         // Pull-to-refresh reruns initData. The spinner is cleared by the user observer, by
         // errorResult, or by setUNLoginUI.
         this@UserCenterFragment.mViewBind.centerSwipe.setOnRefreshListener {
@@ -163,7 +163,7 @@ class UserCenterFragment  constructor() : BaseFragment<UserViewModel, FragmentUs
                 }
             }
         })
-        this@UserCenterFragment.mViewBind.centerBanner.adapter = mCenterBanner
+        this@UserCenterFragment.mViewBind.centerBanner.setAdapter(mCenterBanner)
     }
 
     private fun addClickEvent() {
@@ -189,13 +189,13 @@ class UserCenterFragment  constructor() : BaseFragment<UserViewModel, FragmentUs
         this@UserCenterFragment.mViewBind.inNum.centerLlFollow.setOnClickListener(View.OnClickListener {
             ARouter.getInstance()
                 .build("/app/center/follow")
-                .withString("flag", PageFlagConstant.flag_My_Subscribe)
+                .withString("flag", PageFlagConstant.Flag_My_Subscribe)
                 .navigation()
         })
         this@UserCenterFragment.mViewBind.inNum.centerLlFans.setOnClickListener(View.OnClickListener {
             ARouter.getInstance()
                 .build("/app/center/follow")
-                .withString("flag", PageFlagConstant.flag_My_Followed)
+                .withString("flag", PageFlagConstant.Flag_My_Followed)
                 .navigation()
         })
         this@UserCenterFragment.mViewBind.inNum.centerLlSubNote.setOnClickListener(View.OnClickListener {

@@ -22,7 +22,7 @@ object BannerHelper {
         //banner adapter数据赋值、条目点击跳转
         val bannerAdapter = LGWBannerAdapter(bannerList)
         topBanner.setBannerGalleryEffect(8, 8, .9f)
-        topBanner.adapter = bannerAdapter
+        topBanner.setAdapter(bannerAdapter)
         // Clicks within the fast-click window are dropped. The item is read from bannerList, the
         // same list the adapter shows.
         bannerAdapter.setOnBannerListener { data, position ->

@@ -24,7 +24,7 @@ fun <DATA> Fragment.setAdapterEmpty(adapter: QuikRecyclerAdapter<DATA>) {
         val view = LayoutInflater.from(context).inflate(R.layout.lay_empty, null)
         tvEmpty = view.findViewById(R.id.txt_empty)
         tvEmpty.text = "空空如也"
-        adapter.emptyView = view
+        adapter.setEmptyView(view)
     }
 }
 
@@ -37,7 +37,7 @@ fun <DATA> Fragment.setAdapterEmpty(
         tvEmpty = view.findViewById(R.id.txt_empty)
         tvEmpty.text = emptyString
         view.findViewById<ImageView>(R.id.iv_empty).setImageResource(emptyImageId)
-        adapter.emptyView = view
+        adapter.setEmptyView(view)
     }
 }
 
@@ -49,7 +49,7 @@ fun <DATA> Fragment.setAdapterEmptyNoData(adapter: QuikRecyclerAdapter<DATA>) {
     val view = LayoutInflater.from(context).inflate(R.layout.lay_empty, null)
     val tvEmpty = view.findViewById<TextView>(R.id.txt_empty)
     tvEmpty?.text = "空空如也"
-    adapter.emptyView = view
+    adapter.setEmptyView(view)
 }
 
 /**
@@ -57,7 +57,7 @@ fun <DATA> Fragment.setAdapterEmptyNoData(adapter: QuikRecyclerAdapter<DATA>) {
  */
 fun <DATA> Fragment.setAdapterUNLoginData(adapter: QuikRecyclerAdapter<DATA>) {
     val view = LayoutInflater.from(context).inflate(R.layout.lay_empty, null)
-    adapter.emptyView = view
+    adapter.setEmptyView(view)
     val tvEmpty = view.findViewById<TextView>(R.id.txt_empty)
     tvEmpty?.text = "登录查看全部内容"
     // With a null context the color is skipped and the default text color stays. Tapping the text

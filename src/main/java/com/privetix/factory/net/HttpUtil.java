@@ -11,7 +11,7 @@ import com.privetix.common.utils.login.Base64Util;
 import com.privetix.factory.base.BaseResult;
 import com.privetix.factory.data.AppShareBean;
 import com.privetix.factory.data.AppVersion;
-import com.privetix.factory.data.BannerBean;
+import com.privetix.factory.data.AdBean;
 import com.privetix.factory.data.MarVoucherData;
 import com.privetix.factory.data.RecommendInfoBean;
 import com.privetix.factory.data.RecommendParam;
@@ -447,7 +447,7 @@ public class HttpUtil {
      *
      * @return
      */
-    public static Observable<BaseResult<BannerBean>> getAd() {
+    public static Observable<BaseResult<AdBean>> getAd() {
         return getApi().getAd(706).compose(RxHttpResponseCompact.compactOldResult());
     }
 

@@ -3,7 +3,7 @@ package com.privetix.factory.net;
 import com.privetix.factory.base.BaseResult;
 import com.privetix.factory.data.AppShareBean;
 import com.privetix.factory.data.AppVersion;
-import com.privetix.factory.data.BannerBean;
+import com.privetix.factory.data.AdBean;
 import com.privetix.factory.data.MarVoucherData;
 import com.privetix.factory.data.RecommendInfoBean;
 import com.privetix.factory.data.SearchResultBean;
@@ -61,7 +61,7 @@ public interface RemoteService {
      * 获取banner
      */
     @GET("cn/app-api/ad")
-    Observable<BaseResult<BannerBean>> getAd(@Query("catId") int catId);
+    Observable<BaseResult<AdBean>> getAd(@Query("catId") int catId);
 
     /**
      * 获取分享的url

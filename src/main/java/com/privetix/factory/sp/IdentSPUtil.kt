@@ -111,6 +111,22 @@ object IdentSPUtil {
         spUtil.put("$uid${WRITE_CORRECT_INVITE_SUCCESS_POP_SHOW}", true)
     }
 
+    fun saveToken(token: String) {
+        getSPUtil()?.put(KEY_TOKEN, token)
+    }
+
+    fun getToken(): String? {
+        return getSPUtil()?.getString(KEY_TOKEN, "")
+    }
+
+    fun saveCookie(cookie: String) {
+        getSPUtil()?.put(KEY_COOKIE, cookie)
+    }
+
+    fun getCookie(): String? {
+        return getSPUtil()?.getString(KEY_COOKIE, "")
+    }
+
     fun isFirstOpen(): Boolean {
         val spUtil = getSPUtil()!!
         // Defaults to true, so a fresh install counts as a first open until setFirstOpen(false) is

@@ -64,7 +64,7 @@ class ExamMemoriesSubjectAdapter :
         }
 
         // The top label follows isTop(), while the top image follows source "1".
-        holder.setVisible(R.id.tv_top, TextUtils.equals(item.isTop(), "1"))
+        holder.setVisible(R.id.tv_top, TextUtils.equals(item.isTop, "1"))
         holder.setVisible(R.id.image_top, TextUtils.equals(item.source, "1"))
 
     }

@@ -52,17 +52,17 @@ class NoteContentAdapter : QuikRecyclerAdapter<NoteData>(R.layout.item_topic_lis
       }
       multiImg?.setDataSource(list)
 
-      multiImg?.setOnClickListener(object :MultiImageBrowseView.OnClickVoidListener{
+      multiImg?.onClickListener = object :MultiImageBrowseView.OnClickVoidListener{
         override fun onClickVoid() {
           ARouter.getInstance().build("/app/note/detail").withString("id",item.id).navigation()
         }
-      })
+      }
     }catch (e:Exception){
 
     }
 
-    holder.setText(R.id.tpSubscribeStatus,if(item.isFollow() == 1) "已关注" else "关注")
-    holder.getView<TextView>(R.id.tpSubscribeStatus).isSelected =item.isFollow() == 1
+    holder.setText(R.id.tpSubscribeStatus,if(item.isFollow == 1) "已关注" else "关注")
+    holder.getView<TextView>(R.id.tpSubscribeStatus).isSelected =item.isFollow == 1
     holder.getView<TextView>(R.id.tpSubscribeStatus).setOnClickListener {
       // Local follow state flips first. Which callback runs depends on followUser, not on
       // isFollow(): empty means add by userId, otherwise cancel with the followUser value.
@@ -87,9 +87,9 @@ class NoteContentAdapter : QuikRecyclerAdapter<NoteData>(R.layout.item_topic_lis
 
   private fun followUser(item:NoteData,tv:TextView){
 
-    item.setFollow(if(item.isFollow() == 0) 1 else 0)
-    tv.text = if(item.isFollow() == 1) "已关注" else "关注"
-    tv.isSelected =item.isFollow() == 1
+    item.isFollow = if(item.isFollow == 0) 1 else 0
+    tv.text = if(item.isFollow == 1) "已关注" else "关注"
+    tv.isSelected =item.isFollow == 1
 
   }
 

@@ -4,5 +4,5 @@ package com.privetix.found.bean
  * Wraps the list of download entries under a single data field.
  */
 data class DownBaseData(
-    val data: List<DownData>
+    val data: MutableList<DownData>
 )

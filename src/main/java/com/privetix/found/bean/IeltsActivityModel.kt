@@ -6,6 +6,6 @@ import com.privetix.factory.data.study.ActiveData
  * topActive is held apart from list and is never null.
  */
 data class IeltsActivityModel(
-        val list: List<ActiveData>,
+        val list: MutableList<ActiveData>,
         val topActive: ActiveData
 							 )

@@ -47,7 +47,7 @@ interface NewDomainFoundApiService {
     suspend fun getIeltsInfo(
         @Field("cate") cate: Int,
         @Field("page") page: Int
-    ): BaseResult<List<IeltsInfoModel>>
+    ): BaseResult<MutableList<IeltsInfoModel>>
     //烤鸭真题获得教师列表数据
     @FormUrlEncoded
     @POST("app/teacher/list")

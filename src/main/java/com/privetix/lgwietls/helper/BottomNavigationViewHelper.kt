@@ -15,7 +15,7 @@ object BottomNavigationViewHelper {
             for (i in 0 until menuView.childCount) {
                 val item = menuView.getChildAt(i) as BottomNavigationItemView
                 item.setShifting(false)
-                item.setChecked(item.getItemData().isChecked)
+                item.setChecked(item.getItemData()!!.isChecked)
             }
         } catch (e: NoSuchFieldException) {
         } catch (e: IllegalAccessException) {

@@ -118,7 +118,7 @@ class LoginIndexActivity : BaseActivity<BaseContract.Presenter>() {
      */
     override fun onBackPressed() {
         finish()
-        mobLoginClickClose(this)
+        mobLoginClickClose()
     }
 
     override fun getToolBarLayoutId(): Int {

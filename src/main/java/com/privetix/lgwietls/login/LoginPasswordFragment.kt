@@ -78,7 +78,7 @@ class LoginPasswordFragment :
             LGWToastUtils.showShort("请输入密码")
             return
         }
-        getMViewModel().loginByPsw(phone, password)
+        mViewModel.loginByPsw(phone, password)
     }
 
 

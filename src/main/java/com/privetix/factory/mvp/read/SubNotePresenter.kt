@@ -39,7 +39,7 @@ class SubNotePresenter(view: SubNoteContract.View) : BasePresenter<SubNoteContra
     /**
      * path must not be empty, because index 0 is read before any size check.
      */
-    override fun upload(path: List<String>) {
+    override fun upload(path: MutableList<String>) {
         uploadImg(0,path)
     }
 

@@ -6,6 +6,7 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.privetix.factory.Factory
+import com.privetix.factory.net.CookiesInterceptor
 
 import java.util.concurrent.TimeUnit
 

@@ -25,7 +25,7 @@ public class RxHttpResponseCompact {
         // so callers must check the code themselves. Only codes 0 and 5 become an ApiException,
         // and 5 also clears the token and uid. Upstream work subscribes on io and results arrive
         // on the main thread.
-        return baseResultObservable -> baseResultObservable.flatMap(baseResult ->  Observable.create(baseDataObservableEmitter -> {
+        return baseResultObservable -> baseResultObservable.<T>flatMap(baseResult ->  Observable.create(baseDataObservableEmitter -> {
             try {
                 if (baseResult.isSuccess()) {
                     baseDataObservableEmitter.onNext(baseResult);
@@ -55,7 +55,7 @@ public class RxHttpResponseCompact {
         // Reads "code" from the object's Gson JSON, so any response type works. Codes 0 and 1 pass
         // through. Code 5 logs out, posts true under the "LOGIN_OUT" RxBus tag and errors with a
         // fixed message. Other codes error with the body's "message".
-        return baseResultObservable -> baseResultObservable.flatMap(obj ->  Observable.create(baseDataObservableEmitter -> {
+        return baseResultObservable -> baseResultObservable.<T>flatMap(obj ->  Observable.create(baseDataObservableEmitter -> {
             try {
                 String json = JsonUtil.GsonString(obj);
                 int code = JsonUtil.getIntValue(json,"code");
@@ -86,7 +86,7 @@ public class RxHttpResponseCompact {
     public static <T> ObservableTransformer<BaseResult<T>, BaseResult<T>> compactResult() {
         // Unlike compactOldResult, every non-success result here becomes an ApiException, with no
         // logout handling.
-        return baseResultObservable -> baseResultObservable.flatMap(baseResult -> {
+        return baseResultObservable -> baseResultObservable.<BaseResult<T>>flatMap(baseResult -> {
             if (baseResult.isSuccess()) {
                 return Observable.create(baseDataObservableEmitter -> {
                     try {

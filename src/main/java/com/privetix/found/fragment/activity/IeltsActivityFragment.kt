@@ -26,8 +26,7 @@ class IeltsActivityFragment :
      */
     var pageSize = 0
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ielts_activity
+    override fun getLayoutId(): Int = R.layout.fragment_ielts_activity
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.recyclerView.layoutManager = LinearLayoutManager(

@@ -22,7 +22,7 @@ class ResourceDownloadFragment(): BaseFragment<FoundViewModel, FragmentResourceD
     var subject = 1
     var order =  1
     override fun initView(savedInstanceState: Bundle?) {
-        setAdapterEmpty(this,mAdapter)
+        setAdapterEmpty(mAdapter)
         // Reaching the list end calls loadMore, which asks for the next page.
         mAdapter.loadMoreModule.setOnLoadMoreListener { loadMore() }
         // Load more stays off while the first page does not fill the screen, so a short list never
@@ -76,9 +76,9 @@ class ResourceDownloadFragment(): BaseFragment<FoundViewModel, FragmentResourceD
         mViewBind.dowSwipe.isRefreshing = false
         // Error code 5 shows the not-logged-in state; every other error shows the no-data state.
         if (errorResult.code ==5){
-            setAdapterUNLoginData(this,mAdapter)
+            setAdapterUNLoginData(mAdapter)
         }else{
-            setAdapterEmptyNoData(this,mAdapter)
+            setAdapterEmptyNoData(mAdapter)
         }
     }
 

@@ -35,7 +35,7 @@ class ExamPositionFragment : BaseFragment<IELTSGuideViewModel, FragmentExamPosit
         mViewBind.recyclerviewTab.layoutManager = GridLayoutManager(context,4)
         mViewBind.recyclerviewTab.adapter = tabAdapter
         tabAdapter.setOnItemClickListener { adapter, view, position ->
-            tabAdapter.setSelectIdex(position)
+            tabAdapter.selectIdex = position
             eara = position
 
             // Each tab click fetches the list again for the new position.
@@ -49,7 +49,7 @@ class ExamPositionFragment : BaseFragment<IELTSGuideViewModel, FragmentExamPosit
     private fun initContentUI() {
 
 
-        setAdapterEmpty(this, positionAdapter,"当前页面信息我们正在努力添加中\n请您耐心等待",R.mipmap.exam_empty)
+        setAdapterEmpty(positionAdapter,"当前页面信息我们正在努力添加中\n请您耐心等待",R.mipmap.exam_empty)
 
   mViewBind.recyclerviewContent.layoutManager = LinearLayoutManager(context)
         mViewBind.recyclerviewContent.adapter = positionAdapter

@@ -18,7 +18,6 @@ class IELTSGuideFragment : BaseFragment<BaseViewModel, FragmentBaseTabBinding>()
         // initTab pairs titles and pages by index, so getTitles and getFragments must keep the
         // same length and order.
         initTab(
-            this,
             mViewBind.baseTab,
             mViewBind.baserVp,
             getTitles(),
@@ -36,7 +35,7 @@ class IELTSGuideFragment : BaseFragment<BaseViewModel, FragmentBaseTabBinding>()
             override fun onPageSelected(position: Int) {
                 // Reports the newly selected page index, 0 to 4, so reordering tabs changes what
                 // each reported index means.
-                mobExamGuideClickTab(this@IELTSGuideFragment,position)
+                mobExamGuideClickTab(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

@@ -26,11 +26,11 @@ class IeltsInfoFragment : BaseFragment<FoundViewModel, FragmentFoundBaseListBind
     override fun getLayoutId(): Int = R.layout.fragment_found_base_list
 
     override fun initView(savedInstanceState: Bundle?) {
-        setAdapterEmpty(this, mAdapter)
+        setAdapterEmpty(mAdapter)
 
         mAdapter.loadMoreModule!!.setOnLoadMoreListener { loadMore() }
         // Load-more is not triggered while the loaded items don't fill the screen.
-        mAdapter.loadMoreModule!!.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule!!.isEnableLoadMoreIfNotFullPage = false
 
         mViewBind.recyclerView.layoutManager = LinearLayoutManager(context)
         mViewBind.recyclerView.adapter = mAdapter
@@ -39,7 +39,7 @@ class IeltsInfoFragment : BaseFragment<FoundViewModel, FragmentFoundBaseListBind
         }
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            mobIeltsInfoClickItem(this@IeltsInfoFragment)
+            mobIeltsInfoClickItem()
             ARouter.getInstance().build("/found/info/detail")
                 .withString("id", mAdapter.getItem(position).id)
                 .withInt("type", mType)
@@ -70,7 +70,7 @@ class IeltsInfoFragment : BaseFragment<FoundViewModel, FragmentFoundBaseListBind
         mViewModel.infoData.observe(this) { list ->
             mViewBind.swipeLayout.isRefreshing = false
             mAdapter.setReplaceData(list, page)
-            setAdapterEmptyNoData(this, mAdapter)
+            setAdapterEmptyNoData(mAdapter)
         }
     }
 

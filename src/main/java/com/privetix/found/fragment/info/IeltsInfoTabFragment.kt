@@ -18,7 +18,7 @@ class IeltsInfoTabFragment : BaseFragment<BaseViewModel, FragmentBaseTabBinding>
     override fun initView(savedInstanceState: Bundle?) {
         // titles and fragments are paired by index, so both lists must stay the same length and
         // order.
-        initTab(this@IeltsInfoTabFragment, mViewBind.baseTab, mViewBind.baserVp, titles, fragments)
+        initTab(mViewBind.baseTab, mViewBind.baserVp, titles, fragments)
 
         mViewBind.baserVp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -26,7 +26,7 @@ class IeltsInfoTabFragment : BaseFragment<BaseViewModel, FragmentBaseTabBinding>
             override fun onPageSelected(position: Int) {
                 // position comes from the pager, so titles must have an entry for every page.
                 val tabName = titles[position]
-                mobIeltsInfoClickTab(this@IeltsInfoTabFragment, tabName)
+                mobIeltsInfoClickTab(tabName)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}

@@ -72,12 +72,12 @@ class KaoYaFragment : BaseFragment<BaseViewModel, FragmentKaoyaBinding>() {
 
         mViewBind.kaoyaTab.layoutManager = specfinalGrid
         mViewBind.kaoyaTab.adapter = tabAdapter
-        tabAdapter.index = 0
+        tabAdapter.setIndex(0)
         // The pager does not fire onPageSelected for its starting page, so page 0's button state
         // is set here.
         mViewBind.flHomeSubNote.visibility = View.GONE
         tabAdapter.setOnItemClickListener { adapter, view, position ->
-            tabAdapter.index = position
+            tabAdapter.setIndex(position)
             // onPageSelected sets the same index again, so pager swipes and tab clicks stay in
             // sync.
             mViewBind.kaoyaViewpager.currentItem = position
@@ -100,7 +100,7 @@ class KaoYaFragment : BaseFragment<BaseViewModel, FragmentKaoyaBinding>() {
             }
 
             override fun onPageSelected(position: Int) {
-                tabAdapter.index = position
+                tabAdapter.setIndex(position)
                 mobKaoYaDaKaTypeClick(position)
                 // Page 0 shows the sort control and the exam-write button. The other pages show
                 // only the note-subscribe button.
@@ -128,7 +128,7 @@ class KaoYaFragment : BaseFragment<BaseViewModel, FragmentKaoyaBinding>() {
             filterListPop = FilterListPop(requireContext(), lastFilterIndex)
         }
         filterListPop?.setDataSource(arrayListOf("全部", "官方", "烤鸭"))
-        filterListPop?.setMPopSelectListener(object : PopSelectListener {
+        filterListPop?.mPopSelectListener = object : PopSelectListener {
             override fun onSelect(index: Int, content: String) {
                 mViewBind.txtKaoyaSort.text = content
                 lastFilterIndex = index
@@ -136,7 +136,7 @@ class KaoYaFragment : BaseFragment<BaseViewModel, FragmentKaoyaBinding>() {
                     (it[0] as ExamMemoriesSubjectFragment).freshDataBySortType(lastFilterIndex)
                 }
             }
-        })
+        }
         filterListPop?.showPop(mViewBind.txtKaoyaSort)
     }
 

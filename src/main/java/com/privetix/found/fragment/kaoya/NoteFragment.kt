@@ -62,7 +62,7 @@ class NoteFragment:BaseFragment<NoteViewModel, FragmentNoteBinding>() {
         mViewBind.tvTopicTitle.setOnClickListener {
             mobKaoYaAllTopicClick(flag)
             ARouter.getInstance().build("/app/note/topic/list")
-                .withString("flag",PageFlagConstant.flag_KaoYaTopicFragment).navigation()
+                .withString("flag",PageFlagConstant.Flag_KaoYaTopicFragment).navigation()
         }
         mViewBind.ivTopicRefresh.setOnClickListener {
             randData()
@@ -83,7 +83,7 @@ class NoteFragment:BaseFragment<NoteViewModel, FragmentNoteBinding>() {
         mViewBind.recyclerNote.layoutManager = LinearLayoutManager(context)
         // Only the subscribed feed gets this empty view. Its button posts true on
         // "NOTIFY_CHANGE_NOTE" for other listeners.
-        if(flag == PageFlagConstant.flag_Note_Subscribe){
+        if(flag == PageFlagConstant.Flag_Note_Subscribe){
             val view = LayoutInflater.from(context).inflate(R.layout.lay_empty_note, null)
             view.findViewById<TextView>(R.id.txt_toAction).setOnClickListener {
                 RxBus.getDefault().post(true,"NOTIFY_CHANGE_NOTE")
@@ -95,7 +95,7 @@ class NoteFragment:BaseFragment<NoteViewModel, FragmentNoteBinding>() {
             val item = adapter.getItem(position) as NoteData
             ARouter.getInstance().build("/app/note/detail").withString("id",item.id).navigation()
         }
-        noteAdapter.setActionCallBack(object :ContentActionCallBack{
+        noteAdapter.actionCallBack = object :ContentActionCallBack{
             override fun onLikeAdd(textView: TextView, contentId: Int) {
                 // Like and unlike both pass type code 3; only the boolean differs.
                 mViewModel.addLikeOrCancelLike(true,3,contentId)
@@ -113,7 +113,7 @@ class NoteFragment:BaseFragment<NoteViewModel, FragmentNoteBinding>() {
                 mViewModel.followOrCancelFollow(false,followUserId)
             }
 
-        })
+        }
     }
 
     override fun createObserver() {
@@ -122,7 +122,7 @@ class NoteFragment:BaseFragment<NoteViewModel, FragmentNoteBinding>() {
             // In subscribe mode, a non-empty topic list hides the topic block. Otherwise topics
             // are copied into topicData so the refresh icon can reshuffle them later without a new
             // request.
-            if(flag == PageFlagConstant.flag_Note_Subscribe && it.size >0){
+            if(flag == PageFlagConstant.Flag_Note_Subscribe && it.size >0){
                 mViewBind.clTopic.visibility = View.GONE
             }else{
                 mViewBind.clTopic.visibility = View.VISIBLE
@@ -162,7 +162,7 @@ class NoteFragment:BaseFragment<NoteViewModel, FragmentNoteBinding>() {
     }
     private fun loadData(){
         // The subscribed flag requests followed notes; any other flag requests the general list.
-        mViewModel.getNoteList(flag == PageFlagConstant.flag_Note_Subscribe,page)
+        mViewModel.getNoteList(flag == PageFlagConstant.Flag_Note_Subscribe,page)
     }
 
     // Shows four random topics, only when more than four are available

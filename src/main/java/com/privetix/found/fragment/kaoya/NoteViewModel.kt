@@ -20,9 +20,9 @@ class NoteViewModel:ContentLikeViewModel() {
      */
     fun getNoteList(isFollow:Boolean,page:Int){
         if(isFollow){
-            launchUNFormat({getHttpUtil().getFollowNote(page,15)}, noteModel,false)
+            launchUNFormat({httpUtil.getFollowNote(page,15)}, noteModel,false)
         }else{
-            launchUNFormat({getHttpUtil().getNoteList("",page,15)}, noteModel,false)
+            launchUNFormat({httpUtil.getNoteList("",page,15)}, noteModel,false)
         }
     }
 

@@ -37,7 +37,7 @@ class TeacherListFragment : BaseFragment<TeachViewModel, FragmentFoundTeacherBin
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getTeachModel().observe(this, Observer {
+        mViewModel.teachModel.observe(this, Observer {
             mContentAdapter.setReplaceData(it, page)
         })
     }

@@ -237,7 +237,7 @@ class MultiImageBrowseView : RelativeLayout {
      */
     private fun selectImage(limit: Int) {
         var dialog = ChooseCameraDialog(context)
-        dialog.setClickListener(object : ChooseCameraDialog.cameraClickListener {
+        dialog.clickListener = object : ChooseCameraDialog.cameraClickListener {
             override fun goTakePhoto() {
                 selectImageListener?.onSelect(true, limit)
             }
@@ -246,7 +246,7 @@ class MultiImageBrowseView : RelativeLayout {
                 selectImageListener?.onSelect(false, limit)
             }
 
-        })
+        }
         dialog.showPop()
     }
 

@@ -1,7 +1,7 @@
 package com.privetix.lgwietls.activity.study
 
 import com.privetix.factory.data.practice.H5ContactData
-import com.privetix.factory.data.practice.ListenQuestionData
+import com.privetix.factory.data.practice.ListenQuestionModel
 import com.privetix.factory.data.practice.PracticeBaseData
 import com.privetix.factory.data.practice.PracticeListBean
 import com.privetix.factory.data.practice.ReadQuestionData
@@ -111,7 +111,7 @@ object PracticeDataHelper {
         else -> "NOT GIVEN"
     }
 
-    fun dealH5DataListen(data: ListenQuestionData): MutableList<MutableList<H5ContactData>> {
+    fun dealH5DataListen(data: ListenQuestionModel): MutableList<MutableList<H5ContactData>> {
         val dataList = mutableListOf<MutableList<H5ContactData>>()
         data.topic.forEachIndexed { index, topicBean ->
             val list = mutableListOf<H5ContactData>()

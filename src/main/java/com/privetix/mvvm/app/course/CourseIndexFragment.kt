@@ -29,7 +29,7 @@ class CourseIndexFragment : BaseFragment<StudyHomeViewModel, FragmentCourseIndex
 
     override fun initView(savedInstanceState: Bundle?) {
         val recyclerView = mViewBind.courseIndexRv
-        courseIndexInit(this,recyclerView)
+        courseIndexInit(recyclerView)
         // Pull-to-refresh reruns initData, which requests the course data again.
         mViewBind.courseIndexSwipe.setOnRefreshListener { initData() }
         //设置顶部padding
@@ -62,8 +62,8 @@ class CourseIndexFragment : BaseFragment<StudyHomeViewModel, FragmentCourseIndex
         super.createObserver()
         // Every emission redraws the list and rebuilds the footer, so each refresh re-adds the
         // consult view.
-        mViewModel.getCourseData().observe(this) {
-            courseUi(this,it)
+        mViewModel.courseData.observe(this) {
+            courseUi(it)
             addFooterView()
         }
 

@@ -15,7 +15,7 @@ class NewDomainStudyHttpUtil {
      * get 网络请求接口类
      */
     private val mService:NewDomainStudyApiService by lazy {
-        RetrofitClient.instance.getApiService(NewDomainStudyApiService::class.java,2)
+        RetrofitClient.getInstance().getApiService(NewDomainStudyApiService::class.java,2)
     }
 
     /**

@@ -16,7 +16,7 @@ class StudyHttpUtil {
     private val mService:StudyApiService by lazy {
         // Created on the first getService() call. The default lazy mode is synchronized, so
         // concurrent first calls share one service.
-        RetrofitClient.instance.getApiService(StudyApiService::class.java)
+        RetrofitClient.getInstance().getApiService(StudyApiService::class.java)
     }
 
     /**

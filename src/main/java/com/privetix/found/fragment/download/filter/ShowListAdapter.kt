@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.privetix.found.R
 
-class ShowListAdapter(data: List<String>) : BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_show_list_pop_layout,data){
+class ShowListAdapter(data: List<String>) : BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_show_list_pop_layout,data.toMutableList()){
 
 
     /**

@@ -15,11 +15,11 @@ class IELTSGuideViewModel : BaseViewModel() {
      * Each service is created on first access, not when the view model is built.
      */
     val httpUtil : FoundApiService by lazy {
-        FoundHttpUtil.instance.getService()
+        FoundHttpUtil.getInstance().getService()
     }
 
     val newDomainHttp : NewDomainFoundApiService by lazy {
-        NewDomainFoundHttpUtil.instance.getService()
+        NewDomainFoundHttpUtil.getInstance().getService()
     }
 
     var poModel = MutableLiveData<List<ExamPositionModel>>()

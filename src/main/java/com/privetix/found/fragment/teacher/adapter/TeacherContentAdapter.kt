@@ -21,7 +21,7 @@ class TeacherContentAdapter :
         try {
             // Any exception from the levelData lookup is dropped, so this bind leaves the level
             // view unchanged.
-            holder.setText(R.id.teacher_leve, TeacherConstantExt.levelData[item.seniority] + "讲师")
+            holder.setText(R.id.teacher_leve, TeacherConstantExt.getLevelData()[item.seniority] + "讲师")
         } catch (e: Exception) {
         }
 

@@ -69,7 +69,7 @@ class PassageWithTranslateView:RelativeLayout {
    fun showPassage(){
         // This does nothing if no data has been set yet.
         mData?.let {
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it.toMutableList())
         }
     }
 

@@ -73,7 +73,7 @@ class HomeFunctionView : FrameLayout {
      * The third argument is the type matched in toPracticeListActivity. List order sets the grid
      * position, so the list and that method must change together.
      */
-    private fun itemListData(): List<StudyItemBean> {
+    private fun itemListData(): MutableList<StudyItemBean> {
         val data: MutableList<StudyItemBean> = ArrayList()
         data.add(StudyItemBean(R.mipmap.home_ic_listen, "听力真题", 0))
         data.add(StudyItemBean(R.mipmap.home_ic_reading, "阅读真题", 1))

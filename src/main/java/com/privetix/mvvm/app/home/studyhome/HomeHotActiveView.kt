@@ -86,7 +86,7 @@ class HomeHotActiveView : FrameLayout {
     /**
      * Each call replaces the rows shown rather than appending to them.
      */
-    fun setDataSource(data: List<ActiveData>) {
+    fun setDataSource(data: MutableList<ActiveData>) {
         mAdapter.setNewInstance(data)
     }
 }

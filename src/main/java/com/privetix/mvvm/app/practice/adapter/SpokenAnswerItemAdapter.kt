@@ -39,7 +39,7 @@ class SpokenAnswerItemAdapter : BaseQuickAdapter<UserAnswer, BaseViewHolder>(R.l
         holder.getView<TextView>(R.id.item_answer_like_count).isSelected = item.isLike == 1
         holder.setText(R.id.item_answer_like_count, item.like)
         // user_answer is appended to the fixed media host as a path.
-        holder.getView<LGAudioView>(R.id.item_audio_view).url = "https://media.example" + item.user_answer
+        holder.getView<LGAudioView>(R.id.item_audio_view).setUrl("https://media.example" + item.user_answer)
         GlideUtil.loadUserHead(holder.getView<ImageView>(R.id.imageView4), item.image)
     }
 }

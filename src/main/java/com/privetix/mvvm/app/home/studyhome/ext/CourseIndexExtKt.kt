@@ -29,7 +29,7 @@ fun CourseIndexFragment.courseUi(data: CourseIndexData) {
     )
     list.add(
         HomeCourseModel(
-            itemType = 4, hotCourse = data.hotCourse
+            itemType = 4, freeCourse = data.hotCourse
         )
     )
     courseIndexAdapter.setList(list)

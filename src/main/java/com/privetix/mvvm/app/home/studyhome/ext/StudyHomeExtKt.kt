@@ -62,7 +62,7 @@ fun StudyHomeFragment.setStudyHomeUI(data: StudyHomeIndexModel) {
     if (!data.hotActive.isNullOrEmpty()) {
         list.add(
             HomeCourseModel(
-                itemType = 3, hotActive = data.hotActive
+                itemType = 3, activeData = data.hotActive
             )
         )
     }
@@ -70,7 +70,7 @@ fun StudyHomeFragment.setStudyHomeUI(data: StudyHomeIndexModel) {
     if (!data.openCourse.isNullOrEmpty()) {
         list.add(
             HomeCourseModel(
-                itemType = 2, recommendCourse = data.recommendCourse, openCourse = data.openCourse
+                itemType = 2, recommendCourse = data.recommendCourse, homeHotCourse = data.openCourse
             )
         )
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privetix.base.banner.BannerHelper
+import com.privetix.base.banner.LGWBannerAdapter
 import com.privetix.base.ui.fragment.BaseFragment
 import com.privetix.factory.constant.PracticeConstant
 import com.privetix.factory.data.BannerBean
@@ -23,6 +24,7 @@ import com.privetix.mvvm.app.home.studyhome.ext.toOtherActivity
 import com.privetix.mvvm.app.home.studyhome.model.HomeQuestionData
 import com.privetix.mvvm.app.home.studyhome.viewmodel.StudyHomeViewModel
 import com.privetix.mvvm.app.wedgit.AdPop
+import com.youth.banner.Banner
 
 class StudyHomeFragment : BaseFragment<StudyHomeViewModel, FragmentStudyHomeBinding>() {
     val homeCourseIndexAdapter: HomeCourseAdapter by lazy { HomeCourseAdapter() }
@@ -88,7 +90,7 @@ class StudyHomeFragment : BaseFragment<StudyHomeViewModel, FragmentStudyHomeBind
             //endregion
 
             // 设置轮播图
-            BannerHelper.dealBanner(mViewBind.homeLoopBanner, it.banner) { bean: BannerBean?, _ ->
+            BannerHelper.dealBanner(mViewBind.homeLoopBanner as Banner<BannerBean, LGWBannerAdapter>, it.banner) { bean: BannerBean?, _ ->
                 // 点击的当前轮播图的内容
                 if (null == bean) {
                     // A null banner item is ignored on click.

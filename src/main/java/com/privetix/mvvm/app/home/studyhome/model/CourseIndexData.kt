@@ -7,5 +7,5 @@ package com.privetix.mvvm.app.home.studyhome.model
 data class CourseIndexData(
     val code: Int,
     val hotCourse: HotCourse,
-    val recommendCourse: List<CourseData>
+    val recommendCourse: MutableList<CourseData>
 )

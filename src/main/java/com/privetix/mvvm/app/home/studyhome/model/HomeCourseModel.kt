@@ -9,9 +9,9 @@ import com.privetix.factory.data.study.ActiveData
  */
 data class HomeCourseModel(
     override val itemType: Int,
-    val recommendCourse: List<CourseData>?,
-    val homeHotCourse: List<CourseData>?,
-    val activeData: List<ActiveData>?,
-    val ad: HomeAd?,
-    val freeCourse: HotCourse?
+    val recommendCourse: MutableList<CourseData>? = null,
+    val homeHotCourse: MutableList<CourseData>? = null,
+    val activeData: MutableList<ActiveData>? = null,
+    val ad: HomeAd? = null,
+    val freeCourse: HotCourse? = null
 ):MultiItemEntity

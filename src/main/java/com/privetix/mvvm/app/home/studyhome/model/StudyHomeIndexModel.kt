@@ -10,8 +10,8 @@ data class StudyHomeIndexModel(
     val ad:HomeAd,
     val popup: HomeAd?,
     val banner:List<BannerBean>,
-    val hotActive: List<ActiveData>,
-    val recommendCourse: List<CourseData>,
-    val openCourse: List<CourseData>,
+    val hotActive: MutableList<ActiveData>,
+    val recommendCourse: MutableList<CourseData>,
+    val openCourse: MutableList<CourseData>,
     val question:HomeQuestionData?
 )

@@ -30,8 +30,8 @@ import com.privetix.mvvm.app.http.StudyHttpUtil
  * logged in or to the local database otherwise.
  */
 class StudyHomeViewModel : BaseViewModel() {
-    private val httpUtil: StudyApiService by lazy { StudyHttpUtil.getInstance().service }
-    private val newIeltsHttpUtil: NewDomainStudyApiService by lazy { NewDomainStudyHttpUtil.getInstance().service }
+    private val httpUtil: StudyApiService by lazy { StudyHttpUtil.getInstance().getService() }
+    private val newIeltsHttpUtil: NewDomainStudyApiService by lazy { NewDomainStudyHttpUtil.getInstance().getService() }
     var homeData = MutableLiveData<HomeIndexData>()
     var homeUIData = MutableLiveData<StudyHomeIndexModel>()
     var userExamPlanData = MutableLiveData<BaseResult<PlanModel>>()

@@ -1,0 +1,7 @@
+package com.privetix.factory.data.aispeak;
+
+/**
+ * AI 口语题目
+ */
+public class AiSpeakContentData {
+}

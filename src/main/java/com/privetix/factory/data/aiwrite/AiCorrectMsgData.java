@@ -1,0 +1,7 @@
+package com.privetix.factory.data.aiwrite;
+
+/**
+ * 批改通知
+ */
+public class AiCorrectMsgData {
+}

@@ -1,0 +1,7 @@
+package com.privetix.factory.data.login;
+
+/**
+ * 提交用户信息的结果
+ */
+public class FillInfoNetBean {
+}

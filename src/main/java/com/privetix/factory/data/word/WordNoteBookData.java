@@ -1,0 +1,42 @@
+package com.privetix.factory.data.word;
+
+import java.util.List;
+
+/**
+ * 单词本的一组：allIds 本组单词的id，isSelect 是否选中（管理时）
+ */
+public class WordNoteBookData {
+    private List<String> allIds;
+    private boolean isSelect;
+
+    public List<String> getAllIds() {
+        return allIds;
+    }
+
+    public void setAllIds(List<String> allIds) {
+        this.allIds = allIds;
+    }
+
+    public boolean isSelect() {
+        return isSelect;
+    }
+
+    public void setSelect(boolean select) {
+        isSelect = select;
+    }
+
+    /**
+     * 只改选中状态
+     */
+    public void setSelectNoSetData(boolean select) {
+        isSelect = select;
+    }
+
+    /**
+     * 反选，返回反选后的状态
+     */
+    public boolean toggle() {
+        isSelect = !isSelect;
+        return isSelect;
+    }
+}

@@ -1,0 +1,43 @@
+package com.privetix.lgwietls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.privetix.lgwietls.activity.launch.SplashActivity;
+import com.privetix.mvvm.app.home.studyhome.fragment.StudyHomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherReachesMainActivityOnItsFirstTab() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = AppHost.nextStartedActivity(splash);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = controller.get();
+        ViewPager pager = main.findViewById(R.id.viewBody);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof StudyHomeFragment);
+        BottomNavigationView nav = main.findViewById(R.id.bottomNav);
+        nav.setSelectedItemId(R.id.navigation_question_found);
+        assertEquals(2, pager.getCurrentItem());
+    }
+}
