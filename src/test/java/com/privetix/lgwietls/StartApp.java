@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.privetix.lgwietls.activity.launch.SplashActivity;
 
+import com.privetix.server.AppServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        AppServer.start();
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next;
         while ((next = AppHost.nextStartedActivity(activity)) != null) {

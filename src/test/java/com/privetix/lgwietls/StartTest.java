@@ -11,8 +11,11 @@ import android.os.Looper;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.privetix.lgwietls.activity.launch.AdvertisingActivity;
 import com.privetix.lgwietls.activity.launch.SplashActivity;
 import com.privetix.mvvm.app.home.studyhome.fragment.StudyHomeFragment;
+
+import com.privetix.server.AppServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +28,12 @@ public class StartTest {
 
     @Test
     public void launcherReachesMainActivityOnItsFirstTab() throws Exception {
+        AppServer.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = AppHost.nextStartedActivity(splash);
+        // The server's launch ad shows first, then the main screen once it counts down.
+        Intent ad = AppHost.nextStartedActivity(splash);
+        assertEquals(AdvertisingActivity.class.getName(), ad.getComponent().getClassName());
+        Intent next = AppHost.nextStartedActivity(Robolectric.buildActivity(AdvertisingActivity.class, ad).setup().get());
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 

@@ -51,6 +51,13 @@ class CommonWebView @JvmOverloads constructor(
         load(HtmlUtil.getQuestionHtml(text))
     }
 
+    /**
+     * Text whose images are shown at full width, as in a model essay or an article.
+     */
+    fun setImageText(text: String) {
+        load(HtmlUtil.getImageHtml(text))
+    }
+
     private fun load(html: String) {
         webview!!.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null)
     }

@@ -865,7 +865,7 @@ public class HttpUtil {
     }
 
     public static Observable<BaseResult> commitSuggestion(String description, int type, String contact, String picture){
-        return getApi().commitSuggestion(description,type,contact,picture).compose(RxHttpResponseCompact.compact());
+        return getApi().commitSuggestion(description,type,picture,contact).compose(RxHttpResponseCompact.compact());
     }
     public static Observable<BaseResult> saveFillInfo(UserScoreInfo fillInfo){
         LogUtil.logE("测试数据", JsonUtil.GsonString(fillInfo));

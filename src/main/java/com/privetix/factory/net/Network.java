@@ -90,6 +90,7 @@ public class Network {
                         return list ;
                     }
                 })
+                .addInterceptor(new HostSettingInterceptor())
                 .addNetworkInterceptor(new CookiesInterceptor(Factory.app()))
                 .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                 .connectTimeout(30, TimeUnit.SECONDS)

@@ -118,10 +118,10 @@ class ExamDeleteMemoriesTagView : FrameLayout {
         if (mTagPop == null) {
             mTagPop = ExamMemoriesTagPop(context)
             mTagPop?.addTagSelectListener(object : ExamMemoriesTagPop.OnExamTagListener {
-                override fun onData(tags: String, tagLis: MutableList<String>) {
+                override fun onData(tags: String, tagLis: List<String>) {
                     // Replaces all chips with the pop's result. The isSelected flags in
                     // mTagsSources are not updated here.
-                    mAdapter.setNewInstance(tagLis)
+                    mAdapter.setNewInstance(tagLis.toMutableList())
                 }
             })
         }

@@ -134,7 +134,7 @@ abstract class BaseListActivity<DATA> : BaseActivity<BaseContract.Presenter>() {
                     findViewById<SwipeRefreshLayout>(R.id.baseSwipeRefreshLayout)?.isRefreshing = false
                     // The error text replaces the loading hint in the empty view, followed by a
                     // pull-to-refresh retry prompt.
-                    tvEmpty!!.text = e.message + "\n下拉刷新重试"
+                    tvEmpty?.text = e.message + "\n下拉刷新重试"
                 }
 
                 override fun onSuccess(t: List<DATA>?) {

@@ -34,7 +34,7 @@ class KaoYaMessageActivity : BaseListActivity<MessageData>() {
     /**
      * Only the data list of each page response reaches the list.
      */
-    override fun bindData(page: Int): Observable<MutableList<MessageData>> {
+    override fun bindData(page: Int): Observable<List<MessageData>> {
         return CommunityHttpUtils.getMessage(page).map {
             it.data
         }
@@ -57,7 +57,7 @@ class KaoYaMessageActivity : BaseListActivity<MessageData>() {
         })
     }
 
-    override fun setOnListItemClickListener(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
+    override fun setOnListItemClickListener(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.setOnListItemClickListener(adapter, view, position)
         if (adapter == null) return
         val messageData = adapter.getItem(position) as MessageData?

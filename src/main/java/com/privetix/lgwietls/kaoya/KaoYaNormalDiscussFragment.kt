@@ -19,7 +19,7 @@ import com.privetix.lgwietls.kaoya.helper.KaoYaDiscussHelper
 /**
  * Shows the discussion list for one content item and loads more pages when "show all" is tapped.
  */
-class KaoYaNormalDiscussFragment : BaseFragment<BaseContract.Presenter?>() {
+class KaoYaNormalDiscussFragment : BaseFragment<BaseContract.Presenter>() {
     private var contentId = 0
     private var articleLike = 0
     private var type = 4
@@ -106,8 +106,7 @@ class KaoYaNormalDiscussFragment : BaseFragment<BaseContract.Presenter?>() {
         adapter.addData(data)
     }
 
-    override val contentLayoutId: Int
-        get() = R.layout.fragment_new_kaoya_normal_discuss
+    override fun getContentLayoutId(): Int = R.layout.fragment_new_kaoya_normal_discuss
 
     companion object {
         /**

@@ -70,7 +70,7 @@ public class VideoPlayHelper {
                                             500000,
                                             2500,
                                             15000)
-                                    .createDefaultLoadControl();
+                                    .build();
                     ((IjkExo2MediaPlayer) iMediaPlayer).setLoadControl(loadControl);
                 }
             }

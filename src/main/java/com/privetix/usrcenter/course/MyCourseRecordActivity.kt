@@ -18,7 +18,6 @@ class MyCourseRecordActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         initTitle(
-            this,
             mViewBind.inTitle.centerTitleToolbar,
             "观看记录",
             "编辑",

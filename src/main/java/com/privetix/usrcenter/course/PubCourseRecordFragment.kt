@@ -129,12 +129,12 @@ class PubCourseRecordFragment : BaseFragment<UserCourseViewModel, FragmentCenter
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getRecordList().observe(this, Observer {
+        mViewModel.recordList.observe(this, Observer {
             // Any result ends the pull-to-refresh spinner.
             mViewBind.baseSwipe.isRefreshing = false
             mAdapter.setReplaceData(it, page)
         })
-        mViewModel.getDeleteRecordUI().observe(this, Observer {
+        mViewModel.deleteRecordUI.observe(this, Observer {
             // Code 1 is success. The list restarts from page 1, the count label resets, and the
             // host activity leaves edit mode. This assumes the host is MyCourseRecordActivity.
             if (it.code == 1) {

@@ -8,24 +8,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.privetix.usrcenter.R;
 import com.privetix.video.LGVideoView;
 
 /**
- * Binding for activity_video_play: inTitle (the included center_title_layout_base); videoView.
+ * Binding for activity_video_play: inTitle (the included center_title_layout_base); videoView;
+ * rvVideoList.
  */
 public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   @NonNull
   public final CenterTitleLayoutBaseBinding inTitle;
 
   @NonNull
+  public final RecyclerView rvVideoList;
+
+  @NonNull
   public final LGVideoView videoView;
 
   protected ActivityVideoPlayBinding(Object _bindingComponent,
-      View _root, int _localFieldCount, CenterTitleLayoutBaseBinding inTitle, LGVideoView videoView) {
+      View _root, int _localFieldCount, CenterTitleLayoutBaseBinding inTitle, RecyclerView rvVideoList, LGVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inTitle = inTitle;
+    this.rvVideoList = rvVideoList;
     this.videoView = videoView;
   }
 

@@ -20,23 +20,25 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"center_title_layout_base"},
             new int[] {1},
             new int[] {R.layout.center_title_layout_base});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.video_view, 2);
+        sViewsWithIds.put(R.id.rv_video_list, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityVideoPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityVideoPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.privetix.usrcenter.databinding.CenterTitleLayoutBaseBinding) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.privetix.video.LGVideoView) bindings[2]
             );
         setContainedBinding(this.inTitle);

@@ -83,7 +83,7 @@ class MyVideoCourseFragment(var courseType: CourseType) :
     override fun initData() {
         super.initData()
         // The view is attached before the first request so that results can be delivered.
-        mViewModel.setView(this)
+        mViewModel.view = this
         getData()
     }
 
@@ -102,11 +102,11 @@ class MyVideoCourseFragment(var courseType: CourseType) :
         mAdapter.loadMoreModule.loadMoreComplete()
     }
 
-    override fun showData(data: MutableList<CourseModel>) {
+    override fun showData(data: List<CourseModel>) {
         // Any result stops the refresh spinner, whether it came from a refresh or from load-more.
         mViewBind.refreshLayout.isRefreshing = false
         if (page == 1) {
-            mAdapter.setNewInstance(data)
+            mAdapter.setNewInstance(data.toMutableList())
         } else {
             mAdapter.addData(data)
         }

@@ -45,7 +45,7 @@ class VideoCourseViewModel : BaseViewModel() {
 
     //我的订单
     fun getMyOrder(page: Int, orderType: OrderType) {
-        launch(
+        launchUNFormat(
             { http.getMyCourseOrder(OrderTypeValue.getValue(orderType), page) },
             MutableLiveData<BaseResult<*>>(), false
         )

@@ -21,7 +21,7 @@ class TabIndicatorViewPagerAdapter(
     fragmentManager: FragmentManager,
     var fragments: List<Fragment>,
     var titles:List<String>,
-    var textPadding: Float
+    var textPadding: Float = 0f
 ) : IndicatorViewPager.IndicatorFragmentPagerAdapter(fragmentManager) {
     override fun getViewForTab(position: Int, convertView: View?, container: ViewGroup?): View {
         var convertView = convertView

@@ -1,11 +1,12 @@
 package com.privetix.factory.data.word;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * 单词详情：wordsEnglish 英文释义，select 选择题的选项，otherWords 干扰词，lowSentence 短语，sentence 例句，wordsOpposites/wordsSimple 近义词/反义词，similarWords 形近词，mnemonic 助记
+ * 单词详情：wordsEnglish 英文释义，lastWords 背词时上一个单词，select 选择题的选项，otherWords 干扰词，lowSentence 短语，sentence 例句，wordsOpposites/wordsSimple 近义词/反义词，similarWords 形近词，mnemonic 助记
  */
-public class WordDetailInfo {
+public class WordDetailInfo implements Serializable {
     private int code;
     private WordInfoBean words;
     private String wordsEnglish;
@@ -17,6 +18,7 @@ public class WordDetailInfo {
     private List<LowSentence> wordsSimple;
     private List<SimilarWords> similarWords;
     private List<Mnemonic> mnemonic;
+    private LastWords lastWords;
 
     public int getCode() {
         return code;
@@ -106,10 +108,18 @@ public class WordDetailInfo {
         this.mnemonic = mnemonic;
     }
 
+    public LastWords getLastWords() {
+        return lastWords;
+    }
+
+    public void setLastWords(LastWords lastWords) {
+        this.lastWords = lastWords;
+    }
+
     /**
      * 按词性分组：type 词性，content 该组的例句
      */
-    public static class LowSentence {
+    public static class LowSentence implements Serializable {
         private String type;
         private List<Sentence> content;
 
@@ -133,7 +143,7 @@ public class WordDetailInfo {
     /**
      * 例句：word 高亮的单词
      */
-    public static class Sentence {
+    public static class Sentence implements Serializable {
         private String word;
         private String english;
         private String chinese;
@@ -166,7 +176,7 @@ public class WordDetailInfo {
     /**
      * 形近词
      */
-    public static class SimilarWords {
+    public static class SimilarWords implements Serializable {
         private String word;
 
         public String getWord() {
@@ -181,6 +191,48 @@ public class WordDetailInfo {
     /**
      * 助记
      */
-    public static class Mnemonic {
+    public static class Mnemonic implements Serializable {
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+    }
+
+    /**
+     * 上一个背的单词：type 1 记住了，其他为没记住
+     */
+    public static class LastWords implements Serializable {
+        private String word;
+        private String translate;
+        private int type;
+
+        public String getWord() {
+            return word;
+        }
+
+        public void setWord(String word) {
+            this.word = word;
+        }
+
+        public String getTranslate() {
+            return translate;
+        }
+
+        public void setTranslate(String translate) {
+            this.translate = translate;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
     }
 }

@@ -3,11 +3,29 @@ package com.privetix.factory.data.word;
 import java.util.List;
 
 /**
- * 单词本的一组：allIds 本组单词的id，isSelect 是否选中（管理时）
+ * 单词本的一组：time 收藏的日期，words 本组单词，allIds 本组单词的id，isSelect 是否选中（管理时）
  */
 public class WordNoteBookData {
+    private String time;
+    private List<WordInfoBean> words;
     private List<String> allIds;
     private boolean isSelect;
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public List<WordInfoBean> getWords() {
+        return words;
+    }
+
+    public void setWords(List<WordInfoBean> words) {
+        this.words = words;
+    }
 
     public List<String> getAllIds() {
         return allIds;

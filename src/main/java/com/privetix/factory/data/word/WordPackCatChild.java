@@ -5,14 +5,15 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import java.util.List;
 
 /**
- * 词包：id 词包id，type 词包类型，userWords 已背词数，total 总词数
+ * 词包：id 词包id，type 词包类型，is 为 "1" 时是当前在背的词包，userWords 已背词数，total 总词数
  */
 public class WordPackCatChild extends BaseNode {
     private String id;
     private String type;
     private String name;
-    private int userWords;
-    private int total;
+    private String is;
+    private String userWords;
+    private String total;
 
     @Override
     public List<BaseNode> getChildNode() {
@@ -43,19 +44,27 @@ public class WordPackCatChild extends BaseNode {
         this.name = name;
     }
 
-    public int getUserWords() {
+    public String getIs() {
+        return is;
+    }
+
+    public void setIs(String is) {
+        this.is = is;
+    }
+
+    public String getUserWords() {
         return userWords;
     }
 
-    public void setUserWords(int userWords) {
+    public void setUserWords(String userWords) {
         this.userWords = userWords;
     }
 
-    public int getTotal() {
+    public String getTotal() {
         return total;
     }
 
-    public void setTotal(int total) {
+    public void setTotal(String total) {
         this.total = total;
     }
 }

@@ -14,11 +14,12 @@ public class WordPackCateBean extends BaseExpandNode {
     private int userWord;
     private int total;
     private List<WordPackCatChild> child;
-    private transient List<BaseNode> baseNodes;
+    private transient List<? extends BaseNode> baseNodes;
 
     @Override
+    @SuppressWarnings("unchecked")
     public List<BaseNode> getChildNode() {
-        return baseNodes;
+        return (List<BaseNode>) baseNodes;
     }
 
     public String getName() {
@@ -61,11 +62,11 @@ public class WordPackCateBean extends BaseExpandNode {
         this.child = child;
     }
 
-    public List<BaseNode> getBaseNodes() {
+    public List<? extends BaseNode> getBaseNodes() {
         return baseNodes;
     }
 
-    public void setBaseNodes(List<BaseNode> baseNodes) {
+    public void setBaseNodes(List<? extends BaseNode> baseNodes) {
         this.baseNodes = baseNodes;
     }
 }

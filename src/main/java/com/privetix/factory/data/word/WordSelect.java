@@ -3,7 +3,7 @@ package com.privetix.factory.data.word;
 /**
  * 选择释义：select 用换行分隔的选项，answer 正确的选项
  */
-public class WordSelect {
+public class WordSelect implements java.io.Serializable {
     private String select;
     private String answer;
 

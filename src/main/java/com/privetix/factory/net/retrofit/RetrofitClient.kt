@@ -7,6 +7,7 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.privetix.factory.Factory
 import com.privetix.factory.net.CookiesInterceptor
+import com.privetix.factory.net.HostSettingInterceptor
 
 import java.util.concurrent.TimeUnit
 
@@ -49,6 +50,7 @@ class RetrofitClient {
                 .cookieJar(cookieJar)
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor(HostSettingInterceptor())
                 .addNetworkInterceptor(CookiesInterceptor())
                 .build()
     }

@@ -71,7 +71,7 @@ class ImageViewDownloadPop(context: Context) : ImageViewerPopupView(context) {
                                             pop.showPop()
                                             // The tip closes itself after RxHelper.delay(1).
                                             RxHelper.delay(1)
-                                                .subscribe { _: Int? ->
+                                                .subscribe { _ ->
                                                     pop.dismiss()
                                                 }
                                         }

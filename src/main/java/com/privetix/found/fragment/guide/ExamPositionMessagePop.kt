@@ -47,7 +47,7 @@ class ExamPositionMessagePop(context: Context) : CenterPopupView(context) {
             if (RegexUtils.isMobileSimple(etPhone.text.toString())) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val bean =
-                        FoundHttpUtil.instance.service.sendExamPositionMessage(
+                        FoundHttpUtil.getInstance().getService().sendExamPositionMessage(
                             etPhone.text.toString()
                         )
                     // The countdown starts only when the response code is 1. The server message is

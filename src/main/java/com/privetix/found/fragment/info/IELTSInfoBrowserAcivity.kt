@@ -42,26 +42,26 @@ class IELTSInfoBrowserAcivity :
     override fun getLayoutId(): Int = R.layout.activity_ielts_info_browser
 
     override fun initView(savedInstanceState: Bundle?) {
-        initTitle(getMViewBind().includeTitle.titleToolbar, "资讯详情", R.mipmap.ic_share) {
+        initTitle(mViewBind.includeTitle.titleToolbar, "资讯详情", R.mipmap.ic_share) {
             showSharePop()
         }
         // Wall-clock milliseconds truncated to Int. onBackPressed subtracts it from a value
         // truncated the same way.
         startBrowserTime = System.currentTimeMillis().toInt()
-        getMViewBind().btnAddWechat.setOnClickListener { AppHelper.goToMiniProgramConsult(this) }
+        mViewBind.btnAddWechat.setOnClickListener { AppHelper.goToMiniProgramConsult(this) }
     }
 
     override fun initData() {
         // Kept hidden until the web content reports load finished, which makes it visible again.
-        getMViewBind().contentScrollview.visibility = View.INVISIBLE
-        getMViewModel()?.getIeltsInfoDetail(id)
+        mViewBind.contentScrollview.visibility = View.INVISIBLE
+        mViewModel.getIeltsInfoDetail(id)
     }
 
     override fun createObserver() {
         mViewModel.infoDetailData.observe(this) {
             // Runs on every emission, including failed ones, so a reused screen always starts at
             // the top.
-            getMViewBind().contentScrollview.scrollTo(0, 0);
+            mViewBind.contentScrollview.scrollTo(0, 0);
             // 仅在请求成功时刷新界面
             if (it.code == 1) {
                 dealUI(it.data, it.recommend)
@@ -73,27 +73,27 @@ class IELTSInfoBrowserAcivity :
         data: IeltsInfoModel,
         recommend: List<IeltsInfoModel>
     ) {
-        mobIeltsInfoDetailLoad(this, data.name,type)
-        GlideUtil.loadCircleImage(getMViewBind().contentEditorHead, data.image)
-        getMViewBind().contentTitle.text = data.name
-        getMViewBind().contentEditor.text = "${data.author}  发表于 ${data.createTime}"
-        getMViewBind().contentViewCount.text = data.viewCount
-        getMViewBind().contentWeb.setImageText(data.content)
-        getMViewBind().includeSub
+        mobIeltsInfoDetailLoad(data.name,type)
+        GlideUtil.loadCircleImage(mViewBind.contentEditorHead, data.image)
+        mViewBind.contentTitle.text = data.name
+        mViewBind.contentEditor.text = "${data.author}  发表于 ${data.createTime}"
+        mViewBind.contentViewCount.text = data.viewCount
+        mViewBind.contentWeb.setImageText(data.content)
+        mViewBind.includeSub
             .findViewById<TextView>(R.id.item_sub_title).text = "相关推荐"
         // The recommendation list is filled only after the article body finishes loading, so it
         // renders below the final content height.
-        getMViewBind().contentWeb.setLoadListener(object : WebViewLoadListener {
+        mViewBind.contentWeb.loadListener = object : WebViewLoadListener {
             override fun onPageLoadFinish() {
-                getMViewBind().contentScrollview.visibility = View.VISIBLE
+                mViewBind.contentScrollview.visibility = View.VISIBLE
                 dealRecommend(recommend)
             }
-        })
+        }
     }
 
     private fun dealRecommend(data: List<IeltsInfoModel>) {
-        getMViewBind().contentRecommend.layoutManager = LinearLayoutManager(this)
-        getMViewBind().contentRecommend.adapter = mAdapter
+        mViewBind.contentRecommend.layoutManager = LinearLayoutManager(this)
+        mViewBind.contentRecommend.adapter = mAdapter
         mAdapter.setList(data)
         // Opens another detail screen through the same route and passes on this screen's type.
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -106,11 +106,11 @@ class IELTSInfoBrowserAcivity :
     }
 
     override fun onBackPressed() {
-        val value = getMViewModel().infoDetailData.value
+        val value = mViewModel.infoDetailData.value
         value?.let {
             // cate is a 1-based index into getTitles, so "2" selects 干货分享. The duration is elapsed
             // ms / 1000 * 60, so 5000 ms reports 300.
-            mobIeltsInfoBrowserDuration(this, getTitles()[it.data?.cate!!.toInt() - 1],(System.currentTimeMillis().toInt()  - startBrowserTime).toLong() / 1000 * 60)
+            mobIeltsInfoBrowserDuration(getTitles()[it.data?.cate!!.toInt() - 1],(System.currentTimeMillis().toInt()  - startBrowserTime).toLong() / 1000 * 60)
         }
         finish()
     }
@@ -132,7 +132,7 @@ class IELTSInfoBrowserAcivity :
         val pop = SharePop(this)
         val shareMiniBean = ShareBean()
         shareMiniBean.shareType = 2
-        shareMiniBean.title = getMViewModel().infoDetailData.value?.data?.name
+        shareMiniBean.title = mViewModel.infoDetailData.value?.data?.name
         // Built from the id the screen was opened with, not from the loaded data.
         shareMiniBean.shareUrl = "https://www.news-share.example/cn/news/share-detail?id=${id}"
         pop.setData(shareMiniBean)

@@ -24,13 +24,13 @@ class TeacherDetailActivity : BaseActivity<TeachViewModel, ActivityTeacherDetail
     override fun getLayoutId(): Int = R.layout.activity_teacher_detail
 
     override fun initView(savedInstanceState: Bundle?) {
-        initTitle(getMViewBind().includeTitle.titleToolbar, "老师详情")
-        getMViewBind().teacherDetai.layoutManager = LinearLayoutManager(this)
-        getMViewBind().teacherDetai.adapter = mAdapter
+        initTitle(mViewBind.includeTitle.titleToolbar, "老师详情")
+        mViewBind.teacherDetai.layoutManager = LinearLayoutManager(this)
+        mViewBind.teacherDetai.adapter = mAdapter
     }
 
     override fun initData() {
-        getMViewModel()?.getTeacherDetail(id)
+        mViewModel.getTeacherDetail(id)
     }
 
     override fun createObserver() {

@@ -48,7 +48,7 @@ class SelectedLabelView : RelativeLayout {
         // The whole list is redrawn so the previous selection is cleared before the listener hears
         // of the new position.
         imgAdapter.setOnItemClickListener { _, _, position ->
-            imgAdapter.setSelectIndex(position)
+            imgAdapter.selectIndex = position
             imgAdapter.notifyDataSetChanged()
             mOnSelectPositionListener?.onPosition(position)
         }
@@ -74,7 +74,7 @@ class SelectedLabelView : RelativeLayout {
         recyclerView?.layoutManager = gridLayoutManager
         recyclerView?.adapter = imgAdapter
         imgAdapter.setOnItemClickListener { _, _, position ->
-            imgAdapter.setSelectIndex(position)
+            imgAdapter.selectIndex = position
             imgAdapter.notifyDataSetChanged()
             mOnSelectPositionListener?.onPosition(position)
         }
@@ -100,7 +100,7 @@ class SelectedLabelView : RelativeLayout {
         recyclerView?.layoutManager = gridLayoutManager
         recyclerView?.adapter = imgAdapter
         imgAdapter.setOnItemClickListener { _, _, position ->
-            imgAdapter.setSelectIndex(position)
+            imgAdapter.selectIndex = position
             imgAdapter.notifyDataSetChanged()
             mOnSelectPositionListener?.onPosition(position)
         }

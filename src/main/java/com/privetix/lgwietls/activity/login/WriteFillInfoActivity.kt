@@ -220,7 +220,7 @@ class WriteFillInfoActivity : BaseActivity<WriteFillInfoConstruct.Presenter>(),
                 gradeJob,
                 gradeDetail
             )
-        userJobGradeFragment.setBtnEnabledListener(object : OnNormalCallBack<Boolean> {
+        userJobGradeFragment.btnEnabledListener = object : OnNormalCallBack<Boolean> {
             override fun onSuccess(success: Boolean) {
                 tv_btn_right.isEnabled = true
                 if (userJobGradeFragment.gradeJob == "我是家长") {
@@ -236,7 +236,7 @@ class WriteFillInfoActivity : BaseActivity<WriteFillInfoConstruct.Presenter>(),
                 tv_btn_right.isEnabled = false
                 tv_btn_right.text = "下一步"
             }
-        })
+        }
 
         tartgetScoreAndTimeFragment =
             com.privetix.lgwietls.activity.login.fragment.info.TargetScoreAndTimeFragment.getInstance(
@@ -245,7 +245,7 @@ class WriteFillInfoActivity : BaseActivity<WriteFillInfoConstruct.Presenter>(),
                 targetScore,
                 planTime
             )
-        tartgetScoreAndTimeFragment.setBtnEnabledListener(object : OnNormalCallBack<Boolean> {
+        tartgetScoreAndTimeFragment.btnEnabledListener = object : OnNormalCallBack<Boolean> {
             override fun onSuccess(success: Boolean) {
                 tv_btn_right.isEnabled = true
             }
@@ -254,7 +254,7 @@ class WriteFillInfoActivity : BaseActivity<WriteFillInfoConstruct.Presenter>(),
                 tv_btn_right.isEnabled = false
             }
 
-        })
+        }
 
         outCountryAndTimeFragment =
             com.privetix.lgwietls.activity.login.fragment.info.OutCountryAndTimeFragment.getInstance(
@@ -262,14 +262,14 @@ class WriteFillInfoActivity : BaseActivity<WriteFillInfoConstruct.Presenter>(),
                 outCountry
             )
         // A failure here leaves the right button's state as it is.
-        outCountryAndTimeFragment.setBtnEnabledListener(object : OnNormalCallBack<Boolean> {
+        outCountryAndTimeFragment.btnEnabledListener = object : OnNormalCallBack<Boolean> {
             override fun onSuccess(success: Boolean) {
                 tv_btn_right.isEnabled = true
             }
 
             override fun onFail() {
             }
-        })
+        }
 
         fragments.add(userJobGradeFragment)
         fragments.add(tartgetScoreAndTimeFragment)

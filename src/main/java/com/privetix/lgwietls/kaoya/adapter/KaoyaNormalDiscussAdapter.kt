@@ -40,7 +40,7 @@ class KaoyaNormalDiscussAdapter() :
                 0 -> {//点赞
                     // Local state changes only in onSuccess, so a failed request leaves the icon
                     // and count as they were.
-                    KaoYaDiscussHelper.discussLike(item.id, 2, object : KaoYaDiscussHelper.DiscussCallBack {
+                    KaoYaDiscussHelper.discussLike(item.id, 2, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                         override fun onSuccess(data: Any) {
                             item.islike = 1
                             tvLike.isSelected = true
@@ -56,7 +56,7 @@ class KaoyaNormalDiscussAdapter() :
                     })
                 }
                 1 -> {
-                    KaoYaDiscussHelper.discussDeleteLike(item.id, 2, object : KaoYaDiscussHelper.DiscussCallBack {
+                    KaoYaDiscussHelper.discussDeleteLike(item.id, 2, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                         override fun onSuccess(data: Any) {
                             item.islike = 0
                             tvLike.isSelected = false
@@ -87,7 +87,7 @@ class KaoyaNormalDiscussAdapter() :
                         Integer.parseInt(item.contentId),
                         Integer.parseInt(item.type),
                         item.uid,
-                        object : KaoYaDiscussHelper.DiscussCallBack {
+                        object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                             override fun onSuccess(data: Any) {
                                 LGWToastUtils.showShort("回复成功")
                                 val any = data as ExamMemoriesDiscussBean
@@ -133,7 +133,7 @@ class KaoyaNormalDiscussAdapter() :
             KaoYaDiscussHelper.getDiscuss(
                 Integer.parseInt(item.contentId),
                 1,
-                Integer.parseInt(item.type), item.id, 10, object : KaoYaDiscussHelper.DiscussCallBack {
+                Integer.parseInt(item.type), item.id, 10, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                     override fun onSuccess(data: Any) {
                         // The result is expected to be a BaseResult whose data is a list of
                         // ExamMemoriesDiscussBean. The cast to that list type is unchecked.

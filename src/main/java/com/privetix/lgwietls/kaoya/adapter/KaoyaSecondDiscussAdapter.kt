@@ -37,7 +37,7 @@ class KaoyaSecondDiscussAdapter :
                         Integer.parseInt(item.contentId),
                         Integer.parseInt(item.type),
                         item.uid,
-                        object : KaoYaDiscussHelper.DiscussCallBack {
+                        object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                             override fun onSuccess(data: Any) {
                                 LGWToastUtils.showShort("回复成功")
                                 val any = data as ExamMemoriesDiscussBean

@@ -26,12 +26,12 @@ class NoteListAdapter : QuikRecyclerAdapter<NoteListData>(R.layout.item_topic_li
         holder.setText(R.id.tpSignLabel, "已打卡" + item.markDay + "天")
         GlideUtil.load("https://media.example" + (item.userImage), holder.getView<ImageView>(R.id.tpHeadIv))
         holder.setText(R.id.tpDescTv, item.content)
-        holder.getView<LabelView>(R.id.tpLableRecycler)?.dataSource = item.topic.map { it.name }
+        holder.getView<LabelView>(R.id.tpLableRecycler)?.setDataSource(item.topic.map { it.name })
 
         // item.image is a JSON array of relative paths, each prefixed with the media host like the
         // avatar.
         holder.getView<MultiImageBrowseView>(R.id.multiImageView)
-                ?.setDataSource(JsonUtil.jsonToList<String>(item.image, String::class.java).map { MultiImageItem("https://media.example" + it, 0) })
+                ?.setDataSource(JsonUtil.jsonToList<String>(item.image, String::class.java).map { MultiImageItem("https://media.example" + it, 0) }.toMutableList())
 
         holder.setText(R.id.tpShareTv, item.shared)
         holder.setText(R.id.tpCommentTv, item.discussCount.toString())

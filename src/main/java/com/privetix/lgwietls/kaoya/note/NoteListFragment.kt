@@ -31,7 +31,7 @@ class NoteListFragment: BaseListFragment<NoteListData>() {
        val adapter= NoteListAdapter()
         // Only the subscribed-notes list gets the custom empty layout; other modes keep the
         // adapter's default.
-        if (flag==PageFlagConstant.flag_Note_Subscribe){
+        if (flag==PageFlagConstant.Flag_Note_Subscribe){
             val view= LayoutInflater.from(context).inflate(R.layout.lay_empty_note,null)
             adapter.setEmptyView(view)
         }
@@ -42,10 +42,10 @@ class NoteListFragment: BaseListFragment<NoteListData>() {
         return LinearLayoutManager(context)
     }
 
-    override fun bindData(page: Int): Observable<MutableList<NoteListData>> {
+    override fun bindData(page: Int): Observable<List<NoteListData>> {
      // Subscribed mode pages through followed notes and ignores topicId; every other flag loads
      // notes for topicId.
-     return if (flag==PageFlagConstant.flag_Note_Subscribe){
+     return if (flag==PageFlagConstant.Flag_Note_Subscribe){
          CommunityHttpUtils.getFollowNote(page).map { it.data }
      }else{
          CommunityHttpUtils.getNote(topicId,page).map { it.data }

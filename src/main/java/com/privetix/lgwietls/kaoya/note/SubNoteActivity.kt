@@ -50,7 +50,7 @@ class SubNoteActivity :BaseActivity<SubNoteContract.Presenter>(), SubNoteContrac
         findViewById<TextView>(R.id.tvAddTopic).setOnClickListener{
             // Request code 10000 must match the check in onActivityResult, or the chosen topics
             // are never read.
-            TopicListActivity.show(this, PageFlagConstant.flag_SubNoteActivity,10000)
+            TopicListActivity.show(this, PageFlagConstant.Flag_SubNoteActivity,10000)
 
         }
         initTopic()
@@ -59,12 +59,12 @@ class SubNoteActivity :BaseActivity<SubNoteContract.Presenter>(), SubNoteContrac
     private fun initTopic(){
         //图库选中
         findViewById<MultiImageBrowseView>(R.id.rvSelectImg).showDefaultImg()
-        findViewById<MultiImageBrowseView>(R.id.rvSelectImg).setSelectImageListener(object : MultiImageBrowseView.OnSelectImageListener{
+        findViewById<MultiImageBrowseView>(R.id.rvSelectImg).selectImageListener = object : MultiImageBrowseView.OnSelectImageListener{
             override fun onSelect(isShowCamera: Boolean, limt: Int) {
                 selectImage(isShowCamera,limt)
             }
 
-        })
+        }
     }
 
     /**
@@ -122,7 +122,7 @@ class SubNoteActivity :BaseActivity<SubNoteContract.Presenter>(), SubNoteContrac
                 ?.isEmpty() == false){
             // Images upload first; the note is sent from showUpImagePath once the upload reports
             // done.
-            mPresenter.upload(findViewById<MultiImageBrowseView>(R.id.rvSelectImg).imageData)
+            mPresenter.upload(findViewById<MultiImageBrowseView>(R.id.rvSelectImg).getImageData())
         }else{
            mPresenter.subNote(findViewById<EditText>(R.id.etEdit).text.toString(),topicIds,JsonUtil.GsonString(uploadImagePath))
         }

@@ -33,7 +33,7 @@ class TopicListActivity : BaseListActivity<TopicData>() {
 
     override fun initToolbar() {
         super.initToolbar()
-        if (flag == PageFlagConstant.flag_SubNoteActivity) {
+        if (flag == PageFlagConstant.Flag_SubNoteActivity) {
             tv_title.text = "添加话题"
             tv_right.text = "确定"
             tv_right.setTextColor(resources.getColor(R.color.font_purple))
@@ -46,14 +46,14 @@ class TopicListActivity : BaseListActivity<TopicData>() {
         super.rightClick()
         // With nothing selected the page closes without setResult, so the caller gets
         // RESULT_CANCELED.
-        if (mAdapter?.selectTopic.isNullOrEmpty()) {
+        if (mAdapter?.getSelectTopic().isNullOrEmpty()) {
             finish()
         } else {
             val intent = Intent()
             // "label" carries the selected topic names and "topicIds" their ids. The caller reads
             // both under these keys.
-            intent.putStringArrayListExtra("label", mAdapter?.selectTopic!!)
-            intent.putExtra("topicIds", mAdapter?.selectTopicId)
+            intent.putStringArrayListExtra("label", mAdapter?.getSelectTopic()!!)
+            intent.putExtra("topicIds", mAdapter?.getSelectTopicId())
             setResult(RESULT_OK, intent)
             finish()
         }
@@ -72,7 +72,7 @@ class TopicListActivity : BaseListActivity<TopicData>() {
     override fun getBaseAdapter(): QuikRecyclerAdapter<TopicData> {
         // Selection mode is on only for the note-adding flag. rightClick reads the selection back
         // from this same instance.
-        mAdapter = TopicListAdapter(flag == PageFlagConstant.flag_SubNoteActivity)
+        mAdapter = TopicListAdapter(flag == PageFlagConstant.Flag_SubNoteActivity)
         return mAdapter!!
     }
 

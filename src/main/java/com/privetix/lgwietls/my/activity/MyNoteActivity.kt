@@ -45,7 +45,7 @@ class MyNoteActivity : BaseListActivity<NoteListData>() {
         }
     }
 
-    override fun setOnListItemChildClickListener(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun setOnListItemChildClickListener(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.setOnListItemChildClickListener(adapter, view, position)
         when (view?.getId()) {
 

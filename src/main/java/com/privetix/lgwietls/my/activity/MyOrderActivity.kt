@@ -64,7 +64,7 @@ class MyOrderActivity : BaseTabActivity<BaseContract.Presenter>() {
      */
     fun showSuccessDialog() {
         val successDialog = PaySuccessDialog()
-        successDialog.payDialoListener = object : onClickDialogListener() {
+        successDialog.clickListener = object : onClickDialogListener {
             override fun clickOk(desc: String) {
                 // Confirming the success dialog opens BaiduActivity.
                 BaiduActivity.start(this@MyOrderActivity)

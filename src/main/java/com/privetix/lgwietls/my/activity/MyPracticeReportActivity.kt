@@ -208,8 +208,8 @@ class MyPracticeReportActivity : BaseActivity<PracticeReportContract.Presenter>(
         // The first practice time is passed to both selectors before their labels are set. It is
         // skipped when absent.
         data.startTime?.let {
-            selectStudyTimeRate.setPracticeFirstTime(it.time.toLong())
-            selectStudyCorrectRate.setPracticeFirstTime(it.time.toLong())
+            selectStudyTimeRate.practiceFirstTime = it.time.toLong()
+            selectStudyCorrectRate.practiceFirstTime = it.time.toLong()
         }
         selectStudyTimeRate.setData(mutableListOf("全部", "听", "说", "读", "写"))
         // The correct-rate selector has only three labels, so its positions do not line up with

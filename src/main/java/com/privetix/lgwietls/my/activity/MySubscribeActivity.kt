@@ -27,8 +27,8 @@ class MySubscribeActivity : BaseTabActivity<BaseContract.Presenter>() {
      */
     val fragment by lazy {
         mutableListOf<Fragment>(
-            MySubscribeFragment.getInstance(PageFlagConstant.flag_My_Subscribe),
-            MySubscribeFragment.getInstance(PageFlagConstant.flag_My_Followed)
+            MySubscribeFragment.getInstance(PageFlagConstant.Flag_My_Subscribe),
+            MySubscribeFragment.getInstance(PageFlagConstant.Flag_My_Followed)
         )
     }
 
@@ -45,7 +45,7 @@ class MySubscribeActivity : BaseTabActivity<BaseContract.Presenter>() {
         tabLayout = findViewById(R.id.tabLayout_subscribe)
         initViewPager(fragment, mutableListOf("关注", "粉丝"))
         // The followed flag opens the second tab. Any other flag, or none, stays on the first.
-        if (flag == PageFlagConstant.flag_My_Followed)
+        if (flag == PageFlagConstant.Flag_My_Followed)
             viewPager?.currentItem = 1
 
     }
@@ -73,7 +73,7 @@ class MySubscribeActivity : BaseTabActivity<BaseContract.Presenter>() {
     }
 
     private fun search(nickname: String) {
-        PersonHttpUtil.searchUser(nickname).subscribe(object : BaseObserver<List<FansBean>>() {
+        PersonHttpUtil.searchUser(nickname).subscribe(object : BaseObserver<BaseResult<List<FansBean>>>() {
             override fun onSuccess(t: BaseResult<List<FansBean>>) {
                 // Results go to the tab that is current when the response arrives, which may not
                 // be the tab that was current when the text was typed.

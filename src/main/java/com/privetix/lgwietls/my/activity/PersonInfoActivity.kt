@@ -178,7 +178,7 @@ class PersonInfoActivity : BaseActivity<BaseContract.Presenter>() {
         //展示选择弹窗
         val dialog = ChooseCameraDialog(this)
 
-        dialog.setClickListener(object : ChooseCameraDialog.cameraClickListener {
+        dialog.clickListener = (object : ChooseCameraDialog.cameraClickListener {
             override fun goTakePhoto() {
                 gotoCamera(true)
             }
@@ -334,7 +334,7 @@ class PersonInfoActivity : BaseActivity<BaseContract.Presenter>() {
                                     scoreTv.text = value
                                     // The target is saved so that initData can show it again on
                                     // the next visit.
-                                    IdentSPUtil.target = value.toString()
+                                    IdentSPUtil.setTarget(value.toString())
                                 }
                             }
 
@@ -363,9 +363,9 @@ class PersonInfoActivity : BaseActivity<BaseContract.Presenter>() {
         // testTime holds a timestamp as a string. A missing or unparsable value falls back to 0 as
         // the dialog's base time.
         var baseTestTime: Long = 0
-        if (!TextUtils.isEmpty(IdentSPUtil.testTime)) {
+        if (!TextUtils.isEmpty(IdentSPUtil.getTestTime())) {
             try {
-                baseTestTime = IdentSPUtil.testTime!!.toLong()
+                baseTestTime = IdentSPUtil.getTestTime()!!.toLong()
             } catch (e: Exception) {
                 baseTestTime = 0
             }
@@ -389,7 +389,7 @@ class PersonInfoActivity : BaseActivity<BaseContract.Presenter>() {
                             if (t.code == 1) {
                                 //保存考试时间
                                 examTimeTv.text = TimeUtil.getYYMMDDbyTimestamp(value.toLong())
-                                IdentSPUtil.testTime = value
+                                IdentSPUtil.setTestTime(value)
                             }
                         }
 
@@ -423,10 +423,10 @@ class PersonInfoActivity : BaseActivity<BaseContract.Presenter>() {
 
             // initData parses the stored timestamp only when it is non-empty. Unlike
             // showTimeDialog, it has no fallback for a malformed value.
-            if(!TextUtils.isEmpty(IdentSPUtil.testTime)){
-                examTimeTv.text = TimeUtil.getYYMMDDbyTimestamp(IdentSPUtil.testTime!!.toLong())
+            if(!TextUtils.isEmpty(IdentSPUtil.getTestTime())){
+                examTimeTv.text = TimeUtil.getYYMMDDbyTimestamp(IdentSPUtil.getTestTime()!!.toLong())
             }
-            scoreTv.setText(IdentSPUtil.target)
+            scoreTv.setText(IdentSPUtil.getTarget())
         }
         // This subscription is registered whether or not the user is logged in. It redraws name,
         // avatar, phone and gender on every NOTIFY_PERSON_INFO event, including the ones this

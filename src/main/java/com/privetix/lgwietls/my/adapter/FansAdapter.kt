@@ -65,9 +65,9 @@ class FansAdapter(var isFansRole: Boolean) :
 
             }
         })
-        urlDialog.setTipConent(if (isFansRole) "确定关注该用户" else "确定不再关注该用户")
-        urlDialog.setLeftText("取消")
-        urlDialog.setRightText("确定")
+        urlDialog.tipConent = if (isFansRole) "确定关注该用户" else "确定不再关注该用户"
+        urlDialog.leftText = "取消"
+        urlDialog.rightText = "确定"
         urlDialog.showPop()
     }
 

@@ -37,7 +37,7 @@ class MyCollectionFragment : BaseListFragment<DownloadRecordData>() {
      * Page numbers start at 1. With flag 1 the page comes from the server; any other value reads
      * the current uid's local download records, 10 per page.
      */
-    override fun bindData(page: Int): Observable<List<DownloadRecordData>?> {
+    override fun bindData(page: Int): Observable<List<DownloadRecordData>> {
         return if (flag == 1) {
             PersonHttpUtil.getMyCollectData(page).map {
                 var data = mutableListOf<DownloadRecordData>()

@@ -84,7 +84,7 @@ class MyQuestionListCommonFragment : BaseListFragment<WrongBean>() {
             setBaseListRefresh()
     }
 
-    override fun getBaseAdapter(): QuikRecyclerAdapter<WrongBean>? {
+    override fun getBaseAdapter(): QuikRecyclerAdapter<WrongBean> {
         if (askType == PracticeConstant.PRACTICE_TYPE_LISTEN) {
             title = "剑雅听力"
         } else if (askType == PracticeConstant.PRACTICE_TYPE_SPEAKING) {
@@ -119,7 +119,7 @@ class MyQuestionListCommonFragment : BaseListFragment<WrongBean>() {
         return LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     }
 
-    override fun bindData(page: Int): Observable<List<WrongBean>>? {
+    override fun bindData(page: Int): Observable<List<WrongBean>> {
         return when (fragmentType) {
             1 -> {
                 // Practice records come back as a bare list. The other three types wrap their list

@@ -20,7 +20,7 @@ import io.reactivex.Observable
 class MySubscribeFragment : BaseListFragment<FansBean>() {
     var flag = ""
 
-    override fun getBaseAdapter(): QuikRecyclerAdapter<FansBean>? {
+    override fun getBaseAdapter(): QuikRecyclerAdapter<FansBean> {
         // The adapter's boolean is true only for Flag_My_Followed, a different constant from the
         // Flag_My_Subscribe checked in bindData.
         val adapter = FansAdapter(flag == PageFlagConstant.Flag_My_Followed)
@@ -32,7 +32,7 @@ class MySubscribeFragment : BaseListFragment<FansBean>() {
             content.text = "没有找到您想要的内容呢，试试\n搜索别的关键词吧！"
             adapter.setEmptyView(view)
         }
-        adapter.setRefreshItemListener(object : FansAdapter.OnRefreshItemListener {
+        adapter.refreshItemListener = (object : FansAdapter.OnRefreshItemListener {
             override fun refresh() {
                 // A row action in FansAdapter can ask for the whole list to reload.
                 setBaseListRefresh()
@@ -45,7 +45,7 @@ class MySubscribeFragment : BaseListFragment<FansBean>() {
         return LinearLayoutManager(context)
     }
 
-    override fun bindData(page: Int): Observable<List<FansBean>>? {
+    override fun bindData(page: Int): Observable<List<FansBean>> {
         // Any flag other than Flag_My_Subscribe, including the empty default, loads fans. For
         // subscriptions, the total count is posted on "NOTITY_DATA_FOLLOW" each time a page is
         // mapped, before the rows are returned.

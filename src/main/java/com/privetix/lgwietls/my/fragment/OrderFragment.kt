@@ -30,7 +30,7 @@ class OrderFragment : BaseListFragment<OrderBean>() {
         mType = arguments!!.getInt("type", 0)
     }
 
-    override fun getBaseAdapter(): QuikRecyclerAdapter<OrderBean>? {
+    override fun getBaseAdapter(): QuikRecyclerAdapter<OrderBean> {
         return OrderAdapter()
     }
 
@@ -38,7 +38,7 @@ class OrderFragment : BaseListFragment<OrderBean>() {
         return LinearLayoutManager(activity)
     }
 
-    override fun bindData(page: Int): Observable<List<OrderBean>>? {
+    override fun bindData(page: Int): Observable<List<OrderBean>> {
         return CourseHttpUtil.getMyOrder(mType, page).map { it.data as List<OrderBean> }
     }
 

@@ -112,9 +112,9 @@ class MiTangOrderActivity : BaseActivity<MiTangViewModel, ActivityMitangOrderBin
             }
 
         })
-        dialog.setLeftText("知道了")
-        dialog.setRightText("继续充值")
-        dialog.setTipConent("充值成功")
+        dialog.leftText = "知道了"
+        dialog.rightText = "继续充值"
+        dialog.tipConent = "充值成功"
         dialog.showPop()
     }
 
@@ -128,9 +128,9 @@ class MiTangOrderActivity : BaseActivity<MiTangViewModel, ActivityMitangOrderBin
             }
 
         })
-        dialog.setLeftText("退出")
-        dialog.setRightText("继续充值")
-        dialog.setTipConent(tip)
+        dialog.leftText = "退出"
+        dialog.rightText = "继续充值"
+        dialog.tipConent = tip
         dialog.showPop()
     }
 }

@@ -42,7 +42,7 @@ class MiTangRecordFragment(var type: Int) : BaseListFragment<MiTangRecord>() {
         // Items in list type 2 open nothing. In other lists, item type 1 opens course detail and 2
         // opens activity detail, by contentId.
         if (type != 2) {
-            (adapter.getItem(position) as MiTangRecord).let {
+            (adapter.getItem(position) as MiTangRecord).also {
                 if (it.type == 1) {
                     ARouter.getInstance().build("/study/course/detail").withString("id", it.contentId).navigation()
                 } else if (it.type == 2) {

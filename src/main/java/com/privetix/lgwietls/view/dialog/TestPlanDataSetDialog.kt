@@ -146,9 +146,9 @@ class TestPlanDataSetDialog(var defaultTime: String, var listener: DataGetListen
         // Zero-based day index, so day 15 selects index 14.
         daySelect = mDay - 1
         // indexOf gives -1 when the stored year falls outside the 11-year list.
-        val seleYear = years.indexOf("$mYear年")
+        val seleYear = years.indexOf("${mYear}年")
         yearWheel?.setSeletion(seleYear)
-        val seleMonth = months.indexOf("$mMonth月")
+        val seleMonth = months.indexOf("${mMonth}月")
         monthWheel?.setSeletion(seleMonth)
         dayWheel?.setSeletion(daySelect)
         // Runs after the selections so the day list matches the chosen month; the first call
@@ -183,6 +183,6 @@ class TestPlanDataSetDialog(var defaultTime: String, var listener: DataGetListen
     }
 
     interface DataGetListener {
-        fun getSetData(year: String?, month: String?, day: String?)
+        fun getSetData(year: String, month: String, day: String)
     }
 }

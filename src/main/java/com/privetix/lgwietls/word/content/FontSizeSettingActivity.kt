@@ -11,7 +11,7 @@ import com.privetix.lgwietls.base.BaseActivity
 import com.privetix.lgwietls.view.font.FontControlContainer
 import kotlinx.android.synthetic.main.activity_font_size_setting.*
 
-class FontSizeSettingActivity : BaseActivity<BaseContract.Presenter?>(),
+class FontSizeSettingActivity : BaseActivity<BaseContract.Presenter>(),
     FontControlContainer.FontSizeChangeListener {
 
     // The index is saved first, then the preview word is updated. After that, true is posted under

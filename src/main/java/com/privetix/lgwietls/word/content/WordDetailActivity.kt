@@ -219,7 +219,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
     fun initUi() {
         if (data == null) return
         findViewById<TextView>(R.id.EngExplain).visibility =
-            if (IdentSPUtil.wordIsShowTranlate) View.VISIBLE else View.GONE
+            if (IdentSPUtil.getWordIsShowTranlate()) View.VISIBLE else View.GONE
         data?.run {
             findViewById<TextView>(R.id.tvWord).text = words.word
             findViewById<TextView>(R.id.tvPhonetic).text = words.phonetic_uk
@@ -252,7 +252,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
             )
 
             // Playback starts on every load when auto-play is on, including each step of browsing.
-            if (IdentSPUtil.wordIsAutoPlay) playWords()
+            if (IdentSPUtil.getWordIsAutoPlay()) playWords()
             // The previous-word row is filled only in recite mode; browse mode leaves it as it is.
             if (!isBrowse) {
                 if (lastWords != null) {

@@ -46,7 +46,7 @@ class WordHomeActivity : BaseActivity<WordHomeContract.Presenter>(), WordHomeCon
 
     override fun initBefore() {
         super.initBefore()
-        categoryId = IdentSPUtil.wordCategoryId
+        categoryId = IdentSPUtil.getWordCategoryId()
     }
 
     override fun onResume() {
@@ -54,7 +54,7 @@ class WordHomeActivity : BaseActivity<WordHomeContract.Presenter>(), WordHomeCon
         // Reloading only after a first successful load leaves the initial fetch to initData, and
         // re-reads the category in case it changed while another screen was open.
         if (null != packInfoBean) {
-            categoryId = IdentSPUtil.wordCategoryId
+            categoryId = IdentSPUtil.getWordCategoryId()
             getWordInfo(categoryId)
         }
     }
@@ -63,7 +63,7 @@ class WordHomeActivity : BaseActivity<WordHomeContract.Presenter>(), WordHomeCon
     // The back event is logged before finishing. The activity finishes directly instead of
     // delegating to the superclass.
     override fun onBackPressed() {
-        mobWordPageBack(this)
+        mobWordPageBack()
         finish()
     }
 
@@ -94,7 +94,7 @@ class WordHomeActivity : BaseActivity<WordHomeContract.Presenter>(), WordHomeCon
 
     override fun initData() {
         super.initData()
-        categoryId = IdentSPUtil.wordCategoryId
+        categoryId = IdentSPUtil.getWordCategoryId()
 
         getWordInfo(categoryId)
     }
@@ -189,7 +189,7 @@ class WordHomeActivity : BaseActivity<WordHomeContract.Presenter>(), WordHomeCon
     }
 
     override fun getPackInfoSuccess(bean: WordHomeData?) {
-        mobWordIndexPageLoad(this)
+        mobWordIndexPageLoad()
         // Recite info and category are attached to the pack bean so that button clicks and
         // presenter callbacks can route from packInfoBean alone.
         packInfoBean = bean?.userCategoryInfo

@@ -21,7 +21,7 @@ import com.privetix.lgwietls.base.BaseActivity
 import com.privetix.lgwietls.word.content.adapter.WordNoteBookAdapter
 import com.privetix.lgwietls.word.mvp.WordNoteBookContract
 import com.privetix.lgwietls.word.mvp.WordNoteBookPresenter
-import com.privetix.lgwietls.word.view.EmptyView
+import com.privetix.common.common.widget.EmptyView
 
 class WordNoteBookActivity : BaseActivity<WordNoteBookContract.Presenter>(), WordNoteBookContract.View {
 

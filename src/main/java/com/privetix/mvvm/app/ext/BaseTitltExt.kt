@@ -39,3 +39,11 @@ fun AppCompatActivity.initTitle(toolbar: Toolbar, title: String, drawableId: Int
     img.setImageResource(drawableId)
     img.setOnClickListener(listener)
 }
+
+/**
+ * Same as the plain overload, for callers that pass the activity first.
+ */
+@JvmName("initTitleOf") // the extension overload above has this JVM signature already
+fun initTitle(activity: AppCompatActivity, titleToolbar: Toolbar, pageTitle: String) {
+    activity.initTitle(titleToolbar, pageTitle)
+}

@@ -128,7 +128,7 @@ object PracticeDataHelper {
     /**
      *  A B C D 转换成相对的答案
      */
-    fun coverA2True(data:String,answers:MutableList<String>):String{
+    fun coverA2True(data:String,answers:List<String>):String{
         try {
             // "A" maps to index 0 and "B" to index 1. Anything else maps to index 2. An index
             // outside answers is caught and returns "".

@@ -42,16 +42,16 @@ class QuestionPracticeListActivity :BaseActivity<CatIdViewModel,ActivityBaseTabB
         // including the default 0.
         catId = when (type) {
             PracticeConstant.PRACTICE_TYPE_READING -> {
-                IdentSPUtil.readingCatId.toString()
+                IdentSPUtil.getReadingCatId().toString()
             }
             PracticeConstant.PRACTICE_TYPE_SPEAKING -> {
-                IdentSPUtil.spokenCatId.toString()
+                IdentSPUtil.getSpokenCatId().toString()
             }
             PracticeConstant.PRACTICE_TYPE_WRITING -> {
-                IdentSPUtil.writeCatId.toString()
+                IdentSPUtil.getWriteCatId().toString()
             }
             else -> {
-                IdentSPUtil.listenCatId.toString()
+                IdentSPUtil.getListenCatId().toString()
             }
         }
         mViewModel.getCatId(type)

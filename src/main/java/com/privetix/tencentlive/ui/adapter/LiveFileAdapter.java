@@ -44,11 +44,11 @@ public class LiveFileAdapter extends BaseQuickAdapter<FileData, BaseViewHolder> 
         pbStatus.setProgress(0);
         pbStatus.setMax(100);
 
-        // Each view is hidden for one status value. These three calls must stay identical to the
+        // Each view is shown for one status value (setGone hides on true). These three calls must stay identical to the
         // ones in the file() callback below.
-        helper.setGone(R.id.ivDownloadStatus, item.getFileStatus() == 0);
-        helper.setGone(R.id.ivDownloadProgress, item.getFileStatus() == 1);
-        helper.setGone(R.id.tvFileStatus, item.getFileStatus() == 2);
+        helper.setGone(R.id.ivDownloadStatus, item.getFileStatus() != 0);
+        helper.setGone(R.id.ivDownloadProgress, item.getFileStatus() != 1);
+        helper.setGone(R.id.tvFileStatus, item.getFileStatus() != 2);
         helper.getView(R.id.ivDownloadStatus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,9 +74,9 @@ public class LiveFileAdapter extends BaseQuickAdapter<FileData, BaseViewHolder> 
 
                     item.setLocalPath(file.getPath());
                     item.setFileStatus(2);
-                    helper.setGone(R.id.ivDownloadStatus, item.getFileStatus() == 0);
-                    helper.setGone(R.id.ivDownloadProgress, item.getFileStatus() == 1);
-                    helper.setGone(R.id.tvFileStatus, item.getFileStatus() == 2);
+                    helper.setGone(R.id.ivDownloadStatus, item.getFileStatus() != 0);
+                    helper.setGone(R.id.ivDownloadProgress, item.getFileStatus() != 1);
+                    helper.setGone(R.id.tvFileStatus, item.getFileStatus() != 2);
                 }
             }
         });

@@ -9,7 +9,7 @@ import com.privetix.usrcenter.model.ClassScheduleData
  * Header rows use the first layout and go to convertHeader; all other rows use the second layout
  * and go to convert.
  */
-class ClassScheduleItemAdapter(data: List<ClassScheduleData>) :
+class ClassScheduleItemAdapter(data: MutableList<ClassScheduleData>?) :
     BaseSectionQuickAdapter<ClassScheduleData, BaseViewHolder>(
         R.layout.item_class_schedule_header,
         R.layout.item_class_schedule,

@@ -25,7 +25,7 @@ class TeacherDetailAdapter :
 
     override fun convert(holder: BaseViewHolder, item: FoundTeacherModelMulti) {
         // Type values must match the addItemType keys in init; any other type binds nothing.
-        when(item.getItemType()){
+        when(item.itemType){
             1 -> {
                 // Views are bound only when data is non-null; otherwise this bind leaves them as
                 // they were.
@@ -34,7 +34,7 @@ class TeacherDetailAdapter :
                     holder.setText(R.id.teacher_name, it.name)
                     holder.setText(
                         R.id.teacher_leve,
-                        TeacherConstantExt.levelData[it.seniority] + "讲师"
+                        TeacherConstantExt.getLevelData()[it.seniority] + "讲师"
                     )
                     // year is joined as text, e.g. "5" shows as 5年教龄.
                     holder.setText(R.id.teacher_year, it.year + "年教龄")

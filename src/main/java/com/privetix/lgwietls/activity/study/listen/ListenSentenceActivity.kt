@@ -47,7 +47,7 @@ class ListenSentenceActivity : BaseActivity<ListenViewModel, ActivityListenSente
     override fun createObserver() {
         mViewModel.result.observe(this, Observer {
             mData = it
-            mViewBind.contentView.setDataResource(mData?.detail)
+            mViewBind.contentView.setDataResource(it.detail)
             //第一次默认为零
             mViewBind.listenTabView.getListenSortView().text = "第0/" + mData?.count + "句"
             // The player gets the audio and sentences before the empty check, so it is loaded even

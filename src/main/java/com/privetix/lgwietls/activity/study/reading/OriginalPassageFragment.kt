@@ -20,7 +20,7 @@ class OriginalPassageFragment(var contentId :String):BaseFragment<ListenViewMode
         super.createObserver()
         mViewModel.result.observe(this) { listenData ->
             RxBus.getDefault().post(listenData.listen,"FRESH_QUESTION_DOWNLOAD_LISTEN_FILE")
-            mViewBind.passageView.dataResource = listenData.detail
+            mViewBind.passageView.setDataResource(listenData.detail)
             mViewBind.passageView.showPassage()
             // An empty detail list throws on index 0 and a host that is not a ListenActivity fails
             // the cast; both are caught, and the single-sentence popup is then simply not shown.

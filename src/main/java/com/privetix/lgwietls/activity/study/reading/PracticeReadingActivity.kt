@@ -180,7 +180,7 @@ class PracticeReadingActivity : BaseTabActivity<ReadContract.Presenter>(),ReadCo
         // right of the toolbar through getSecondToMin.
         timeDispose = RxHelper.time().subscribe {
             countTime = it.toInt()
-            tv_right.text = TimeUtil.getSecondToMin(countTime)
+            tv_right.text = TimeUtil.getSecondToMin(countTime.toLong())
         }
     }
 

@@ -141,11 +141,11 @@ class ReadPracticeView : RelativeLayout {
             6 -> {
                 // index comes from the popup row. It must be within PracticeDataHelper.a_IString,
                 // which also labels the type 6 rows.
-                answerParam.answer = PracticeDataHelper.a_IString[index]
+                answerParam.answer = PracticeDataHelper.getA_IString()[index]
             }
 
             3 -> {
-                answerParam.answer = PracticeDataHelper.a_IString[index]
+                answerParam.answer = PracticeDataHelper.getA_IString()[index]
             }
             4 -> {
                 answerParam.answer = opStr
@@ -188,7 +188,7 @@ class ReadPracticeView : RelativeLayout {
                 // Each sentence is prefixed with a_IString at the same position. A list longer
                 // than a_IString throws.
                 for ((i, num) in topicBean.parent.sentenceNumber.withIndex()) {
-                    lists.add(PracticeDataHelper.a_IString[i] + "." + num.trim())
+                    lists.add(PracticeDataHelper.getA_IString()[i] + "." + num.trim())
                 }
                 return lists
             }

@@ -44,7 +44,7 @@ class SignActivity : BaseActivity<BaseContract.Presenter>() {
 
     private fun addClickEvent() {
         // The calendar is display only.
-        sign_canlenderRv.setClickEnable(false)
+        sign_canlenderRv.isClickEnable = false
         sign_canlenderRv.setStartTime(Calendar.getInstance().get(Calendar.YEAR),
             Calendar.getInstance().get(Calendar.YEAR))
 
@@ -63,7 +63,7 @@ class SignActivity : BaseActivity<BaseContract.Presenter>() {
                     // other codes.
                     if (t.code == 1) {
                         //打卡
-                        mobSignResultOk(this@SignActivity)
+                        this@SignActivity.mobSignResultOk()
                     }
                     // day is the consecutive-day count. It is set before setSignUI, which displays
                     // it and passes it to the gift row.
@@ -85,7 +85,7 @@ class SignActivity : BaseActivity<BaseContract.Presenter>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 // The failure is reported only when the error carries a message.
-                e.message?.let { mobSignResultFail(this@SignActivity, it) }
+                e.message?.let { this@SignActivity.mobSignResultFail(it) }
             }
 
             override fun onComplete() {
@@ -157,7 +157,7 @@ class SignActivity : BaseActivity<BaseContract.Presenter>() {
         val bean = ShareBean()
         bean.shareType = 1
         bean.bitmap = ShareImageHelper.loadBitmap(this, day, datas.size)
-        sharePop.data = bean
+        sharePop.setData(bean)
         sharePop.showPop()
 
     }

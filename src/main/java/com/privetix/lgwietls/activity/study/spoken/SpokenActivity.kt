@@ -97,7 +97,7 @@ public class SpokenActivity() : BaseActivity<SpokenContract.Presenter>(), Spoken
         // This is the entry time that onBackPressed uses to measure time on the page.
         stepInPageTime = System.currentTimeMillis().toInt()
         addClickEvent()
-        mPresenter.getQuestion(id, type)
+        mPresenter.getQuestion(id!!, type)
         // This opens the note editor with the current note; the edited note comes back in
         // onActivityResult under request code 1003.
         findViewById<NoteDragView>(R.id.ivQuestionNoteListen).setOnClickListener {
@@ -239,7 +239,7 @@ public class SpokenActivity() : BaseActivity<SpokenContract.Presenter>(), Spoken
             answerParams.answer = pathFile
             mPresenter.saveAnswer(
                 answerParams,
-                id,
+                id!!,
                 type
             )
         }
@@ -249,11 +249,11 @@ public class SpokenActivity() : BaseActivity<SpokenContract.Presenter>(), Spoken
         // This is the practice-again flow. After the old answer is deleted, the question reloads
         // with type 2, and later reloads on this screen keep that type.
         type = 2
-        mPresenter.getQuestion(id, type)
+        mPresenter.getQuestion(id!!, type)
     }
 
     override fun showCheckAnswerResult() {
-        mPresenter.getQuestion(id, type)
+        mPresenter.getQuestion(id!!, type)
     }
 
     override fun onPause() {

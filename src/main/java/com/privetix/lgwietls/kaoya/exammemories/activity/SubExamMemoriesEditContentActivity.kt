@@ -104,8 +104,8 @@ class SubExamMemoriesEditContentActivity : BaseActivity<AddExamMemoriesContrat.P
         data.putExtra("type", type)
         // "tags" is added only when the tag view is visible and has a selection, so a result may
         // carry no "tags" extra.
-        if (exam_tag.visibility == View.VISIBLE && !TextUtils.isEmpty(exam_tag.seletedTags)) {
-            data.putExtra("tags", exam_tag.seletedTags)
+        if (exam_tag.visibility == View.VISIBLE && !TextUtils.isEmpty(exam_tag.getSeletedTags())) {
+            data.putExtra("tags", exam_tag.getSeletedTags())
         }
         setResult(Activity.RESULT_OK, data)
         finish()

@@ -19,8 +19,8 @@ class WordReviewViewModel : BaseViewModel() {
     var mTimePackInfoLiveData = MutableLiveData<List<ReviewPackRangeDataBean>>()
 
     fun initReviewData() {
-        WordHttpUtils.getReviewInfoIndex().subscribe(object : BaseObserver<BaseResult<ReviewIndexData?>>() {
-            override fun onSuccess(data: BaseResult<ReviewIndexData?>?) {
+        WordHttpUtils.getReviewInfoIndex().subscribe(object : BaseObserver<BaseResult<ReviewIndexData>>() {
+            override fun onSuccess(data: BaseResult<ReviewIndexData>?) {
                 // Nothing is posted when the result is null or not successful, so observers keep
                 // the last value.
                 data?.takeIf { it.isSuccess }?.let {

@@ -59,7 +59,7 @@ class CourseDetailVideoAdapter :
             //免费
             buyStatus.text = "免费"
             buyStatus.setBackgroundResource(R.drawable.shape_video_tag_free)
-        } else if (item.isPay() == 1) {
+        } else if (item.isPay == 1) {
             buyStatus.text = "已购买"
             buyStatus.setBackgroundResource(R.drawable.shape_video_tag_buy)
         } else {

@@ -142,7 +142,6 @@ class CourseDetailActivity :
 
     private fun quiteActivity() {
         mobHotCourseQuite(
-            this,
             ((countPlayDuration + playProgress) / 60).toString()
         )
         finish()
@@ -152,7 +151,7 @@ class CourseDetailActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Reports only when the user comes back from another screen still logged out.
         if (!Account.isLogin()) {
-            mobHotCourseLoginBack(this, mViewBind.tvVideoTitle.text.toString())
+            mobHotCourseLoginBack(mViewBind.tvVideoTitle.text.toString())
         }
     }
 

@@ -96,7 +96,6 @@ private fun CourseDetailActivity.loginUI() {
     mViewBind.lgwVideoView.showLogin(object : LGVideoLoginListener {
         override fun onQuite() {
             mobHotCourseFreeEndBack(
-                this@loginUI,
                 mViewBind.tvVideoTitle.text.toString()
             )
             onBackPressed()
@@ -104,7 +103,6 @@ private fun CourseDetailActivity.loginUI() {
 
         override fun onLogin() {
             mobHotCourseClickLogin(
-                this@loginUI,
                 mViewBind.tvVideoTitle.text.toString()
             )
             ARouter.getInstance().build("/app/login/index").navigation()
@@ -174,7 +172,7 @@ fun CourseDetailActivity.dealVideoStatus(playIndex: Int) {
 }
 
 fun CourseDetailActivity.dealHotCourseUI(data: CourseDetailData) {
-    mobHotCourseDetailLoad(this, data.name)
+    mobHotCourseDetailLoad(data.name)
     GlideUtil.load(data.course_description, mViewBind.webVideoDescrib)
     mViewBind.tvVideoTitle.text = data.name
     mViewBind.tvVideoViewCount.text = "${data.viewCount}次播放"

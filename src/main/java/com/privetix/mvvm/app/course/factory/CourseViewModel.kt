@@ -8,7 +8,7 @@ import com.privetix.mvvm.app.http.NewDomainStudyHttpUtil
 
 class CourseViewModel : BaseViewModel() {
 
-    private val newIeltsHttpUtil: NewDomainStudyApiService by lazy { NewDomainStudyHttpUtil.getInstance().service }
+    private val newIeltsHttpUtil: NewDomainStudyApiService by lazy { NewDomainStudyHttpUtil.getInstance().getService() }
 
     var mCourseData: MutableLiveData<CourseFactoryData> = MutableLiveData()
 

@@ -6,5 +6,5 @@ package com.privetix.mvvm.app.machine.model
 data class WriteMachineBaseModel(
     val code: Int,
     val data: Data,
-    val years: List<String>
+    val years: MutableList<String>
 )

@@ -14,7 +14,7 @@ class WriteMachineViewModel :  BaseViewModel(){
      * not when the view model is built.
      */
     private val httpUtil: NewDomainStudyApiService by lazy {
-        NewDomainStudyHttpUtil.instance.service
+        NewDomainStudyHttpUtil.getInstance().getService()
     }
 
     var mContentLiveData: MutableLiveData<WriteMachineBaseModel> = MutableLiveData()

@@ -43,7 +43,7 @@ class SpokenOralFragment : BaseFragment<SpokenViewModel, FragmentCommonListBindi
     }
 
     /** 设置列表数据*/
-    fun setDataSource(data: List<SpokenTopicModel>) {
+    fun setDataSource(data: MutableList<SpokenTopicModel>) {
         // Replaces the whole list, so each call discards the previous items.
         mAdapter.setNewInstance(data)
     }

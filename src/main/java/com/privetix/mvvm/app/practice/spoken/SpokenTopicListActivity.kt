@@ -85,7 +85,7 @@ class SpokenTopicListActivity :BaseActivity<SpokenViewModel,ActivitySpokenTopicI
     override fun createObserver() {
         // Each emission replaces the whole adapter list rather than appending to it.
         mViewModel.topicPart1BaseModel.observe(this){
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it.toMutableList())
         }
     }
 

@@ -68,12 +68,12 @@ class SpokenTopicPracticeActivity : BaseActivity<SpokenViewModel, ActivitySpoken
         mViewBind.practiceView.addStartRecordListener {
             startRecord()
         }
-        mViewBind.otherAnswerView.setMItemAudioClickCallBack(object :SpokenTopicAnswerView.ItemAudioClickCallBack{
+        mViewBind.otherAnswerView.mItemAudioClickCallBack = object :SpokenTopicAnswerView.ItemAudioClickCallBack{
             override fun clickLike(position: Int, id: String,type:Int) {
                 mViewModel.addLike(id,type)
             }
 
-        })
+        }
         mViewBind.practiceView.addAudioPublicStateListener { button, isPublic ->
             val data=mData?.userAnswer
             if(data!=null){
@@ -174,11 +174,11 @@ class SpokenTopicPracticeActivity : BaseActivity<SpokenViewModel, ActivitySpoken
     private fun startRecord(){
         // A new pop is created on every start, replacing the previous reference.
         mRecordPop=AudioRecordPop(this)
-        mRecordPop!!.showPop()
         mRecordPop?.startRecord { path, duration, isPublic ->
             mIsPublic=isPublic
             mLocalAudioPath=path
             mViewModel.upLoadSpokenFile(path)
         }
+        mRecordPop!!.showPop()
     }
 }

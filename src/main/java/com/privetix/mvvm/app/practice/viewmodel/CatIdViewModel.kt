@@ -15,14 +15,14 @@ class CatIdViewModel : BaseViewModel() {
      * 服务类
      */
     val newDomainHttp: NewDomainStudyApiService by lazy {
-        NewDomainStudyHttpUtil.getInstance().service
+        NewDomainStudyHttpUtil.getInstance().getService()
     }
 
     /**
      * Kept private so only responses requested through getCatId reach catIdModel.
      */
     private var baseModel = MutableLiveData<PracticeListBaseModel>()
-    var catIdModel = MutableLiveData<List<QuestionCatIdModel>>()
+    var catIdModel = MutableLiveData<MutableList<QuestionCatIdModel>>()
 
     /**
      * 获取分类ID

@@ -20,10 +20,10 @@ class QuestionViewModel : BaseViewModel() {
      * 服务类
      */
     val httpUtil: StudyApiService by lazy {
-        StudyHttpUtil.getInstance().service
+        StudyHttpUtil.getInstance().getService()
     }
     val newDomainHttp: NewDomainStudyApiService by lazy {
-        NewDomainStudyHttpUtil.getInstance().service
+        NewDomainStudyHttpUtil.getInstance().getService()
     }
     val liveData = MutableLiveData<List<PracticeListBean>>()
     /**

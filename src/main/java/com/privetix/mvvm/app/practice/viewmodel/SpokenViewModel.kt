@@ -47,7 +47,7 @@ class SpokenViewModel : BaseViewModel() {
     var mNormalResult = MutableLiveData<Any>()
 
     private val http: NewDomainStudyApiService by lazy {
-        NewDomainStudyHttpUtil.instance.service
+        NewDomainStudyHttpUtil.getInstance().getService()
     }
 
     /**

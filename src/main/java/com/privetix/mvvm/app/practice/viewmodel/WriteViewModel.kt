@@ -19,7 +19,7 @@ class WriteViewModel : BaseViewModel() {
      * Lazy, so the service instance is fetched on first request rather than when the view model is
      * built.
      */
-    val httpUtil: NewDomainStudyApiService by lazy { NewDomainStudyHttpUtil.getInstance().service } //接口服务
+    val httpUtil: NewDomainStudyApiService by lazy { NewDomainStudyHttpUtil.getInstance().getService() } //接口服务
 
     var writeLiveData: MutableLiveData<WriteQuestionBean> = MutableLiveData()
     var writeSaveResult: MutableLiveData<Any> = MutableLiveData()
@@ -31,21 +31,21 @@ class WriteViewModel : BaseViewModel() {
         // Only type 2 sends the type to the server; any other value calls the one-argument
         // request.
         if (type==2){
-            launchUNFormat(block = { httpUtil.getWriteQuestion(id,type) }, resultLiveString = writeLiveData, false)
+            launchUNFormat(block = { httpUtil.getWriteQuestion(id,type) }, liveData = writeLiveData, false)
         }else{
-            launchUNFormat(block = { httpUtil.getWriteQuestion(id) }, resultLiveString = writeLiveData, false)
+            launchUNFormat(block = { httpUtil.getWriteQuestion(id) }, liveData = writeLiveData, false)
         }
     }
    //收藏
     fun addQuestionCollect(qid: String, catId: String) {
         // Collecting tags the question with the writing practice type, while cancelling sends only
         // the question id.
-        launchUNFormat(block = { httpUtil.addQuestionCollect(qid, catId, PracticeConstant.PRACTICE_TYPE_WRITING) }, resultLiveString = collectionRight, false)
+        launchUNFormat(block = { httpUtil.addQuestionCollect(qid, catId, PracticeConstant.PRACTICE_TYPE_WRITING) }, liveData = collectionRight, false)
     }
 
     //取消收藏
     fun cancelQuestionCollect(qid: String) {
-        launchUNFormat(block = { httpUtil.cancelQuestionCollect(qid) }, resultLiveString = collectionCancel, false)
+        launchUNFormat(block = { httpUtil.cancelQuestionCollect(qid) }, liveData = collectionCancel, false)
     }
        // 保存答案
     fun saveWriteAnswer(data: AnswerParams) {
@@ -62,11 +62,11 @@ class WriteViewModel : BaseViewModel() {
         // typeid is always sent as "3", the same value checkAnswer passes, so change both
         // together.
         map["typeid"] = "3"
-        launch(block = { httpUtil.saveSpokenAnswer(map) }, resultLiveString = writeSaveResult, true)
+        launch(block = { httpUtil.saveSpokenAnswer(map) }, liveData = writeSaveResult, true)
     }
    // 检查答案
     fun checkAnswer(resultid: Int) {
-        launch(block = { httpUtil.checkAnswer(resultid, 3) }, resultLiveString = writeCheckResult, false)
+        launch(block = { httpUtil.checkAnswer(resultid, 3) }, liveData = writeCheckResult, false)
     }
 
 

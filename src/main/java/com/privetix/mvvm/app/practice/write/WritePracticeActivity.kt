@@ -127,7 +127,7 @@ class WritePracticeActivity : BaseActivity<WriteViewModel, ActivityWritePractice
         mViewModel.writeLiveData.observe(this, Observer {
 
             // Each emission builds new fragment instances for the tabs.
-            initTab(this, mViewBind.qTablayout, mViewBind.qViewPager, getTitles(it), getFragments(it))
+            initTab(mViewBind.qTablayout, mViewBind.qViewPager, getTitles(it), getFragments(it))
             setCollectData(it.parent.content_id, it.parent.cate_id, it.isCollect == 1)
             val noteData = it.mark
             // A missing mark object clears the note to an empty string.
@@ -169,7 +169,7 @@ class WritePracticeActivity : BaseActivity<WriteViewModel, ActivityWritePractice
         mViewModel.getWriteQuestion(id, 0)
         // Stops whichever timer is running before the time label is redrawn.
         timeDisposable?.dispose()
-        setTimeTextUI(this, isTimeOver)
+        setTimeTextUI(isTimeOver)
     }
 
     /**
@@ -178,7 +178,7 @@ class WritePracticeActivity : BaseActivity<WriteViewModel, ActivityWritePractice
      */
     private fun startCountDownTime(limitTime: Int) {
         timeDisposable = RxHelper.countDown(limitTime).subscribe {
-            mViewBind.includeTitle.titleTvRight.text = TimeUtil.getSecondToMin(it)
+            mViewBind.includeTitle.titleTvRight.text = TimeUtil.getSecondToMin(it.toLong())
             mViewBind.includeTitle.titleTvRight.setTextColor(resources.getColor(R.color.font_dark_light))
             if (it == 0) {
                 isTimeOver = true

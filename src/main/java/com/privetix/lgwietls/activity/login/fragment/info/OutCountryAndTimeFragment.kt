@@ -57,12 +57,12 @@ class OutCountryAndTimeFragment : BaseFragment<BaseContract.Presenter>() {
                 // Entries containing "以后" or "确定" are taken as they stand. Plain year entries fall
                 // to the else branch and ask for a month.
                 key.contains("以后") || key.contains("确定") -> {
-                    outTimeAdapter.selectKey = key
+                    outTimeAdapter.setSelectKey(key)
                     outTime = key
                     setBtnType()
                 }
                 key.contains("不准备出国") -> {
-                    outTimeAdapter.selectKey = key
+                    outTimeAdapter.setSelectKey(key)
                     outTime = key
                     setBtnType()
                     view?.findViewById<LinearLayout>(R.id.layout_out_country)!!.visibility = View.GONE
@@ -74,12 +74,12 @@ class OutCountryAndTimeFragment : BaseFragment<BaseContract.Presenter>() {
                     requireContext().let {
                         FillInfoChooseTimePop(it, object : OnNormalCallBack<Int> {
                             override fun onSuccess(t: Int) {
-                                val monthKey = "$preKey年${t}月"
+                                val monthKey = "${preKey}年${t}月"
                                 // Replaces the year entry in place with the chosen month, for
                                 // example "2025年3月".
                                 outTimeAdapter.data[position] = monthKey
                                 outTime = monthKey
-                                outTimeAdapter.selectKey = outTime
+                                outTimeAdapter.setSelectKey(outTime)
                                 setBtnType()
                             }
 
@@ -107,7 +107,7 @@ class OutCountryAndTimeFragment : BaseFragment<BaseContract.Presenter>() {
 
         // Restores any selection passed to getInstance, since those fields are set before the view
         // exists.
-        outTimeAdapter.selectKey = outTime
+        outTimeAdapter.setSelectKey(outTime)
         outCountryAdapter.selectKey = outCountry
 
     }
@@ -158,7 +158,7 @@ class OutCountryAndTimeFragment : BaseFragment<BaseContract.Presenter>() {
         // The time list is rebuilt to drop month labels written into it. The country list never
         // changes, so only its selection is reset.
         outTimeAdapter.setNewInstance(getOutTimeData())
-        outTimeAdapter.selectKey = outTime
+        outTimeAdapter.setSelectKey(outTime)
         //初始化出国国家
         outCountryAdapter.selectKey = outCountry
     }

@@ -91,12 +91,12 @@ class UserJobGradeFragment : BaseFragment<BaseContract.Presenter>() {
         }
     }
 
-    private fun getGradeData(): List<String> {
+    private fun getGradeData(): MutableList<String> {
         return mutableListOf("博士生", "研究生", "大学生", "高中生", "初中生", "上班族", "我是家长")
     }
 
     // Keys without details return an empty list.
-    private fun getGradeDetailData(key: String): List<String> {
+    private fun getGradeDetailData(key: String): MutableList<String> {
         val result = ArrayList<String>()
         when (key) {
             "初中生" -> {

@@ -14,14 +14,14 @@ class ActiveViewModel : BaseViewModel() {
     /**
      * by lazy默认是LazyThreadSafetyMode.SYNCHRONIZED的，即带锁的。能保证多线程下变量只被初始化一次。
      */
-    private val httpUtil: NewDomainStudyApiService by lazy { NewDomainStudyHttpUtil.instance.service }
+    private val httpUtil: NewDomainStudyApiService by lazy { NewDomainStudyHttpUtil.getInstance().getService() }
 
 
     //活动详情
     var activeData: MutableLiveData<ActiveData> = MutableLiveData()
 
     //报名结果
-    var signUpResult:MutableLiveData<BaseResult<Object>> = MutableLiveData()
+    var signUpResult:MutableLiveData<BaseResult<Any>> = MutableLiveData()
 
     fun getActiveDetail(id:String){
         launch({ httpUtil.getActiveDetail(id)},activeData,false)

@@ -1,0 +1,75 @@
+// Part of the stand-in for the app's own server (see AppServer): the user tab.
+package com.privetix.server;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class UserEndpoints {
+
+    private UserEndpoints() {
+    }
+
+    static void register(AppServer server) {
+        // The account of the session and its counts; the fields stand beside code (CenterUserModel).
+        server.on("app/user/index", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return AppServer.result(5, "登录失效", null);
+            }
+            Object uid = user.get("uid");
+            Map<String, Object> counts = new LinkedHashMap<>();
+            counts.put("Collect", call.store.where("collects", "uid", uid).size());
+            counts.put("day", ChronoUnit.DAYS.between(joined(user), LocalDate.now()) + 1);
+            counts.put("fans", call.store.where("follows", "followUser", uid).size());
+            counts.put("follow", call.store.where("follows", "uid", uid).size());
+            counts.put("notes", call.store.where("notes", "userId", uid).size());
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("status", 1);
+            fields.put("data", counts);
+            fields.put("userData", userData(user));
+            fields.put("userExpand", null);
+            return AppServer.okFields(fields);
+        });
+        server.on("app/user/center-banner", call -> AppServer.ok(call.store.where("banners", "place", "center")));
+    }
+
+    /** The account as the app's LGWUserData. */
+    static Map<String, Object> userData(Map<String, Object> user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        String uid = String.valueOf(user.get("uid"));
+        data.put("id", uid);
+        data.put("uid", uid);
+        data.put("accountId", uid);
+        data.put("userName", user.get("phone"));
+        data.put("phone", user.get("phone"));
+        data.put("email", user.getOrDefault("email", ""));
+        data.put("nickname", user.get("nickname"));
+        data.put("image", user.get("image"));
+        data.put("gender", user.getOrDefault("gender", 0));
+        data.put("target", user.getOrDefault("target", ""));
+        data.put("testTime", user.getOrDefault("testTime", ""));
+        data.put("createTime", user.getOrDefault("createTime", ""));
+        data.put("wordsCategoryId", user.getOrDefault("wordCategoryId", ""));
+        data.put("status", "1");
+        data.put("userPass", "");
+        data.put("version", "");
+        return data;
+    }
+
+    /** The day the account was made (createTime in seconds, or a date), today if not known. */
+    private static LocalDate joined(Map<String, Object> user) {
+        String created = String.valueOf(user.getOrDefault("createTime", ""));
+        try {
+            if (created.matches("\\d+")) {
+                return Instant.ofEpochSecond(Long.parseLong(created)).atZone(ZoneId.systemDefault()).toLocalDate();
+            }
+            return LocalDate.parse(created.substring(0, Math.min(10, created.length())));
+        } catch (RuntimeException e) {
+            return LocalDate.now();
+        }
+    }
+}

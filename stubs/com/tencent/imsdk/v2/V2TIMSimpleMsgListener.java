@@ -1,0 +1,11 @@
+// Stand-in for Tencent IM SDK (com.tencent.imsdk:imsdk) V2TIMSimpleMsgListener: messages received
+// from other users, one to one (C2C) or in a group.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMSimpleMsgListener {
+    public void onRecvC2CCustomMessage(String msgID, V2TIMUserInfo sender, byte[] customData) {
+    }
+
+    public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
+    }
+}
