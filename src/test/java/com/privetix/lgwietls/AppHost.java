@@ -9,10 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 /**
  * Drives the app the way its host does between screens.
  */
 public final class AppHost {
+
+    /** The main looper's clock moves on as real time does, so delayed work comes due. */
+    private static final Duration STEP = Duration.ofMillis(50);
 
     private AppHost() {
     }
@@ -23,7 +28,7 @@ public final class AppHost {
      */
     public static Intent nextStartedActivity(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(STEP);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;
@@ -39,7 +44,7 @@ public final class AppHost {
      */
     public static boolean waitForText(Activity activity, String text) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(STEP);
             if (hasText(activity.getWindow().getDecorView(), text)) {
                 return true;
             }

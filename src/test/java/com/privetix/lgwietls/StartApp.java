@@ -44,7 +44,7 @@ public class StartApp {
             activity = Robolectric.buildActivity(type, next).setup().get();
         }
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
         View root = activity.getWindow().getDecorView();

@@ -42,9 +42,10 @@ public class TabsTest {
     }
 
     @Test
-    public void foundTabShowsServedTeachers() throws Exception {
+    public void foundTabShowsServedNewsAndTeachers() throws Exception {
         MainActivity main = startMain();
         ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.navigation_question_found);
+        assertTrue(AppHost.waitForText(main, "2027年1月雅思考试报名开启"));
         assertTrue(AppHost.waitForText(main, "雅思听力9分，教龄十年"));
     }
 
