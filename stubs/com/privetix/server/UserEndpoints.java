@@ -14,6 +14,21 @@ final class UserEndpoints {
     }
 
     static void register(AppServer server) {
+        // Password login: the app sends the account and password Base64-encoded; the answer's
+        // fields stand beside code, and its sslToken is the session the app sends back.
+        server.on("cn/app-api/password-login", call -> {
+            String phone = decode(call.param("userName"));
+            Map<String, Object> user = call.store.find("users", "phone", phone);
+            Map<String, Object> fields = new LinkedHashMap<>();
+            if (user == null || !String.valueOf(user.get("password")).equals(decode(call.param("userPass")))) {
+                return AppServer.result(0, "账号或密码错误", null);
+            }
+            fields.put("uid", Integer.parseInt(String.valueOf(user.get("uid"))));
+            fields.put("id", String.valueOf(user.get("uid")));
+            fields.put("sslToken", call.store.openSession(user));
+            fields.put("isRegist", false);
+            return AppServer.okFields(fields);
+        });
         // The account of the session and its counts; the fields stand beside code (CenterUserModel).
         server.on("app/user/index", call -> {
             Map<String, Object> user = call.user();
@@ -70,6 +85,15 @@ final class UserEndpoints {
             return LocalDate.parse(created.substring(0, Math.min(10, created.length())));
         } catch (RuntimeException e) {
             return LocalDate.now();
+        }
+    }
+
+    private static String decode(String base64) {
+        try {
+            return new String(java.util.Base64.getDecoder().decode(base64 == null ? "" : base64.trim().replace(' ', '+')),
+                    java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return "";
         }
     }
 }

@@ -2,8 +2,15 @@ package com.privetix.lgwietls;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.privetix.lgwietls.login.LoginIndexActivity;
 import com.privetix.server.AppServer;
 
 import org.junit.Before;
@@ -11,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /**
  * The four main tabs show what the server stand-in serves.
@@ -50,15 +60,40 @@ public class TabsTest {
     }
 
     @Test
-    public void failedRequestLeavesTheTabsEmpty() throws Exception {
+    public void myTabShowsTheAccountOnceLoggedIn() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.navigation_community_lgw);
+        assertTrue(AppHost.waitForText(main, "立即登录"));
+
+        ARouter.getInstance().build("/app/login/index").navigation(main);
+        LoginIndexActivity login = Robolectric.buildActivity(LoginIndexActivity.class,
+                AppHost.nextStartedActivity(main)).setup().get();
+        AppHost.waitForText(login, "登录");
+        ((EditText) login.findViewById(R.id.phone_et)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.code_et)).setText("abc12345");
+        ((CheckBox) login.findViewById(R.id.protocol_checkbox)).setChecked(true);
+        login.findViewById(R.id.bind_phone).performClick();
+        for (int i = 0; i < 200 && !login.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(login.isFinishing());
+
+        controller.pause().resume();
+        assertTrue(AppHost.waitForText(main, "小雅同学"));
+    }
+
+    @Test
+    public void failedRequestShowsTheAppsEmptyState() throws Exception {
         String server = System.getProperty("app.server");
         // A port nothing listens on: every request of the app fails.
         System.setProperty("app.server", "http://127.0.0.1:1");
         try {
             MainActivity main = startMain();
-            ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.navigation_question_answer);
-            assertFalse(AppHost.waitForText(main, "主讲人:王老师"));
-            assertTrue(AppHost.waitForText(main, "经典课程"));
+            ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.navigation_question_found);
+            assertTrue(AppHost.waitForText(main, "空空如也"));
+            assertFalse(AppHost.waitForText(main, "2027年1月雅思考试报名开启"));
         } finally {
             System.setProperty("app.server", server);
         }
