@@ -40,6 +40,8 @@ public final class AppServer {
         StudyEndpoints.register(this);
         FoundEndpoints.register(this);
         UserEndpoints.register(this);
+        LoginEndpoints.register(this);
+        PracticeEndpoints.register(this);
         http.start();
     }
 

@@ -1,0 +1,244 @@
+package com.privetix.lgwietls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.privetix.factory.persistence.Account;
+import com.privetix.lgwietls.activity.login.FillInvitationActivity;
+import com.privetix.lgwietls.activity.login.NewFillInfoActivity;
+import com.privetix.lgwietls.activity.login.WriteFillInfoActivity;
+import com.privetix.lgwietls.login.LoginIndexActivity;
+import com.privetix.lgwietls.login.LoginPasswordFragment;
+import com.privetix.lgwietls.login.LoginPhoneFragment;
+import com.privetix.lgwietls.my.activity.PersonInfoActivity;
+import com.privetix.lgwietls.my.activity.SettingActivity;
+import com.privetix.server.AppServer;
+import com.privetix.server.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Login by phone and SMS code, the agreement check, the exam plan and logout, against the server
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        AppServer server = AppServer.start();
+        server.reset();
+        store = server.store();
+    }
+
+    @Test
+    public void phoneAndSmsCodeLoginMakesANewAccount() throws Exception {
+        LoginIndexActivity login = Robolectric.buildActivity(LoginIndexActivity.class).setup().get();
+        View page = phonePage(login);
+        ((EditText) page.findViewById(R.id.phone_et)).setText("13900000009");
+        page.findViewById(R.id.get_gode_tv).performClick();
+        assertTrue(waitFor(() -> sentCode("13900000009") != null));
+
+        ((EditText) page.findViewById(R.id.code_et)).setText(sentCode("13900000009"));
+        ((CheckBox) page.findViewById(R.id.protocol_checkbox)).setChecked(true);
+        page.findViewById(R.id.bind_phone).performClick();
+        assertTrue(waitFor(login::isFinishing));
+        assertTrue(Account.isLogin());
+        assertNotNull(user("13900000009"));
+    }
+
+    @Test
+    public void loginWithoutTheAgreementShowsTheAppsMessage() throws Exception {
+        LoginIndexActivity login = Robolectric.buildActivity(LoginIndexActivity.class).setup().get();
+        View page = phonePage(login);
+        ((EditText) page.findViewById(R.id.phone_et)).setText("13800000001");
+        ((EditText) page.findViewById(R.id.code_et)).setText("123456");
+        page.findViewById(R.id.bind_phone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请您先浏览并同意隐私政策及用户协议", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertFalse(Account.isLogin());
+    }
+
+    @Test
+    public void examPlanStepsAreSavedToTheServer() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        logIn();
+        ARouter.getInstance().build("/app/activity/examPlan").navigation(main);
+        NewFillInfoActivity start = Robolectric.buildActivity(NewFillInfoActivity.class,
+                next(main, NewFillInfoActivity.class)).setup().get();
+        start.findViewById(R.id.startCustom).performClick();
+        WriteFillInfoActivity write = Robolectric.buildActivity(WriteFillInfoActivity.class,
+                next(start, WriteFillInfoActivity.class)).setup().get();
+
+        clickText(write.getFragments().get(0).requireView(), "上班族");
+        write.findViewById(R.id.tv_btn_right).performClick();
+        View second = write.getFragments().get(1).requireView();
+        clickText(second, "6.5");
+        clickText(second, "没确定");
+        write.findViewById(R.id.tv_btn_right).performClick();
+        View third = write.getFragments().get(2).requireView();
+        clickText(third, "没确定");
+        clickText(third, "英国");
+        write.findViewById(R.id.tv_btn_right).performClick();
+
+        assertTrue(waitFor(() -> user("13800000001").get("examPlan") != null));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> plan = (Map<String, Object>) user("13800000001").get("examPlan");
+        assertEquals("6.5", plan.get("target"));
+        assertEquals("英国", plan.get("place"));
+    }
+
+    @Test
+    public void logoutFromSettingsClearsTheAccount() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.navigation_community_lgw);
+        assertTrue(AppHost.waitForText(main, "小雅同学"));
+        // The settings button's route, opened from the activity (ARouter keeps the context of the
+        // first test's Application across tests).
+        ARouter.getInstance().build("/app/center/setting").navigation(main);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
+                next(main, SettingActivity.class)).setup().get();
+        settings.findViewById(R.id.personInfo).performClick();
+        PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class,
+                next(settings, PersonInfoActivity.class)).setup().get();
+        person.findViewById(R.id.outLogin).performClick();
+        assertTrue(waitFor(person::isFinishing));
+        assertFalse(Account.isLogin());
+    }
+
+    @Test
+    public void invitationCodeFromSettingsIsKeptByTheServer() throws Exception {
+        logIn();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.fillInvitationCode).performClick();
+        FillInvitationActivity fill = Robolectric.buildActivity(FillInvitationActivity.class,
+                next(settings, FillInvitationActivity.class)).setup().get();
+        ((EditText) fill.findViewById(R.id.codeEt)).setText("IV1002");
+        assertTrue(AppHost.waitForText(fill, "有效"));
+        fill.findViewById(R.id.activation).performClick();
+        assertTrue(waitFor(() -> "1002".equals(user("13800000001").get("invitedBy"))));
+    }
+
+    /** Logs in with the account's password through the login screen's password page. */
+    private void logIn() throws Exception {
+        LoginIndexActivity login = Robolectric.buildActivity(LoginIndexActivity.class).setup().get();
+        View page = fragment(login, LoginPasswordFragment.class).requireView();
+        ((EditText) page.findViewById(R.id.phone_et)).setText("13800000001");
+        ((EditText) page.findViewById(R.id.code_et)).setText("abc12345");
+        ((CheckBox) page.findViewById(R.id.protocol_checkbox)).setChecked(true);
+        page.findViewById(R.id.bind_phone).performClick();
+        assertTrue(waitFor(login::isFinishing));
+    }
+
+    /** The code page, reached as a user does: the screen opens on the password page. */
+    private static View phonePage(LoginIndexActivity login) {
+        fragment(login, LoginPasswordFragment.class).requireView().findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment(login, LoginPhoneFragment.class).requireView();
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static Intent next(Activity activity, Class<?> expected) throws InterruptedException {
+        StringBuilder seen = new StringBuilder();
+        for (int i = 0; i < 5; i++) {
+            Intent next = AppHost.nextStartedActivity(activity);
+            if (next == null) {
+                break;
+            }
+            if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+            seen.append(next).append(' ');
+        }
+        throw new AssertionError("no " + expected.getSimpleName() + " started; seen: " + seen);
+    }
+
+    /** Clicks the shown item whose text is the given one. */
+    private static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String sentCode(String phone) {
+        Map<String, Object> sent = store.find("codes", "phone", phone);
+        return sent == null ? null : String.valueOf(sent.get("code"));
+    }
+
+    private Map<String, Object> user(String phone) {
+        return store.find("users", "phone", phone);
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}
