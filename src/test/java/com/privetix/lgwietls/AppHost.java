@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 /**
@@ -66,5 +68,22 @@ public final class AppHost {
             }
         }
         return false;
+    }
+
+    /**
+     * ARouter initialises once per process and keeps that Application; each test has an
+     * Application of its own, so after a test ARouter is set to initialise again, with its tables
+     * loaded anew, for the next.
+     */
+    public static void resetRouter() throws ReflectiveOperationException {
+        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
+                "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field hasInit = Class.forName(name).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
     }
 }

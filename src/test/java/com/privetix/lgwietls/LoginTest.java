@@ -34,6 +34,7 @@ import com.privetix.server.AppServer;
 import com.privetix.server.Store;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,11 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    @After
+    public void resetRouter() throws Exception {
+        AppHost.resetRouter();
+    }
 
     private Store store;
 
@@ -124,9 +130,7 @@ public class LoginTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.navigation_community_lgw);
         assertTrue(AppHost.waitForText(main, "小雅同学"));
-        // The settings button's route, opened from the activity (ARouter keeps the context of the
-        // first test's Application across tests).
-        ARouter.getInstance().build("/app/center/setting").navigation(main);
+        main.findViewById(R.id.centet_setting).performClick();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
                 next(main, SettingActivity.class)).setup().get();
         settings.findViewById(R.id.personInfo).performClick();

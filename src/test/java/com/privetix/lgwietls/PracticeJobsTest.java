@@ -20,6 +20,7 @@ import com.privetix.mvvm.app.practice.QuestionPracticeListActivity;
 import com.privetix.server.AppServer;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeJobsTest {
+
+    @After
+    public void resetRouter() throws Exception {
+        AppHost.resetRouter();
+    }
 
     private MainActivity main;
 

@@ -10,6 +10,7 @@ import com.privetix.lgwietls.login.LoginIndexActivity;
 import com.privetix.server.AppServer;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest {
+
+    @After
+    public void resetRouter() throws Exception {
+        AppHost.resetRouter();
+    }
 
     private MainActivity main;
 

@@ -17,6 +17,7 @@ import com.privetix.mvvm.app.home.studyhome.fragment.StudyHomeFragment;
 
 import com.privetix.server.AppServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void resetRouter() throws Exception {
+        AppHost.resetRouter();
+    }
 
     @Test
     public void launcherReachesMainActivityOnItsFirstTab() throws Exception {

@@ -14,6 +14,7 @@ import com.privetix.lgwietls.login.LoginIndexActivity;
 import com.privetix.server.AppServer;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
+
+    @After
+    public void resetRouter() throws Exception {
+        AppHost.resetRouter();
+    }
 
     @Before
     public void setUp() throws Exception {
