@@ -42,6 +42,12 @@ public final class AppServer {
         UserEndpoints.register(this);
         LoginEndpoints.register(this);
         PracticeEndpoints.register(this);
+        SpeakWriteEndpoints.register(this);
+        WordEndpoints.register(this);
+        CourseEndpoints.register(this);
+        MyCentreEndpoints.register(this);
+        LiveEndpoints.register(this);
+        AppEndpoints.register(this);
         http.start();
     }
 

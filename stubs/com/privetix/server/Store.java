@@ -22,13 +22,26 @@ public final class Store {
     private final Map<String, Object> data;
     private final Map<String, String> sessions = new HashMap<>();
 
+    /** The data set: data.json, then each area's own file beside it. */
+    private static final String[] FILES = {"data.json", "data-speakwrite.json", "data-words.json",
+            "data-found.json", "data-course.json", "data-mycentre.json", "data-live.json", "data-app.json"};
+
     Store() {
+        data = new HashMap<>();
+        for (String file : FILES) {
+            if (Store.class.getResource(file) != null) {
+                data.putAll(read(file));
+            }
+        }
+    }
+
+    private static Map<String, Object> read(String file) {
         try (Reader reader = new InputStreamReader(
-                Store.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
-            data = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create()
+                Store.class.getResourceAsStream(file), StandardCharsets.UTF_8)) {
+            return new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create()
                     .fromJson(reader, new TypeToken<Map<String, Object>>() { }.getType());
         } catch (Exception e) {
-            throw new IllegalStateException("data.json of the server stand-in", e);
+            throw new IllegalStateException(file + " of the server stand-in", e);
         }
     }
 

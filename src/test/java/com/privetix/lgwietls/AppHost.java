@@ -2,16 +2,30 @@ package com.privetix.lgwietls;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.privetix.lgwietls.login.LoginIndexActivity;
+import com.privetix.lgwietls.login.LoginPasswordFragment;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Drives the app the way its host does between screens.
@@ -85,5 +99,89 @@ public final class AppHost {
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
+    }
+
+    /** Logs in with the demo account's password through the login screen's password page. */
+    public static void logIn() throws Exception {
+        LoginIndexActivity login = Robolectric.buildActivity(LoginIndexActivity.class).setup().get();
+        View page = fragment(login, LoginPasswordFragment.class).requireView();
+        ((EditText) page.findViewById(R.id.phone_et)).setText("13800000001");
+        ((EditText) page.findViewById(R.id.code_et)).setText("abc12345");
+        ((CheckBox) page.findViewById(R.id.protocol_checkbox)).setChecked(true);
+        page.findViewById(R.id.bind_phone).performClick();
+        assertTrue("logged in", waitFor(login::isFinishing));
+    }
+
+    /** Starts the screen of the given type that the activity opened next (past any other it opened). */
+    public static <T extends Activity> T open(Activity from, Class<T> type) throws Exception {
+        return Robolectric.buildActivity(type, next(from, type)).setup().get();
+    }
+
+    /** The intent of the screen of the given type that the activity started next. */
+    public static Intent next(Activity activity, Class<?> expected) throws InterruptedException {
+        StringBuilder seen = new StringBuilder();
+        for (int i = 0; i < 5; i++) {
+            Intent next = nextStartedActivity(activity);
+            if (next == null) {
+                break;
+            }
+            if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+            seen.append(next).append(' ');
+        }
+        throw new AssertionError("no " + expected.getSimpleName() + " started; seen: " + seen);
+    }
+
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Clicks the shown item whose text is the given one. */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown text view whose text is the given one. */
+    public static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds, or ten seconds pass. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(STEP);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
     }
 }

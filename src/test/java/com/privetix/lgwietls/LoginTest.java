@@ -72,12 +72,12 @@ public class LoginTest {
         View page = phonePage(login);
         ((EditText) page.findViewById(R.id.phone_et)).setText("13900000009");
         page.findViewById(R.id.get_gode_tv).performClick();
-        assertTrue(waitFor(() -> sentCode("13900000009") != null));
+        assertTrue(AppHost.waitFor(() -> sentCode("13900000009") != null));
 
         ((EditText) page.findViewById(R.id.code_et)).setText(sentCode("13900000009"));
         ((CheckBox) page.findViewById(R.id.protocol_checkbox)).setChecked(true);
         page.findViewById(R.id.bind_phone).performClick();
-        assertTrue(waitFor(login::isFinishing));
+        assertTrue(AppHost.waitFor(login::isFinishing));
         assertTrue(Account.isLogin());
         assertNotNull(user("13900000009"));
     }
@@ -98,26 +98,26 @@ public class LoginTest {
     @Test
     public void examPlanStepsAreSavedToTheServer() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        logIn();
+        AppHost.logIn();
         ARouter.getInstance().build("/app/activity/examPlan").navigation(main);
         NewFillInfoActivity start = Robolectric.buildActivity(NewFillInfoActivity.class,
-                next(main, NewFillInfoActivity.class)).setup().get();
+                AppHost.next(main, NewFillInfoActivity.class)).setup().get();
         start.findViewById(R.id.startCustom).performClick();
         WriteFillInfoActivity write = Robolectric.buildActivity(WriteFillInfoActivity.class,
-                next(start, WriteFillInfoActivity.class)).setup().get();
+                AppHost.next(start, WriteFillInfoActivity.class)).setup().get();
 
-        clickText(write.getFragments().get(0).requireView(), "上班族");
+        AppHost.clickText(write.getFragments().get(0).requireView(), "上班族");
         write.findViewById(R.id.tv_btn_right).performClick();
         View second = write.getFragments().get(1).requireView();
-        clickText(second, "6.5");
-        clickText(second, "没确定");
+        AppHost.clickText(second, "6.5");
+        AppHost.clickText(second, "没确定");
         write.findViewById(R.id.tv_btn_right).performClick();
         View third = write.getFragments().get(2).requireView();
-        clickText(third, "没确定");
-        clickText(third, "英国");
+        AppHost.clickText(third, "没确定");
+        AppHost.clickText(third, "英国");
         write.findViewById(R.id.tv_btn_right).performClick();
 
-        assertTrue(waitFor(() -> user("13800000001").get("examPlan") != null));
+        assertTrue(AppHost.waitFor(() -> user("13800000001").get("examPlan") != null));
         @SuppressWarnings("unchecked")
         Map<String, Object> plan = (Map<String, Object>) user("13800000001").get("examPlan");
         assertEquals("6.5", plan.get("target"));
@@ -126,104 +126,39 @@ public class LoginTest {
 
     @Test
     public void logoutFromSettingsClearsTheAccount() throws Exception {
-        logIn();
+        AppHost.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.navigation_community_lgw);
         assertTrue(AppHost.waitForText(main, "小雅同学"));
         main.findViewById(R.id.centet_setting).performClick();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
-                next(main, SettingActivity.class)).setup().get();
+                AppHost.next(main, SettingActivity.class)).setup().get();
         settings.findViewById(R.id.personInfo).performClick();
         PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class,
-                next(settings, PersonInfoActivity.class)).setup().get();
+                AppHost.next(settings, PersonInfoActivity.class)).setup().get();
         person.findViewById(R.id.outLogin).performClick();
-        assertTrue(waitFor(person::isFinishing));
+        assertTrue(AppHost.waitFor(person::isFinishing));
         assertFalse(Account.isLogin());
     }
 
     @Test
     public void invitationCodeFromSettingsIsKeptByTheServer() throws Exception {
-        logIn();
+        AppHost.logIn();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.fillInvitationCode).performClick();
         FillInvitationActivity fill = Robolectric.buildActivity(FillInvitationActivity.class,
-                next(settings, FillInvitationActivity.class)).setup().get();
+                AppHost.next(settings, FillInvitationActivity.class)).setup().get();
         ((EditText) fill.findViewById(R.id.codeEt)).setText("IV1002");
         assertTrue(AppHost.waitForText(fill, "有效"));
         fill.findViewById(R.id.activation).performClick();
-        assertTrue(waitFor(() -> "1002".equals(user("13800000001").get("invitedBy"))));
-    }
-
-    /** Logs in with the account's password through the login screen's password page. */
-    private void logIn() throws Exception {
-        LoginIndexActivity login = Robolectric.buildActivity(LoginIndexActivity.class).setup().get();
-        View page = fragment(login, LoginPasswordFragment.class).requireView();
-        ((EditText) page.findViewById(R.id.phone_et)).setText("13800000001");
-        ((EditText) page.findViewById(R.id.code_et)).setText("abc12345");
-        ((CheckBox) page.findViewById(R.id.protocol_checkbox)).setChecked(true);
-        page.findViewById(R.id.bind_phone).performClick();
-        assertTrue(waitFor(login::isFinishing));
+        assertTrue(AppHost.waitFor(() -> "1002".equals(user("13800000001").get("invitedBy"))));
     }
 
     /** The code page, reached as a user does: the screen opens on the password page. */
     private static View phonePage(LoginIndexActivity login) {
-        fragment(login, LoginPasswordFragment.class).requireView().findViewById(R.id.iv_close).performClick();
+        AppHost.fragment(login, LoginPasswordFragment.class).requireView().findViewById(R.id.iv_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment(login, LoginPhoneFragment.class).requireView();
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static Intent next(Activity activity, Class<?> expected) throws InterruptedException {
-        StringBuilder seen = new StringBuilder();
-        for (int i = 0; i < 5; i++) {
-            Intent next = AppHost.nextStartedActivity(activity);
-            if (next == null) {
-                break;
-            }
-            if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-            seen.append(next).append(' ');
-        }
-        throw new AssertionError("no " + expected.getSimpleName() + " started; seen: " + seen);
-    }
-
-    /** Clicks the shown item whose text is the given one. */
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppHost.fragment(login, LoginPhoneFragment.class).requireView();
     }
 
     private String sentCode(String phone) {
@@ -233,16 +168,5 @@ public class LoginTest {
 
     private Map<String, Object> user(String phone) {
         return store.find("users", "phone", phone);
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 }

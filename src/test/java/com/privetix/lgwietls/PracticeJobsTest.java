@@ -52,38 +52,11 @@ public class PracticeJobsTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Logs in with the app's password login, as on the my tab. */
-    private void logIn() throws Exception {
-        ARouter.getInstance().build("/app/login/index").navigation(main);
-        LoginIndexActivity login = open(LoginIndexActivity.class);
-        AppHost.waitForText(login, "登录");
-        ((EditText) login.findViewById(R.id.phone_et)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.code_et)).setText("abc12345");
-        ((CheckBox) login.findViewById(R.id.protocol_checkbox)).setChecked(true);
-        login.findViewById(R.id.bind_phone).performClick();
-        for (int i = 0; i < 200 && !login.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue("logged in", login.isFinishing());
-    }
-
-    /** Starts the screen of the given type that the main screen opened next (past any other it opened). */
-    private <T extends Activity> T open(Class<T> type) throws Exception {
-        Intent next = AppHost.nextStartedActivity(main);
-        while (next != null && (next.getComponent() == null
-                || !type.getName().equals(next.getComponent().getClassName()))) {
-            next = AppHost.nextStartedActivity(main);
-        }
-        assertNotNull(type.getSimpleName(), next);
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     @Test
     public void signInMarksTodayAndShowsTheStreak() throws Exception {
-        logIn();
+        AppHost.logIn();
         ARouter.getInstance().build("/app/activity/sign").navigation(main);
-        SignActivity sign = open(SignActivity.class);
+        SignActivity sign = AppHost.open(main, SignActivity.class);
         assertTrue("连续打卡\n1 天", AppHost.waitForText(sign, "连续打卡\n1 天"));
         assertTrue("累计打卡\n1 天", AppHost.waitForText(sign, "累计打卡\n1 天"));
         List<?> days = (List<?>) AppServer.start().store().find("users", "phone", "13800000001").get("signDays");
@@ -92,22 +65,22 @@ public class PracticeJobsTest {
 
     @Test
     public void listeningListShowsTheServedQuestions() throws Exception {
-        logIn();
+        AppHost.logIn();
         // As the home function grid's listening item opens it.
         ARouter.getInstance().build("/study/practice/ListActivity")
                 .withString("title", "剑雅听力")
                 .withInt("type", PracticeConstant.INSTANCE.getPRACTICE_TYPE_LISTEN())
                 .navigation(main);
-        QuestionPracticeListActivity list = open(QuestionPracticeListActivity.class);
+        QuestionPracticeListActivity list = AppHost.open(main, QuestionPracticeListActivity.class);
         assertTrue("剑桥雅思16", AppHost.waitForText(list, "剑桥雅思16"));
         assertTrue("Section 1 校园租房咨询", AppHost.waitForText(list, "Section 1 校园租房咨询"));
     }
 
     @Test
     public void hotActivityShowsItsDetailAndKeepsTheSignUp() throws Exception {
-        logIn();
+        AppHost.logIn();
         ARouter.getInstance().build("/study/active/detail").withString("id", "21").navigation(main);
-        ActivesDetailActivity detail = open(ActivesDetailActivity.class);
+        ActivesDetailActivity detail = AppHost.open(main, ActivesDetailActivity.class);
         assertTrue("寒假雅思冲刺营", AppHost.waitForText(detail, "寒假雅思冲刺营"));
         detail.findViewById(R.id.active_btn).performClick();
         assertTrue("已报名", AppHost.waitForText(detail, "已报名"));
