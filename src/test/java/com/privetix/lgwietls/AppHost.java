@@ -21,6 +21,7 @@ import com.privetix.lgwietls.login.LoginIndexActivity;
 import com.privetix.lgwietls.login.LoginPasswordFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -183,5 +184,12 @@ public final class AppHost {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** Whether the latest toast says the given text (shown as Toast's text or in its own view). */
+    public static boolean toastSays(String text) {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast != null && (text.equals(ShadowToast.getTextOfLatestToast())
+                || toast.getView() != null && hasText(toast.getView(), text));
     }
 }

@@ -6,9 +6,12 @@ import android.os.Bundle
 
 import com.privetix.base.ui.activity.BaseActivity
 import com.privetix.base.viewmodel.BaseViewModel
+import com.privetix.factory.persistence.Account
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.databinding.ActivityPushSettingBinding
+import com.privetix.lgwietls.jpush.PushProxy
 import com.privetix.usrcenter.ext.initCenterTitle
+import cn.jpush.android.api.JPushInterface
 
 /*
  * description: 消息推送
@@ -27,6 +30,11 @@ class PushSettingActivity : BaseActivity<BaseViewModel, ActivityPushSettingBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         initCenterTitle(mViewBind.include.centerTitleToolbar, "设置")
+        mViewBind.swSs.isChecked = !JPushInterface.isPushStopped(this)
+        // Turning push on again goes through setAlias, which resumes it.
+        mViewBind.swSs.setOnCheckedChangeListener { _, on ->
+            if (on) PushProxy.setAlias(Account.getUid().toString()) else PushProxy.stopPush()
+        }
     }
 
     /**
