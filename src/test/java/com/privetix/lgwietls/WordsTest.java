@@ -349,18 +349,51 @@ public class WordsTest {
         AppHost.next(home, WordPackageActivity.class);
     }
 
+    @Test
+    public void skippingTheReviewGoesOnToReciting() throws Exception {
+        AppHost.logIn();
+        WordReviewActivity.show(main, new ArrayList<>(Arrays.asList(102, 103)), "3");
+        WordReviewActivity review = AppHost.open(main, WordReviewActivity.class);
+        assertTrue(AppHost.waitForText(review, "benefit"));
+        AppHost.clickText(review.getWindow().getDecorView(), "跳过复习");
+        Intent recite = AppHost.next(review, ReciteWordActivity.class);
+        assertEquals(Arrays.asList(104, 105, 106, 107, 108), recite.getIntegerArrayListExtra("data"));
+        assertEquals(LocalDate.now().toString(), recite("102").get("skipDay"));
+    }
+
+    @Test
+    public void finishedPackageSaysSoInsteadOfReciting() throws Exception {
+        user().put("wordCategoryId", "4");
+        for (String id : new String[]{"201", "202", "203"}) {
+            Map<String, Object> recite = new java.util.HashMap<>();
+            recite.put("uid", "1001");
+            recite.put("wordsId", id);
+            recite.put("categoryId", "4");
+            recite.put("status", "2");
+            recite.put("day", "2026-12-01");
+            store.list("wordRecites").add(recite);
+        }
+        WordHomeActivity home = home("4", "核心词汇 List 2");
+        home.findViewById(R.id.btnWordRecite).performClick();
+        assertTrue(AppHost.waitForText(home, "该词包已背完"));
+    }
+
     /** Logs in, and opens the vocabulary home from the study tab's words item. */
     private WordHomeActivity home() throws Exception {
+        return home("3", "核心词汇 List 1");
+    }
+
+    private WordHomeActivity home(String categoryId, String packName) throws Exception {
         AppHost.logIn();
         // The password login leaves the account's id to the my tab, which reads the account.
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppHost.waitFor(() -> Account.getUid() == 1001));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(AppHost.waitFor(() -> "3".equals(IdentSPUtil.INSTANCE.getWordCategoryId())));
+        assertTrue(AppHost.waitFor(() -> categoryId.equals(IdentSPUtil.INSTANCE.getWordCategoryId())));
         assertTrue(AppHost.waitForText(main, "雅思单词"));
         AppHost.clickText(main.getWindow().getDecorView(), "雅思单词");
         WordHomeActivity home = AppHost.open(main, WordHomeActivity.class);
-        assertTrue(AppHost.waitForText(home, "核心词汇 List 1"));
+        assertTrue(AppHost.waitForText(home, packName));
         return home;
     }
 
