@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 final class FoundEndpoints {
 
     /** Like types of the app (LikeConstant): notes, exam memories, resources to download. */
@@ -87,6 +88,7 @@ final class FoundEndpoints {
             for (Map<String, Object> memory : call.store.list("memories")) {
                 if (source.equals("0") || source.equals(String.valueOf(memory.get("source")))) {
                     Map<String, Object> shown = withLikes(call.store, user, LIKE_MEMORY, memory);
+                    shown.put("discuss", String.valueOf(discussionsOf(call.store, memory.get("id"), LIKE_MEMORY).size()));
                     Map<String, Object> author = call.store.find("users", "uid", memory.get("uid"));
                     if (author != null) {
                         shown.put("username", author.get("nickname"));
@@ -135,6 +137,320 @@ final class FoundEndpoints {
         server.on("app/user/delete-like", call -> like(call, false));
         server.on("app/exam-topic/follow-user", call -> follow(call, true));
         server.on("app/exam-topic/cancel-follow", call -> follow(call, false));
+        // A news item, counted as viewed, and the others of its category as recommendations.
+        server.on("app/info/detail", call -> {
+            Map<String, Object> info = call.store.find("infos", "id", call.param("id"));
+            if (info == null) {
+                return AppServer.result(0, "资讯不存在", null);
+            }
+            info.put("viewCount", String.valueOf(number(info.get("viewCount")) + 1));
+            List<Map<String, Object>> recommend = new ArrayList<>();
+            for (Map<String, Object> other : call.store.where("infos", "cate", info.get("cate"))) {
+                if (other != info) {
+                    recommend.add(other);
+                }
+            }
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("data", info);
+            fields.put("recommend", page(recommend, 1, 5));
+            return AppServer.okFields(fields);
+        });
+        // The exam rooms of one city.
+        server.on("app/examroom/detail", call -> AppServer.ok(call.store.where("examRooms", "city", call.param("city", ""))));
+        // Sends a code by SMS (kept in "codes", where a test reads it) to subscribe a phone to news of a city's rooms.
+        server.on("app/index/phone-code", call -> {
+            String phone = call.param("phoneNum", "");
+            if (!phone.matches("1\\d{10}")) {
+                return AppServer.result(2, "请输入正确的手机号", null);
+            }
+            List<Map<String, Object>> codes = call.store.list("codes");
+            codes.removeIf(item -> phone.equals(item.get("phone")));
+            Map<String, Object> sent = new LinkedHashMap<>();
+            sent.put("phone", phone);
+            sent.put("code", String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+            codes.add(sent);
+            return AppServer.result(1, "验证码已发送", null);
+        });
+        server.on("app/exam/send-exam-message", call -> {
+            String phone = call.param("phone", "");
+            Map<String, Object> sent = call.store.find("codes", "phone", phone);
+            if (sent == null || !String.valueOf(sent.get("code")).equals(call.param("code", "").trim())) {
+                return AppServer.result(2, "验证码错误", null);
+            }
+            call.store.list("codes").remove(sent);
+            Map<String, Object> message = new LinkedHashMap<>();
+            message.put("phone", phone);
+            message.put("city", call.param("id", ""));
+            call.store.list("examMessages").add(message);
+            return AppServer.result(1, "提交成功，有新考位信息会短信通知您", null);
+        });
+        // A teacher.
+        server.on("app/teacher/detail", call -> {
+            Map<String, Object> teacher = call.store.find("teachers", "id", call.param("id", ""));
+            return teacher == null ? AppServer.result(0, "老师不存在", null) : AppServer.ok(teacher);
+        });
+        // A resource to download, counted as viewed, as the account sees it (wrapped twice).
+        server.on("app/download/details", call -> {
+            Map<String, Object> item = call.store.find("downloads", "id", call.param("id", ""));
+            if (item == null) {
+                return AppServer.result(0, "资料不存在", null);
+            }
+            item.put("view", String.valueOf(number(item.get("view")) + 1));
+            Map<String, Object> user = call.user();
+            Map<String, Object> shown = withLikes(call.store, user, LIKE_DOWNLOAD, item);
+            shown.put("isCollect", user != null && collect(call.store, user, item.get("id")) != null ? 1 : 0);
+            shown.put("discuss", new ArrayList<>());
+            return AppServer.ok(AppServer.ok(shown));
+        });
+        // A download started: counted once per account.
+        server.on("app/user/mydown", call -> {
+            Map<String, Object> user = call.user();
+            Map<String, Object> item = call.store.find("downloads", "id", call.param("id", ""));
+            if (user == null) {
+                return AppServer.result(5, "请先登录", null);
+            }
+            if (item != null && call.store.where("myDowns", "uid", user.get("uid")).stream()
+                    .noneMatch(down -> String.valueOf(down.get("id")).equals(String.valueOf(item.get("id"))))) {
+                Map<String, Object> down = new LinkedHashMap<>();
+                down.put("uid", user.get("uid"));
+                down.put("id", item.get("id"));
+                call.store.list("myDowns").add(down);
+                item.put("down", String.valueOf(number(item.get("down")) + 1));
+            }
+            return AppServer.ok(null);
+        });
+        server.on("app/user/collection", call -> collect(call, true));
+        server.on("app/user/delete-collection", call -> collect(call, false));
+        // The files of the resources: a one-page PDF each.
+        for (Map<String, Object> item : new Store().list("downloads")) {
+            server.on(String.valueOf(item.get("file")).replaceFirst("^/+", ""), call -> pdf(String.valueOf(item.get("title"))));
+        }
+        // An exam memory with its author, likes and first comments (wrapped twice).
+        server.on("app/memory/details", call -> {
+            Map<String, Object> memory = call.store.find("memories", "id", call.param("id", ""));
+            if (memory == null) {
+                return AppServer.result(0, "回忆不存在", null);
+            }
+            Map<String, Object> user = call.user();
+            Map<String, Object> detail = withLikes(call.store, user, LIKE_MEMORY, memory);
+            Map<String, Object> author = call.store.find("users", "uid", memory.get("uid"));
+            if (author != null) {
+                detail.put("username", author.get("nickname"));
+                detail.put("image", author.get("image"));
+            }
+            detail.put("discuss", discussions(call.store, user, memory.get("id"), LIKE_MEMORY, "0", 1, 3));
+            Map<String, Object> article = user == null ? null : call.store.find("userArticles", "key", user.get("uid") + "-" + memory.get("id"));
+            detail.put("userArticle", article == null ? "" : article.get("article"));
+            return AppServer.ok(AppServer.ok(detail));
+        });
+        // A page of the comments on a content (pid 0), or of the replies to one comment.
+        server.on("app/exam-topic/discuss-page", call -> {
+            String contentId = call.param("contentId", "");
+            String type = call.param("type", "");
+            String pid = call.param("pid", "0");
+            Map<String, Object> inner = AppServer.ok(discussions(call.store, call.user(), contentId, type, pid,
+                    call.intParam("page", 1), call.intParam("pageSize", 10)));
+            inner.put("count", discussionsOf(call.store, contentId, type).size());
+            return AppServer.ok(inner);
+        });
+        server.on("app/exam-topic/add-discuss", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return AppServer.result(5, "请先登录", null);
+            }
+            String comment = call.param("comment", "").trim();
+            if (comment.isEmpty()) {
+                return AppServer.result(2, "评论内容不能为空", null);
+            }
+            List<Map<String, Object>> all = call.store.list("discussions");
+            Map<String, Object> discussion = new LinkedHashMap<>();
+            discussion.put("id", all.stream().mapToLong(d -> number(d.get("id"))).max().orElse(0) + 1);
+            discussion.put("pid", call.param("pid", "0"));
+            discussion.put("contentId", call.param("contentId", ""));
+            discussion.put("type", call.param("type", ""));
+            discussion.put("uid", user.get("uid"));
+            discussion.put("comment", comment);
+            discussion.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            all.add(discussion);
+            return AppServer.ok(discussion(call.store, user, discussion));
+        });
+        // Deletes one of the account's own comments, with its replies.
+        server.on("app/user/delete-discuss", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return AppServer.result(5, "请先登录", null);
+            }
+            Map<String, Object> discussion = call.store.find("discussions", "id", call.param("id", ""));
+            if (discussion == null || !String.valueOf(discussion.get("uid")).equals(String.valueOf(user.get("uid")))) {
+                return AppServer.result(2, "只能删除自己的评论", null);
+            }
+            call.store.list("discussions").removeIf(d -> d == discussion
+                    || String.valueOf(d.get("pid")).equals(String.valueOf(discussion.get("id"))));
+            return AppServer.ok(null);
+        });
+        // The exam places, by city, to choose from when writing a memory.
+        server.on("app/user/school", call -> {
+            Map<String, Map<String, Object>> cities = new LinkedHashMap<>();
+            for (Map<String, Object> room : call.store.list("examRooms")) {
+                Map<String, Object> city = cities.computeIfAbsent(String.valueOf(room.get("city")), name -> {
+                    Map<String, Object> place = new LinkedHashMap<>();
+                    place.put("city", name);
+                    place.put("school", new ArrayList<Object>());
+                    return place;
+                });
+                ((List<Object>) city.get("school")).add(room.get("name"));
+            }
+            return AppServer.ok(new ArrayList<>(cities.values()));
+        });
+        // The tags of the speaking parts.
+        server.on("app/api/ielts-speak-tag", call -> {
+            Map<String, Object> tags = new LinkedHashMap<>();
+            for (Map<String, Object> part : call.store.list("speakTags")) {
+                tags.put(String.valueOf(part.get("part")), part.get("tags"));
+            }
+            return AppServer.ok(tags);
+        });
+        // A memory the account writes: its place, date and the parts it remembers of each subject.
+        server.on("app/memory/sub-memory", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return AppServer.result(5, "请先登录", null);
+            }
+            List<Map<String, Object>> sections = new ArrayList<>();
+            String[][] subjects = {{"listen", "听力"}, {"read", "阅读"}, {"write", "写作"}, {"speak", "口语"}};
+            for (String[] subject : subjects) {
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (int i = 0; call.param(subject[0] + "[" + i + "][content]") != null; i++) {
+                    String prefix = subject[0] + "[" + i + "]";
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("section", "第" + call.param(prefix + "[num]") + "部分");
+                    item.put("content", call.param(prefix + "[content]"));
+                    item.put("num", call.intParam(prefix + "[num]", i + 1));
+                    List<String> tags = new ArrayList<>();
+                    for (String tag : call.param(prefix + "[tag]", "").split(",")) {
+                        if (!tag.isEmpty()) {
+                            tags.add(tag);
+                        }
+                    }
+                    item.put("tag", tags);
+                    items.add(item);
+                }
+                if (!items.isEmpty()) {
+                    Map<String, Object> section = new LinkedHashMap<>();
+                    section.put("name", subject[1]);
+                    section.put("subject", subject[1]);
+                    section.put("comment", "");
+                    section.put("data", items);
+                    sections.add(section);
+                }
+            }
+            String city = call.param("city", "");
+            String school = call.param("school", "");
+            if (sections.isEmpty() || city.isEmpty() || school.isEmpty()) {
+                return AppServer.result(2, "至少填写一项内容", null);
+            }
+            List<Map<String, Object>> memories = call.store.list("memories");
+            Map<String, Object> memory = new LinkedHashMap<>();
+            memory.put("id", String.valueOf(memories.stream().mapToLong(m -> number(m.get("id"))).max().orElse(0) + 1));
+            memory.put("source", "2");
+            memory.put("uid", user.get("uid"));
+            memory.put("title", city);
+            memory.put("article_title", school + "考点回忆");
+            memory.put("city", city);
+            memory.put("school", school);
+            memory.put("type", call.param("type", "1"));
+            memory.put("subject", sections.get(0).get("subject"));
+            memory.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            memory.put("memoryTime", String.valueOf(memoryTime(call.param("memoryTime", ""))));
+            memory.put("isTop", "0");
+            memory.put("num", String.valueOf(sections.size()));
+            memory.put("list", sections);
+            memories.add(memory);
+            return AppServer.ok(null);
+        });
+        // A note as the account sees it, counted as viewed, with its first comments and topics.
+        server.on("app/exam-topic/notes-detail", call -> {
+            Map<String, Object> note = call.store.find("notes", "id", call.param("notesId", ""));
+            Map<String, Object> user = call.user();
+            if (note == null || !"1".equals(note.get("isPublic"))
+                    && (user == null || !String.valueOf(user.get("uid")).equals(String.valueOf(note.get("userId"))))) {
+                return AppServer.result(2, "笔记不存在", null);
+            }
+            note.put("viewCount", String.valueOf(number(note.get("viewCount")) + 1));
+            Map<String, Object> item = note(call.store, user, note);
+            Map<String, Object> discuss = AppServer.ok(discussions(call.store, user, note.get("id"), LIKE_NOTE, "0", 1, 3));
+            discuss.put("count", discussionsOf(call.store, note.get("id"), LIKE_NOTE).size());
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("data", item);
+            fields.put("discuss", discuss);
+            fields.put("topic", item.get("topic"));
+            return AppServer.okFields(fields);
+        });
+        // A note shared (by id, type 3 for notes).
+        server.on("app/exam-topic/share", call -> {
+            Map<String, Object> note = call.store.find("notes", "id", call.param("id", ""));
+            if (note != null) {
+                note.put("shared", String.valueOf(number(note.get("shared")) + 1));
+            }
+            return AppServer.ok(null);
+        });
+        // A picture for a note: kept, and answered with the path it is shown under.
+        server.on("app/exam-topic/up-image", call -> {
+            if (call.user() == null) {
+                return AppServer.result(5, "请先登录", null);
+            }
+            byte[] file = call.files.get("upload");
+            if (file == null || file.length == 0) {
+                return AppServer.result(2, "请选择图片", null);
+            }
+            List<Map<String, Object>> uploads = call.store.list("uploads");
+            Map<String, Object> upload = new LinkedHashMap<>();
+            upload.put("file", "/note/upload/" + (uploads.size() + 1) + ".png");
+            upload.put("size", file.length);
+            uploads.add(upload);
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("file", upload.get("file"));
+            return AppServer.okFields(fields);
+        });
+        // Publishes a note of the account, under the topics given (ids joined by commas).
+        server.on("app/exam-topic/add-notes", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return AppServer.result(5, "请先登录", null);
+            }
+            String content = call.param("content", "").trim();
+            if (content.isEmpty()) {
+                return AppServer.result(2, "不能发布空内容哦", null);
+            }
+            List<Map<String, Object>> notes = call.store.list("notes");
+            List<String> topicIds = new ArrayList<>();
+            for (String id : call.param("topic", "").split(",")) {
+                if (call.store.find("noteTopics", "id", id.trim()) != null) {
+                    topicIds.add(id.trim());
+                }
+            }
+            Map<String, Object> note = new LinkedHashMap<>();
+            note.put("id", String.valueOf(notes.stream().mapToLong(n -> number(n.get("id"))).max().orElse(0) + 1));
+            note.put("userId", user.get("uid"));
+            note.put("content", content);
+            note.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            note.put("image", call.param("image", "[]"));
+            note.put("isPublic", "1");
+            note.put("isShow", "1");
+            note.put("shared", "0");
+            note.put("viewCount", "0");
+            note.put("topicIds", topicIds);
+            notes.add(note);
+            return AppServer.result(1, "发布成功", null);
+        });
+        // The topics with their number of notes.
+        server.on("app/exam-topic/topic-list", call -> {
+            List<Map<String, Object>> topics = new ArrayList<>();
+            for (Map<String, Object> topic : call.store.list("noteTopics")) {
+                topics.add(topic(call.store, topic));
+            }
+            return AppServer.ok(topics);
+        });
     }
 
     /** A NoteModel: a page of the notes, newest first, as the account sees them, and the topics. */
@@ -143,28 +459,7 @@ final class FoundEndpoints {
         notes.sort(Comparator.comparingLong((Map<String, Object> note) -> number(note.get("createTime"))).reversed());
         List<Map<String, Object>> shown = new ArrayList<>();
         for (Map<String, Object> note : page(notes, call.intParam("page", 1), call.intParam("pageSize", 15))) {
-            Map<String, Object> item = withLikes(call.store, user, LIKE_NOTE, note);
-            Map<String, Object> author = call.store.find("users", "uid", note.get("userId"));
-            boolean follows = user != null && follows(call.store, user.get("uid"), note.get("userId"));
-            item.remove("topicIds");
-            item.put("nickname", author == null ? "" : author.get("nickname"));
-            item.put("userName", author == null ? "" : author.get("nickname"));
-            item.put("userImage", author == null ? "" : author.get("image"));
-            item.put("markDay", author == null || !(author.get("signDays") instanceof List) ? 0 : ((List<?>) author.get("signDays")).size());
-            item.put("isFollow", follows ? 1 : 0);
-            item.put("followUser", follows ? String.valueOf(note.get("userId")) : "");
-            List<Map<String, Object>> topics = new ArrayList<>();
-            for (String id : topicIds(note)) {
-                Map<String, Object> topic = call.store.find("noteTopics", "id", id);
-                if (topic != null) {
-                    Map<String, Object> named = new LinkedHashMap<>();
-                    named.put("id", id);
-                    named.put("name", topic.get("name"));
-                    topics.add(named);
-                }
-            }
-            item.put("topic", topics);
-            shown.add(item);
+            shown.add(note(call.store, user, note));
         }
         List<Map<String, Object>> topics = new ArrayList<>();
         for (Map<String, Object> topic : call.store.list("noteTopics")) {
@@ -175,6 +470,153 @@ final class FoundEndpoints {
         fields.put("title", title);
         fields.put("topic", topics);
         return AppServer.okFields(fields);
+    }
+
+    /** A note as the account sees it: its author, likes, follow, comments and topics. */
+    private static Map<String, Object> note(Store store, Map<String, Object> user, Map<String, Object> note) {
+        Map<String, Object> item = withLikes(store, user, LIKE_NOTE, note);
+        Map<String, Object> author = store.find("users", "uid", note.get("userId"));
+        boolean follows = user != null && follows(store, user.get("uid"), note.get("userId"));
+        item.remove("topicIds");
+        item.put("nickname", author == null ? "" : author.get("nickname"));
+        item.put("userName", author == null ? "" : author.get("nickname"));
+        item.put("userImage", author == null ? "" : author.get("image"));
+        item.put("markDay", author == null || !(author.get("signDays") instanceof List) ? 0 : ((List<?>) author.get("signDays")).size());
+        item.put("isFollow", follows ? 1 : 0);
+        item.put("followUser", follows ? String.valueOf(note.get("userId")) : "");
+        item.put("discussCount", discussionsOf(store, note.get("id"), LIKE_NOTE).size());
+        List<Map<String, Object>> topics = new ArrayList<>();
+        for (String id : topicIds(note)) {
+            Map<String, Object> topic = store.find("noteTopics", "id", id);
+            if (topic != null) {
+                Map<String, Object> named = new LinkedHashMap<>();
+                named.put("id", id);
+                named.put("name", topic.get("name"));
+                topics.add(named);
+            }
+        }
+        item.put("topic", topics);
+        return item;
+    }
+
+    /** All the comments and replies on a content of a type (4 memories, 3 notes, 5 resources). */
+    private static List<Map<String, Object>> discussionsOf(Store store, Object contentId, String type) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> discussion : store.where("discussions", "contentId", contentId)) {
+            if (type.equals(String.valueOf(discussion.get("type")))) {
+                found.add(discussion);
+            }
+        }
+        return found;
+    }
+
+    /** A page of the comments under pid (0 for those on the content itself), newest first. */
+    private static List<Map<String, Object>> discussions(Store store, Map<String, Object> user, Object contentId,
+                                                         String type, String pid, int page, int size) {
+        List<Map<String, Object>> under = new ArrayList<>();
+        for (Map<String, Object> discussion : discussionsOf(store, contentId, type)) {
+            if (pid.equals(String.valueOf(discussion.get("pid")))) {
+                under.add(discussion);
+            }
+        }
+        under.sort(Comparator.comparingLong((Map<String, Object> d) -> number(d.get("createTime"))).reversed());
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (Map<String, Object> discussion : page(under, page, size)) {
+            shown.add(discussion(store, user, discussion));
+        }
+        return shown;
+    }
+
+    /** A comment as the account sees it: its author, likes (type 2) and first two replies. */
+    private static Map<String, Object> discussion(Store store, Map<String, Object> user, Map<String, Object> discussion) {
+        Map<String, Object> item = withLikes(store, user, "2", discussion);
+        Map<String, Object> author = store.find("users", "uid", discussion.get("uid"));
+        item.put("id", number(discussion.get("id")));
+        item.put("uid", number(discussion.get("uid")));
+        item.put("liked", number(item.get("liked")));
+        item.put("createTime", number(discussion.get("createTime")));
+        item.put("nickname", author == null ? "" : author.get("nickname"));
+        item.put("userName", author == null ? "" : author.get("nickname"));
+        item.put("image", author == null ? "" : author.get("image"));
+        if ("0".equals(String.valueOf(discussion.get("pid")))) {
+            List<Map<String, Object>> replies = discussions(store, user, discussion.get("contentId"),
+                    String.valueOf(discussion.get("type")), String.valueOf(discussion.get("id")), 1, Integer.MAX_VALUE);
+            item.put("sonData", page(replies, 1, 2));
+            item.put("sonCount", replies.size());
+        }
+        return item;
+    }
+
+    private static Map<String, Object> collect(Store store, Map<String, Object> user, Object id) {
+        for (Map<String, Object> collect : store.where("collects", "uid", user.get("uid"))) {
+            if (String.valueOf(collect.get("id")).equals(String.valueOf(id))) {
+                return collect;
+            }
+        }
+        return null;
+    }
+
+    /** Collects a resource for the account, or takes it out of the collection. */
+    private static Object collect(Call call, boolean add) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return AppServer.result(5, "请先登录", null);
+        }
+        String id = call.param("id", "");
+        if (call.store.find("downloads", "id", id) == null) {
+            return AppServer.result(2, "资料不存在", null);
+        }
+        Map<String, Object> collect = collect(call.store, user, id);
+        if (add && collect == null) {
+            collect = new LinkedHashMap<>();
+            collect.put("uid", user.get("uid"));
+            collect.put("id", id);
+            collect.put("type", call.param("type", ""));
+            call.store.list("collects").add(collect);
+        } else if (!add) {
+            call.store.list("collects").remove(collect);
+        }
+        return AppServer.ok(null);
+    }
+
+    /** The date of an exam (yyyy-MM-dd) in seconds; now when it is not given. */
+    private static long memoryTime(String date) {
+        try {
+            return java.time.LocalDate.parse(date).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        } catch (java.time.format.DateTimeParseException e) {
+            return System.currentTimeMillis() / 1000;
+        }
+    }
+
+    /** A one-page PDF whose document title is the given one. */
+    private static byte[] pdf(String title) {
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >>",
+                "<< /Title <FEFF" + hex(title) + "> >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R /Info 4 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    private static String hex(String text) {
+        StringBuilder hex = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            hex.append(String.format("%04X", (int) c));
+        }
+        return hex.toString();
     }
 
     /** A topic with the number of public notes filed under it. */

@@ -1,5 +1,6 @@
 // Stand-in for RxDownload3's zlc.season.rxdownload3.RxDownload (RxDownload3 is not served): a
-// small downloader that really fetches a Mission's url over HTTP with okhttp3 into
+// small downloader that really fetches a Mission's url over HTTP with okhttp3 (through the app's
+// host setting, HostSettingInterceptor, as the app's own clients) into
 // savePath/saveName (through a ".download" file renamed at the end) and reports its Status to
 // every subscriber of that mission: Normal, Downloading (with sizes), then Succeed, Failed,
 // Suspend (after stop) or Deleted (after clear). Records of missions are kept in memory.
@@ -9,6 +10,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import com.privetix.factory.net.HostSettingInterceptor
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 object RxDownload {
 
-    private val client = OkHttpClient()
+    private val client = OkHttpClient.Builder().addInterceptor(HostSettingInterceptor()).build()
     private val missions = ConcurrentHashMap<String, Mission>()
     private val statuses = ConcurrentHashMap<String, BehaviorSubject<Status>>()
     private val calls = ConcurrentHashMap<String, Call>()

@@ -9,7 +9,7 @@ public class WriteMemoriesSubjectListBean implements Serializable {
     private String title;
     private String content;
     private String hint;
-    private String tags;
+    private String tags = "";
 
     public WriteMemoriesSubjectListBean(String title, String content, String hint) {
         this.title = title;
@@ -46,6 +46,6 @@ public class WriteMemoriesSubjectListBean implements Serializable {
     }
 
     public void setTags(String tags) {
-        this.tags = tags;
+        this.tags = tags == null ? "" : tags;
     }
 }
