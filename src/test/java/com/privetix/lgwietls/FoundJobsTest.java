@@ -180,6 +180,21 @@ public class FoundJobsTest {
     }
 
     @Test
+    public void examGuideShowsPositionsTypesAndResources() throws Exception {
+        AppHost.logIn();
+        foundTab(1);
+        com.privetix.found.fragment.guide.IELTSGuideFragment guide = child(main, com.privetix.found.fragment.guide.IELTSGuideFragment.class);
+        assertTrue(waitForText(guide.requireView(), "上海雅思考点信息"));
+        androidx.viewpager.widget.ViewPager pages = guide.requireView().findViewById(com.privetix.found.R.id.baser_vp);
+        pages.setCurrentItem(1, false);
+        assertTrue(waitForText(guide.requireView(), "培训G类"));
+        pages.setCurrentItem(4, false);
+        View resources = child(main, com.privetix.found.fragment.download.ResourceDownloadFragment.class).requireView();
+        assertTrue(waitForText(resources, "剑桥雅思18听力原文及答案"));
+        assertTrue(!hasText(resources, "阅读同义替换500组"));
+    }
+
+    @Test
     public void examPositionDetailListsTheCityAndTakesASubscription() throws Exception {
         AppHost.logIn();
         ExamPositionDetailActivity detail = route("/found/exam/position/detail", ExamPositionDetailActivity.class, "id", "上海");
