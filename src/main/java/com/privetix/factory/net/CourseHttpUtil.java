@@ -95,7 +95,7 @@ public class CourseHttpUtil {
     }
 
     public static Observable<BaseResult> payByMiTang(int id, int contentId, int type, String name, String phone) {
-        return getNewApi().payByMiTang(id, contentId, type, name, phone).compose(RxHttpResponseCompact.compact());
+        return getNewApi().payByMiTang(id, contentId, type, name, phone).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult<MiTangRecordData>> mitangRecord(int type, int page) {

@@ -200,7 +200,7 @@ fun CourseDetailActivity.dealVideoUI(data: List<Video>) {
             }
         } else {
             ARouter.getInstance().build("/app/pay/video/mitang")
-                .withString("id", item.sdkId)
+                .withInt("id", item.sdkId.toInt())
                 .withString("title", item.name)
                 .withString("image", "")
                 .withInt("money", item.integral)
