@@ -48,7 +48,8 @@ final class LoginEndpoints {
             if (sent == null || !String.valueOf(sent.get("code")).equals(call.param("code", "").trim())) {
                 return AppServer.result(0, "验证码错误", null);
             }
-            call.store.list("codes").remove(sent);
+            // The code stays good until another is sent: a new account's password page sends it
+            // again with the password.
             Map<String, Object> user = call.store.find("users", "phone", phone);
             boolean regist = user == null;
             if (regist) {

@@ -46,10 +46,86 @@ final class UserEndpoints {
             fields.put("status", 1);
             fields.put("data", counts);
             fields.put("userData", userData(user));
-            fields.put("userExpand", null);
+            fields.put("userExpand", user.get("scoreDetail") == null ? null : userExpand(user));
             return AppServer.okFields(fields);
         });
         server.on("app/user/center-banner", call -> AppServer.ok(call.store.where("banners", "place", "center")));
+        // The person info screens: nickname, avatar, gender, and a new bound phone by SMS code.
+        server.on("cn/app-api/up-nickname", call -> MyCentreEndpoints.signedIn(call, user -> {
+            String nickname = call.param("nickname", "").trim();
+            if (nickname.isEmpty()) {
+                return AppServer.result(0, "昵称不能为空", null);
+            }
+            user.put("nickname", nickname);
+            return AppServer.ok(null);
+        }));
+        server.on("cn/app-api/up-user-image", call -> MyCentreEndpoints.signedIn(call, user -> {
+            Object answer = MyCentreEndpoints.upload(call, user);
+            @SuppressWarnings("unchecked")
+            Object file = ((Map<String, Object>) answer).get("file");
+            if (file != null) {
+                user.put("image", file);
+            }
+            return answer;
+        }));
+        server.on("app/user/update-gender", call -> MyCentreEndpoints.signedIn(call, user -> {
+            String gender = call.param("gender", "");
+            if (!gender.equals("1") && !gender.equals("2")) {
+                return AppServer.result(0, "请选择性别", null);
+            }
+            user.put("gender", Integer.parseInt(gender));
+            return AppServer.ok(null);
+        }));
+        server.on("app/user/check-phone", call -> MyCentreEndpoints.signedIn(call, user -> {
+            String phone = call.param("phone", "").trim();
+            if (!phone.matches("1\\d{10}")) {
+                return AppServer.result(0, "请输入正确的手机号", null);
+            }
+            return call.store.find("users", "phone", phone) != null
+                    ? AppServer.result(0, "该手机号已绑定其他账号", null) : AppServer.ok(null);
+        }));
+        // The code for a new phone: kept in the store beside the login codes (type bind).
+        server.on("app/index/phone-code", call -> MyCentreEndpoints.signedIn(call, user -> {
+            String phone = call.param("phoneNum", "").trim();
+            if (!phone.matches("1\\d{10}")) {
+                return AppServer.result(0, "请输入正确的手机号", null);
+            }
+            call.store.list("codes").removeIf(item -> phone.equals(item.get("phone")));
+            Map<String, Object> sent = new LinkedHashMap<>();
+            sent.put("phone", phone);
+            sent.put("code", String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+            sent.put("type", "bind");
+            call.store.list("codes").add(sent);
+            Map<String, Object> fields = new LinkedHashMap<>();
+            fields.put("phoneNum", phone);
+            fields.put("phonecode", 0);
+            return AppServer.okFields(fields);
+        }));
+        server.on("app/user/update-phone", call -> MyCentreEndpoints.signedIn(call, user -> {
+            String phone = call.param("phone", "").trim();
+            Map<String, Object> sent = call.store.find("codes", "phone", phone);
+            if (sent == null || !String.valueOf(sent.get("code")).equals(call.param("code", "").trim())) {
+                return AppServer.result(0, "验证码错误", null);
+            }
+            if (call.store.find("users", "phone", phone) != null) {
+                return AppServer.result(0, "该手机号已绑定其他账号", null);
+            }
+            call.store.list("codes").remove(sent);
+            user.put("phone", phone);
+            return AppServer.ok(null);
+        }));
+    }
+
+    /** The account's exam plan as the my tab's UserExpand, from what the plan screen sent. */
+    private static Map<String, Object> userExpand(Map<String, Object> user) {
+        Map<String, Object> expand = new LinkedHashMap<>();
+        expand.put("id", String.valueOf(user.get("uid")));
+        expand.put("userId", String.valueOf(user.get("uid")));
+        for (String field : new String[]{"target", "scoreDetail", "testTime", "isLevelFour", "testPurpose",
+                "history", "historyDetail", "status"}) {
+            expand.put(field, String.valueOf(user.getOrDefault(field, "")));
+        }
+        return expand;
     }
 
     /** The account as the app's LGWUserData. */

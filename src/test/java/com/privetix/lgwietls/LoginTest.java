@@ -24,10 +24,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privetix.factory.persistence.Account;
 import com.privetix.lgwietls.activity.login.FillInvitationActivity;
 import com.privetix.lgwietls.activity.login.NewFillInfoActivity;
+import com.privetix.lgwietls.activity.login.PreparationSuggestionsActivity;
 import com.privetix.lgwietls.activity.login.WriteFillInfoActivity;
 import com.privetix.lgwietls.login.LoginIndexActivity;
 import com.privetix.lgwietls.login.LoginPasswordFragment;
 import com.privetix.lgwietls.login.LoginPhoneFragment;
+import com.privetix.lgwietls.login.SetPasswordActivity;
+import com.privetix.lgwietls.my.activity.MyTestPlanActivity;
 import com.privetix.lgwietls.my.activity.PersonInfoActivity;
 import com.privetix.lgwietls.my.activity.SettingActivity;
 import com.privetix.server.AppServer;
@@ -80,6 +83,53 @@ public class LoginTest {
         assertTrue(AppHost.waitFor(login::isFinishing));
         assertTrue(Account.isLogin());
         assertNotNull(user("13900000009"));
+
+        // The new account sets its password next, and logs in with it.
+        SetPasswordActivity password = AppHost.open(login, SetPasswordActivity.class);
+        ((EditText) password.findViewById(R.id.et_password)).setText("pass5678");
+        ((EditText) password.findViewById(R.id.et_password_again)).setText("pass5678");
+        password.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppHost.waitFor(password::isFinishing));
+        assertEquals("pass5678", user("13900000009").get("password"));
+    }
+
+    @Test
+    public void loginGateSendsAGuestToLoginAndLetsTheAccountOn() throws Exception {
+        Account.setLogout();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ARouter.getInstance().build("/app/center/examPlan").navigation(main);
+        AppHost.next(main, LoginIndexActivity.class);
+        AppHost.logIn();
+        ARouter.getInstance().build("/app/center/examPlan").navigation(main);
+        AppHost.next(main, MyTestPlanActivity.class);
+    }
+
+    @Test
+    public void myTestPlanShowsThePlanTheServerKeeps() throws Exception {
+        Account.setLogout();
+        AppHost.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The my tab keeps the account's plan, as the app does when it opens.
+        ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.navigation_community_lgw);
+        assertTrue(AppHost.waitForText(main, "小雅同学"));
+        ARouter.getInstance().build("/app/center/examPlan").navigation(main);
+        MyTestPlanActivity plan = AppHost.open(main, MyTestPlanActivity.class);
+        assertTrue(plan.findViewById(R.id.targetStudy).isSelected());
+        assertTrue(plan.findViewById(R.id.passLevel).isSelected());
+        assertTrue(plan.findViewById(R.id.stateStu).isSelected());
+        assertEquals("6", ((TextView) plan.findViewById(R.id.totalScore3)).getText().toString());
+    }
+
+    @Test
+    public void preparationSuggestionsShowTheTargetAndHotActivities() throws Exception {
+        Account.setLogout();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.logIn();
+        // As the study tab's exam-plan button opens it once a plan has a score.
+        ARouter.getInstance().build("/app/activity/examPlan/suggestion").withString("content", "6.5").navigation(main);
+        PreparationSuggestionsActivity suggestions = AppHost.open(main, PreparationSuggestionsActivity.class);
+        assertTrue(AppHost.waitForText(suggestions, "达到雅思6.5分的目标"));
+        assertTrue(AppHost.waitForText(suggestions, "寒假雅思冲刺营"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.RegexUtils
 import com.privetix.base.ui.fragment.BaseFragment
 import com.privetix.common.rx.RxHelper
@@ -156,6 +157,13 @@ class LoginPhoneFragment : BaseFragment<LoginViewModel, FragmentLoginCodeBinding
             // A code of 1 means success. Any other code shows the server message in the error
             // dialog.
             if (it.code == 1) {
+                // A phone with no account yet was just registered: its password is set next.
+                if (it.isRegist) {
+                    ARouter.getInstance().build("/app/login/password")
+                        .withString("phone", mViewBind.phoneEt.text.toString())
+                        .withString("code", mViewBind.codeEt.text.toString())
+                        .navigation()
+                }
                 loginSuccess()
             } else {
                 showCodeErrorDialog(it.message)

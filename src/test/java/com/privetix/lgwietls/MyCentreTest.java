@@ -1,0 +1,320 @@
+package com.privetix.lgwietls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.privetix.factory.constant.PageFlagConstant;
+import com.privetix.factory.persistence.Account;
+import com.privetix.lgwietls.activity.study.listen.ListenActivity;
+import com.privetix.lgwietls.my.activity.AboutIeltesActivity;
+import com.privetix.lgwietls.my.activity.AccountCancellationActivity;
+import com.privetix.lgwietls.my.activity.ChangeInfoActivity;
+import com.privetix.lgwietls.my.activity.FeedBackActivity;
+import com.privetix.lgwietls.my.activity.FeedBackActivityNew;
+import com.privetix.lgwietls.my.activity.MessageCenterActivity;
+import com.privetix.lgwietls.my.activity.MessageSpokenLikeActivity;
+import com.privetix.lgwietls.my.activity.MyCollectionActivity;
+import com.privetix.lgwietls.my.activity.MyNoteActivity;
+import com.privetix.lgwietls.my.activity.MyPracticeReportActivity;
+import com.privetix.lgwietls.my.activity.MyQuestionNoteActivity;
+import com.privetix.lgwietls.my.activity.MySubscribeActivity;
+import com.privetix.lgwietls.my.activity.MyWrongActivity;
+import com.privetix.lgwietls.my.activity.PermissionDetailActivity;
+import com.privetix.lgwietls.my.activity.PersonInfoActivity;
+import com.privetix.lgwietls.my.activity.ProtocolSetActivity;
+import com.privetix.lgwietls.my.activity.PushSettingActivity;
+import com.privetix.lgwietls.my.activity.QuestionCollectActivity;
+import com.privetix.lgwietls.my.activity.QuestionRecordActivity;
+import com.privetix.lgwietls.my.activity.SettingActivity;
+import com.privetix.lgwietls.my.activity.SystemPermissionActivity;
+import com.privetix.lgwietls.view.image.ClipImageActivity;
+import com.privetix.server.AppServer;
+import com.privetix.server.Store;
+import com.privetix.usrcenter.LiuXueActivity;
+import com.privetix.usrcenter.WebPackageActivity;
+import com.privetix.usrcenter.course.MyCourseRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/**
+ * The my tab and the screens it opens (person info, follows, notes, question lists, report,
+ * collections, course records, messages, feedback, settings), against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyCentreTest {
+
+    private MainActivity main;
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        AppServer server = AppServer.start();
+        server.reset();
+        store = server.store();
+        Account.setLogout();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void resetRouter() throws Exception {
+        AppHost.resetRouter();
+    }
+
+    @Test
+    public void gridItemsOpenTheirScreensAndThePublicAccountDialog() throws Exception {
+        myTab();
+        View tab = main.getWindow().getDecorView();
+        AppHost.clickText(tab, "错题本");
+        AppHost.next(main, MyWrongActivity.class);
+        AppHost.clickText(tab, "做题报告");
+        AppHost.next(main, MyPracticeReportActivity.class);
+        AppHost.clickText(tab, "意见反馈");
+        AppHost.next(main, FeedBackActivityNew.class);
+        AppHost.clickText(tab, "公众号");
+        assertTrue(AppHost.waitForText(main, "复制并打开微信"));
+    }
+
+    @Test
+    public void bannerPagesOpenTheirLinks() throws Exception {
+        // As a banner of the my tab opens them.
+        ARouter.getInstance().build("/user/center/web").withString("url", "http://portal.example/plan")
+                .withString("title", "启航雅思").navigation(main);
+        WebPackageActivity web = AppHost.open(main, WebPackageActivity.class);
+        assertTrue(AppHost.waitForText(web, "启航雅思"));
+        assertEquals("http://portal.example/plan", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        ARouter.getInstance().build("/user/center/liuxue").navigation(main);
+        assertTrue(AppHost.waitForText(AppHost.open(main, LiuXueActivity.class), "启航留学"));
+    }
+
+    @Test
+    public void nicknameChangeIsKeptAndShown() throws Exception {
+        PersonInfoActivity person = personInfo();
+        person.findViewById(R.id.nameLL).performClick();
+        ChangeInfoActivity change = AppHost.open(person, ChangeInfoActivity.class);
+        ((EditText) change.findViewById(R.id.nickNameEt)).setText("雅思新同学");
+        change.findViewById(R.id.saveTv).performClick();
+        assertTrue(AppHost.waitFor(change::isFinishing));
+        assertEquals("雅思新同学", me().get("nickname"));
+        assertTrue(AppHost.waitForText(person, "雅思新同学"));
+    }
+
+    @Test
+    public void pickedAndCroppedAvatarIsUploaded() throws Exception {
+        PersonInfoActivity person = personInfo();
+        person.findViewById(R.id.headLL).performClick();
+        AppHost.clickText(person.getWindow().getDecorView(), "从相册选择");
+        Intent crop = AppHost.next(person, ClipImageActivity.class);
+        ClipImageActivity clip = Robolectric.buildActivity(ClipImageActivity.class, crop).setup().get();
+        clip.findViewById(R.id.clipOk).performClick();
+        assertTrue(AppHost.waitFor(clip::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(clip).getResultCode());
+        shadowOf(person).receiveResult(crop, Activity.RESULT_OK, shadowOf(clip).getResultIntent());
+        assertTrue(AppHost.waitFor(() -> String.valueOf(me().get("image")).startsWith("/upload/1001/")));
+    }
+
+    @Test
+    public void genderChoiceIsKept() throws Exception {
+        PersonInfoActivity person = personInfo();
+        person.findViewById(R.id.sexLL).performClick();
+        AppHost.clickText(person.getWindow().getDecorView(), "男");
+        assertTrue(AppHost.waitFor(() -> "1".equals(String.valueOf(me().get("gender")))));
+    }
+
+    @Test
+    public void boundPhoneChangesWithItsSmsCode() throws Exception {
+        PersonInfoActivity person = personInfo();
+        person.findViewById(R.id.phoneLL).performClick();
+        ChangeInfoActivity change = AppHost.open(person, ChangeInfoActivity.class);
+        change.findViewById(R.id.changePhoneNum).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A phone another account holds is refused before any code is sent.
+        ((EditText) change.findViewById(R.id.phoneEt)).setText("13800000002");
+        assertTrue(AppHost.waitForText(change, "该手机号已绑定其他账号"));
+        ((EditText) change.findViewById(R.id.phoneEt)).setText("13900000077");
+        assertTrue(AppHost.waitFor(() -> change.findViewById(R.id.getGodeTv).isEnabled()));
+        change.findViewById(R.id.getGodeTv).performClick();
+        assertTrue(AppHost.waitFor(() -> store.find("codes", "phone", "13900000077") != null));
+        ((EditText) change.findViewById(R.id.codeEt)).setText(String.valueOf(store.find("codes", "phone", "13900000077").get("code")));
+        change.findViewById(R.id.bindPhone).performClick();
+        assertTrue(AppHost.waitFor(() -> "13900000077".equals(me().get("phone"))));
+    }
+
+    @Test
+    public void followsFansAndFollowingBack() throws Exception {
+        AppHost.logIn();
+        ARouter.getInstance().build("/app/center/follow").withString("flag", PageFlagConstant.INSTANCE.getFlag_My_Subscribe()).navigation(main);
+        MySubscribeActivity follow = AppHost.open(main, MySubscribeActivity.class);
+        assertTrue(AppHost.waitForText(follow, "雅思老王"));
+        assertTrue(AppHost.waitForText(follow, "备考小林"));
+        AppHost.clickText(follow.getWindow().getDecorView(), "回关");
+        AppHost.clickText(follow.getWindow().getDecorView(), "确定");
+        assertTrue(AppHost.waitFor(() -> store.where("follows", "uid", "1001").size() == 2));
+    }
+
+    @Test
+    public void myNotesChangeWhoSeesThemAndDelete() throws Exception {
+        myTab();
+        ARouter.getInstance().build("/app/center/note/Status").navigation(main);
+        MyNoteActivity notes = AppHost.open(main, MyNoteActivity.class);
+        assertTrue(AppHost.waitForText(notes, "听力地图题先看方位词"));
+        AppHost.clickText(notes.getWindow().getDecorView(), "仅自己可见");
+        notes.findViewById(R.id.tvLimitPublic).performClick();
+        assertTrue(AppHost.waitFor(() -> "1".equals(store.find("notes", "id", "5").get("isPublic"))));
+        // The newest note comes first.
+        AppHost.clickText(notes.getWindow().getDecorView(), "删除");
+        assertTrue(AppHost.waitFor(() -> store.find("notes", "id", "3") == null));
+        assertNotNull(store.find("notes", "id", "5"));
+    }
+
+    @Test
+    public void questionListsShowTheAccountsQuestionsAndOpenThePractice() throws Exception {
+        AppHost.logIn();
+        ARouter.getInstance().build("/app/center/question/wrong").navigation(main);
+        MyWrongActivity wrong = AppHost.open(main, MyWrongActivity.class);
+        assertTrue(AppHost.waitForText(wrong, "共错2/10"));
+        wrong.findViewById(R.id.operatTv).performClick();
+        AppHost.next(wrong, ListenActivity.class);
+        ARouter.getInstance().build("/app/center/question/record").navigation(main);
+        assertTrue(AppHost.waitForText(AppHost.open(main, QuestionRecordActivity.class), "剑桥雅思16 Section 1 校园租房咨询"));
+        ARouter.getInstance().build("/app/center/question/note").navigation(main);
+        assertTrue(AppHost.waitForText(AppHost.open(main, MyQuestionNoteActivity.class), "地图题先找入口"));
+        ARouter.getInstance().build("/app/center/question/collection").navigation(main);
+        assertTrue(AppHost.waitForText(AppHost.open(main, QuestionCollectActivity.class), "剑桥雅思16 Passage 2 深海探索"));
+    }
+
+    @Test
+    public void practiceReportCountsTheRecordsAndTakesFeedback() throws Exception {
+        myTab();
+        ARouter.getInstance().build("/app/center/question/report").navigation(main);
+        MyPracticeReportActivity report = AppHost.open(main, MyPracticeReportActivity.class);
+        assertTrue(AppHost.waitForText(report, "40min"));
+        assertEquals("2", ((TextView) report.findViewById(R.id.tvQNumListen)).getText().toString());
+        assertEquals("20min", ((TextView) report.findViewById(R.id.tvQTimeRead)).getText().toString());
+        report.findViewById(R.id.ivReportFeedBack).performClick();
+        FeedBackActivity feedback = AppHost.open(report, FeedBackActivity.class);
+        ((EditText) feedback.findViewById(R.id.contentEt)).setText("报告的正确率能按周对比吗");
+        AppHost.clickText(feedback.getWindow().getDecorView(), "提交");
+        assertTrue(AppHost.waitFor(() -> store.find("feedbacks", "content", "报告的正确率能按周对比吗") != null));
+    }
+
+    @Test
+    public void collectionsAndCourseRecordsShowWhatTheAccountKept() throws Exception {
+        AppHost.logIn();
+        ARouter.getInstance().build("/app/center/collection").navigation(main);
+        assertTrue(AppHost.waitForText(AppHost.open(main, MyCollectionActivity.class), "阅读同义替换500组"));
+        ARouter.getInstance().build("/user/center/myCourse").navigation(main);
+        assertTrue(AppHost.waitForText(AppHost.open(main, MyCourseRecordActivity.class), "口语Part2素材课"));
+    }
+
+    @Test
+    public void messagesCountUnreadLikesAndReadThemAll() throws Exception {
+        myTab();
+        main.findViewById(R.id.center_notification).performClick();
+        MessageCenterActivity messages = AppHost.open(main, MessageCenterActivity.class);
+        TextView count = messages.findViewById(R.id.likeCountTv);
+        assertTrue(AppHost.waitFor(() -> "2".equals(count.getText().toString())));
+        messages.findViewById(R.id.likeMessageLL).performClick();
+        MessageSpokenLikeActivity likes = AppHost.open(messages, MessageSpokenLikeActivity.class);
+        assertTrue(AppHost.waitForText(likes, "Describe a book you read recently."));
+        AppHost.clickText(messages.getWindow().getDecorView(), "一键已读");
+        assertTrue(AppHost.waitFor(() -> count.getVisibility() == View.GONE));
+        assertTrue(store.where("spokenLikes", "read", false).isEmpty());
+    }
+
+    @Test
+    public void feedbackGoesToTheServerWithItsPicture() throws Exception {
+        myTab();
+        ARouter.getInstance().build("/app/center/feedback").navigation(main);
+        FeedBackActivityNew feedback = AppHost.open(main, FeedBackActivityNew.class);
+        View screen = feedback.getWindow().getDecorView();
+        ((EditText) feedback.findViewById(R.id.contentEt)).setText("听力播放时锁屏会停");
+        // A type must be chosen first.
+        feedback.findViewById(R.id.commitTv).performClick();
+        assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
+        AppHost.clickText(screen, "功能异常");
+        feedback.findViewById(R.id.addPictureIv).performClick();
+        assertTrue(AppHost.waitFor(() -> !store.list("uploads").isEmpty()));
+        feedback.findViewById(R.id.commitTv).performClick();
+        assertTrue(AppHost.waitFor(() -> store.find("feedbacks", "content", "听力播放时锁屏会停") != null));
+        Map<String, Object> sent = store.find("feedbacks", "content", "听力播放时锁屏会停");
+        assertEquals("1", sent.get("type"));
+        assertEquals("/upload/1001/1.jpg", sent.get("image"));
+        assertEquals("13800000001", sent.get("contact"));
+    }
+
+    @Test
+    public void settingsClearTheCacheAndOpenTheirPages() throws Exception {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.cleanTv).performClick();
+        assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+        settings.findViewById(R.id.push_setting).performClick();
+        AppHost.next(settings, PushSettingActivity.class);
+        settings.findViewById(R.id.aboutThinkU).performClick();
+        AppHost.next(settings, AboutIeltesActivity.class);
+        settings.findViewById(R.id.protocolTv).performClick();
+        ProtocolSetActivity protocol = AppHost.open(settings, ProtocolSetActivity.class);
+        AppHost.clickText(protocol.getWindow().getDecorView(), "系统权限");
+        SystemPermissionActivity permissions = AppHost.open(protocol, SystemPermissionActivity.class);
+        AppHost.clickText(permissions.getWindow().getDecorView(), "允许访问相机权限");
+        PermissionDetailActivity detail = AppHost.open(permissions, PermissionDetailActivity.class);
+        assertTrue(AppHost.waitForText(detail, "消息推送"));
+    }
+
+    @Test
+    public void cancellingTheAccountOpensItsPageForTheAccount() throws Exception {
+        SettingActivity settings = settings();
+        settings.findViewById(R.id.managerTv).performClick();
+        AccountCancellationActivity cancel = AppHost.open(settings, AccountCancellationActivity.class);
+        WebView page = ((com.privetix.base.view.CommonWebView) cancel.findViewById(R.id.webview)).getWebview();
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("account=13800000001&type=1"));
+    }
+
+    /** Logs in and opens the my tab, which keeps the account's details as the app does. */
+    private void myTab() throws Exception {
+        AppHost.logIn();
+        // The main screen as it comes back after the login.
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.navigation_community_lgw);
+        assertTrue(AppHost.waitForText(main, "小雅同学"));
+    }
+
+    private PersonInfoActivity personInfo() throws Exception {
+        myTab();
+        main.findViewById(R.id.center_ll_user).performClick();
+        return AppHost.open(main, PersonInfoActivity.class);
+    }
+
+    private SettingActivity settings() throws Exception {
+        myTab();
+        main.findViewById(R.id.centet_setting).performClick();
+        return AppHost.open(main, SettingActivity.class);
+    }
+
+    private Map<String, Object> me() {
+        return store.find("users", "uid", "1001");
+    }
+}
