@@ -140,8 +140,19 @@ public class MyCentreTest {
     public void genderChoiceIsKept() throws Exception {
         PersonInfoActivity person = personInfo();
         person.findViewById(R.id.sexLL).performClick();
+        assertTrue(AppHost.waitForText(person, "男"));
         AppHost.clickText(person.getWindow().getDecorView(), "男");
         assertTrue(AppHost.waitFor(() -> "1".equals(String.valueOf(me().get("gender")))));
+    }
+
+    @Test
+    public void targetScoreIsKept() throws Exception {
+        PersonInfoActivity person = personInfo();
+        person.findViewById(R.id.scoreLL).performClick();
+        assertTrue(AppHost.waitForText(person, "7.5以上"));
+        AppHost.clickText(person.getWindow().getDecorView(), "6.5");
+        AppHost.clickText(person.getWindow().getDecorView(), "确定");
+        assertTrue(AppHost.waitFor(() -> "6.5".equals(me().get("target"))));
     }
 
     @Test
@@ -222,12 +233,22 @@ public class MyCentreTest {
     }
 
     @Test
-    public void collectionsAndCourseRecordsShowWhatTheAccountKept() throws Exception {
+    public void collectionsShowTheCollectedResources() throws Exception {
         AppHost.logIn();
         ARouter.getInstance().build("/app/center/collection").navigation(main);
         assertTrue(AppHost.waitForText(AppHost.open(main, MyCollectionActivity.class), "阅读同义替换500组"));
+    }
+
+    @Test
+    public void courseRecordsAreDeletedInEditMode() throws Exception {
+        AppHost.logIn();
         ARouter.getInstance().build("/user/center/myCourse").navigation(main);
-        assertTrue(AppHost.waitForText(AppHost.open(main, MyCourseRecordActivity.class), "口语Part2素材课"));
+        MyCourseRecordActivity records = AppHost.open(main, MyCourseRecordActivity.class);
+        assertTrue(AppHost.waitForText(records, "口语Part2素材课"));
+        AppHost.clickText(records.getWindow().getDecorView(), "编辑");
+        records.findViewById(R.id.tv_select_all).performClick();
+        records.findViewById(R.id.tv_delete).performClick();
+        assertTrue(AppHost.waitFor(() -> store.where("courseRecords", "uid", "1001").isEmpty()));
     }
 
     @Test
