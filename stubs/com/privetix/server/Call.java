@@ -20,6 +20,8 @@ public final class Call {
     public final Map<String, byte[]> files = new HashMap<>();
     public final String token;
     public final Store store;
+    /** The body as text (a JSON body is read from here). */
+    public final String body;
 
     Call(HttpExchange exchange, Store store) throws IOException {
         this.store = store;
@@ -27,11 +29,12 @@ public final class Call {
         path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         parseForm(exchange.getRequestURI().getRawQuery());
         byte[] body = readAll(exchange.getRequestBody());
+        this.body = new String(body, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9));
-        } else if (body.length > 0) {
-            parseForm(new String(body, StandardCharsets.UTF_8));
+        } else if (body.length > 0 && (type == null || !type.startsWith("application/json"))) {
+            parseForm(this.body);
         }
         token = cookie(exchange.getRequestHeaders().getFirst("Cookie"), "sslToken");
     }

@@ -116,7 +116,7 @@ interface LiveApiService {
      * recordId is filled from the commId argument that the caller passes in.
      */
     @FormUrlEncoded
-    @POST("api/live/live-log ")
+    @POST("api/live/live-log")
     Observable<CommIdData> joinLiveLog(@Field("uid") int uid, @Field("recordId") String commId);
 
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privetix.usrcenter.R;
-import com.privetix.video.LGVideoView;
+import com.privetix.lgwvideo.vod.LGWVideoView;
 
 /**
  * Binding for activity_video_play: inTitle (the included center_title_layout_base); videoView;
@@ -25,10 +25,10 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   public final RecyclerView rvVideoList;
 
   @NonNull
-  public final LGVideoView videoView;
+  public final LGWVideoView videoView;
 
   protected ActivityVideoPlayBinding(Object _bindingComponent,
-      View _root, int _localFieldCount, CenterTitleLayoutBaseBinding inTitle, RecyclerView rvVideoList, LGVideoView videoView) {
+      View _root, int _localFieldCount, CenterTitleLayoutBaseBinding inTitle, RecyclerView rvVideoList, LGWVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inTitle = inTitle;
     this.rvVideoList = rvVideoList;

@@ -39,7 +39,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding  {
         super(bindingComponent, root, 1
             , (com.privetix.usrcenter.databinding.CenterTitleLayoutBaseBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.privetix.video.LGVideoView) bindings[2]
+            , (com.privetix.lgwvideo.vod.LGWVideoView) bindings[2]
             );
         setContainedBinding(this.inTitle);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -8,7 +8,6 @@ import com.privetix.base.ui.activity.BaseActivity
 import com.privetix.base.viewmodel.BaseViewModel
 import com.privetix.common.utils.JsonUtil
 import com.privetix.common.utils.LGWToastUtils
-import com.privetix.common.utils.LogUtil
 import com.privetix.usrcenter.R
 import com.privetix.usrcenter.databinding.ActivityVideoPlayBinding
 import com.privetix.usrcenter.ext.initCenterTitle
@@ -16,14 +15,17 @@ import com.privetix.usrcenter.model.Video
 import com.privetix.usrcenter.model.VideoData
 import com.privetix.usrcenter.model.VideoStatus
 import com.privetix.usrcenter.mycourse.adpter.VideoListAdapter
-import com.privetix.video.api.VideoHttpUtil
-import com.privetix.video.listener.LGVideoPlayListener
+import com.privetix.lgwvideo.data.VideoChatData
+import com.privetix.lgwvideo.vod.LgwPlayChatListener
+import com.privetix.lgwvideo.vod.VideoPlayHelper
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Plays the recorded lessons of one bought course. The "sdk" extra is the course's video groups
  * as JSON (MyVideoCourseFragment serializes them): each group becomes a title row followed by its
- * lessons. Tapping a lesson plays it; a finished lesson is marked watched and the next one starts.
- * While a lesson plays, its play log is sent every minute.
+ * lessons. Tapping a lesson plays it in the LGW player (VideoPlayHelper: full screen, speed, and
+ * the play log the player sends each minute); when a lesson ends it is marked watched and the next
+ * one starts.
  */
 class VideoPlayActivity : BaseActivity<BaseViewModel, ActivityVideoPlayBinding>() {
 
@@ -41,15 +43,12 @@ class VideoPlayActivity : BaseActivity<BaseViewModel, ActivityVideoPlayBinding>(
 
     private val mAdapter: VideoListAdapter by lazy { VideoListAdapter() }
 
+    private lateinit var mPlayHelper: VideoPlayHelper
+
     /**
      * Position in the adapter of the lesson playing now, -1 before the first tap.
      */
     private var mPlayPosition = -1
-
-    /**
-     * Minutes of the current lesson whose play log was sent already.
-     */
-    private var mLoggedMinute = -1
 
     override fun getLayoutId(): Int = R.layout.activity_video_play
 
@@ -62,24 +61,26 @@ class VideoPlayActivity : BaseActivity<BaseViewModel, ActivityVideoPlayBinding>(
                 play(position)
             }
         }
-        mViewBind.videoView.addLGVideoPlayListener(object : LGVideoPlayListener {
-            override fun onCompletion() {
+        mPlayHelper = VideoPlayHelper(mViewBind.videoView, this)
+        mPlayHelper.setLgwPlayListener(object : LgwPlayChatListener {
+            override fun onPlayChatMessage(videoChatData: MutableList<VideoChatData>?) {
+            }
+
+            override fun onPlayComplete() {
+            }
+
+            override fun onPlayNext() {
                 setStatus(mPlayPosition, VideoStatus.PLAY_END)
                 playNext()
             }
 
-            override fun onError() {
-                LGWToastUtils.showShort("视频播放失败")
+            override fun onPlayPause() {
             }
 
-            override fun onProcess(process: Int) {
-                uploadPlayLog(process)
+            override fun onPlayResume() {
             }
 
-            override fun onPause() {
-            }
-
-            override fun onResume() {
+            override fun onProgress(currentPro: Int) {
             }
         })
     }
@@ -114,10 +115,8 @@ class VideoPlayActivity : BaseActivity<BaseViewModel, ActivityVideoPlayBinding>(
             setStatus(mPlayPosition, VideoStatus.NORMAL)
         }
         mPlayPosition = position
-        mLoggedMinute = -1
         setStatus(position, VideoStatus.PLAYING)
-        mViewBind.videoView.release()
-        mViewBind.videoView.setPlaySource(video.sdk!!, video.name)
+        mPlayHelper.setDataSource(video.sdk!!, 0L)
     }
 
     private fun playNext() {
@@ -136,38 +135,19 @@ class VideoPlayActivity : BaseActivity<BaseViewModel, ActivityVideoPlayBinding>(
         mAdapter.notifyItemChanged(position)
     }
 
-    /**
-     * The position is in ms. One log is sent as the lesson starts and one for each further minute
-     * played; lessons played from a direct address have no log id and send nothing.
-     */
-    private fun uploadPlayLog(position: Int) {
-        val minute = position / 1000 / 60
-        if (minute == mLoggedMinute) return
-        mLoggedMinute = minute
-        val logId = mViewBind.videoView.getVideoLogId()
-        if (TextUtils.isEmpty(logId)) return
-        LogUtil.logI("VideoPlayActivity", "上传播放日志$logId")
-        VideoHttpUtil.uploadVideoPlayLog(logId).subscribe({}, {})
-    }
-
     override fun onPause() {
         super.onPause()
-        mViewBind.videoView.pause()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        mViewBind.videoView.resume()
+        mPlayHelper.onPlayPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mViewBind.videoView.release()
+        mPlayHelper.onPlayRelease()
     }
 
     override fun onBackPressed() {
         // Full screen is left first; only then does back close the screen.
-        if (!mViewBind.videoView.onBackPressed()) {
+        if (!GSYVideoManager.backFromWindowFull(this)) {
             super.onBackPressed()
         }
     }
