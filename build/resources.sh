@@ -28,7 +28,7 @@ for aar in "$T"/aars/*.aar; do
 done
 "$AAPT2" compile --dir src/main/res -o "$T/res-flat/app.zip"
 "$AAPT2" link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-    "${libs[@]}" -R "$T/res-flat/app.zip" --java "$T/generated-sources/r" \
+    "${libs[@]}" -R "$T/res-flat/app.zip" -A src/main/assets --java "$T/generated-sources/r" \
     --extra-packages "$packages" -o "$T/resources.ap_"
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

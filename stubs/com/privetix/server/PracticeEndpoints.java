@@ -1,5 +1,7 @@
 // Part of the stand-in for the app's own server (see AppServer): the daily sign-in and its
-// rewards, the practice lists by category, and the hot activity detail and its sign-up.
+// rewards, the practice lists by category, the hot activity detail and its sign-up, and the
+// listening and reading practice: questions, saved answers scored against the stored ones at the
+// check, notes, collects and the practice time.
 package com.privetix.server;
 
 import java.time.LocalDate;
@@ -69,6 +71,130 @@ final class PracticeEndpoints {
         practiceList(server, "app/practise/read-list", "read", false);
         practiceList(server, "app/practise/spoken-list", "spoken", true);
         practiceList(server, "app/practise/write-list", "write", true);
+        // Reading: 1 the account's unchecked attempt, else a new one; 2 its latest attempt.
+        server.on("app/practise/read-exercise", call -> {
+            Map<String, Object> practice = null;
+            for (Map<String, Object> item : call.store.where("practices", "name", call.param("name"))) {
+                if (item.get("type").equals("read") && item.get("catId").equals(call.param("catId"))) {
+                    practice = item;
+                }
+            }
+            return exercise(call, practice, call.intParam("type", 1) == 2);
+        });
+        // Listening: 1 the account's latest attempt; 2 its unchecked attempt, else a new one.
+        server.on("app/practise/listen-exercise", call -> exercise(call,
+                call.store.find("practices", "id", call.param("id")), call.intParam("type", 1) == 1));
+        // The sentences of a listening passage, with its audio.
+        server.on("app/practise/listening-intensive", call -> {
+            Map<String, Object> content = call.store.find("practiceContents", "id", call.param("id"));
+            if (content == null) {
+                return AppServer.result(0, "题目不存在", null);
+            }
+            List<?> sentences = (List<?>) content.get("sentences");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("count", sentences.size());
+            data.put("detail", sentences);
+            data.put("listen", content.get("listeningFile"));
+            return AppServer.ok(data);
+        });
+        // One answer of an attempt of the account's, kept by question.
+        server.on("app/practise/save-read-answer", call -> {
+            Map<String, Object> result = result(call);
+            if (result == null || Boolean.TRUE.equals(result.get("checked"))) {
+                return AppServer.result(2, "练习不存在或已核对", null);
+            }
+            answers(result).put(call.param("testid", ""), call.param("answer", ""));
+            return AppServer.ok(null);
+        });
+        // Checks an attempt: scores its answers against the stored ones and closes it.
+        server.on("app/practise/check-answer", call -> {
+            Map<String, Object> result = result(call);
+            if (result == null) {
+                return AppServer.result(2, "练习不存在", null);
+            }
+            int right = 0;
+            int total = 0;
+            for (Map<String, Object> son : sons(content(call, result.get("qid")))) {
+                total++;
+                String answer = String.valueOf(answers(result).getOrDefault(String.valueOf(son.get("id")), ""));
+                Object expected = son.get(result.get("type").equals("listen") ? "alternatives" : "answer");
+                if (answer.replace(" ", "").equalsIgnoreCase(String.valueOf(expected).replace(" ", ""))) {
+                    right++;
+                }
+            }
+            result.put("checked", true);
+            result.put("right", right);
+            result.put("total", total);
+            Map<String, Object> score = new LinkedHashMap<>();
+            score.put("right", right);
+            score.put("total", total);
+            return AppServer.ok(score);
+        });
+        // The account's note on a question, one a question.
+        server.on("app/practise/add-mark", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return AppServer.result(5, "登录失效", null);
+            }
+            Map<String, Object> mark = mark(call, user, call.param("qid"));
+            if (mark == null) {
+                mark = new LinkedHashMap<>();
+                mark.put("uid", user.get("uid"));
+                mark.put("qid", call.param("qid"));
+                call.store.list("questionMarks").add(mark);
+            }
+            mark.put("catId", call.param("catId"));
+            mark.put("typeid", call.param("typeid"));
+            mark.put("remark", call.param("mark", ""));
+            mark.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            return AppServer.ok(null);
+        });
+        server.on("app/practise/add-collect", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return AppServer.result(5, "登录失效", null);
+            }
+            if (collect(call, user, call.param("qid")) == null) {
+                Map<String, Object> collect = new LinkedHashMap<>();
+                collect.put("uid", user.get("uid"));
+                collect.put("qid", call.param("qid"));
+                collect.put("catId", call.param("catId"));
+                collect.put("typeid", call.param("typeid"));
+                call.store.list("questionCollects").add(collect);
+            }
+            return AppServer.ok(null);
+        });
+        server.on("app/practise/delete-collect", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return AppServer.result(5, "登录失效", null);
+            }
+            call.store.list("questionCollects").remove(collect(call, user, call.param("qid")));
+            return AppServer.ok(null);
+        });
+        // A day's practice seconds by kind, added to the account's.
+        server.on("app/question/exercise-time", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return AppServer.result(5, "登录失效", null);
+            }
+            Map<String, Object> day = null;
+            for (Map<String, Object> item : call.store.where("practiceTimes", "uid", user.get("uid"))) {
+                if (item.get("time").equals(call.param("time"))) {
+                    day = item;
+                }
+            }
+            if (day == null) {
+                day = new LinkedHashMap<>();
+                day.put("uid", user.get("uid"));
+                day.put("time", call.param("time"));
+                call.store.list("practiceTimes").add(day);
+            }
+            for (String kind : new String[]{"listen", "spoken", "read", "write"}) {
+                day.put(kind, ((Number) day.getOrDefault(kind, 0)).intValue() + call.intParam(kind, 0));
+            }
+            return AppServer.ok(null);
+        });
         // A hot activity; isCheck 1 once the account signed up for it.
         server.on("app/api/hot-active-detail", call -> {
             Map<String, Object> active = call.store.find("activities", "id", call.param("id"));
@@ -111,9 +237,10 @@ final class PracticeEndpoints {
                 return AppServer.okFields(fields);
             }
             List<Map<String, Object>> questions = new ArrayList<>();
+            Map<String, Object> user = call.user();
             for (Map<String, Object> question : call.store.where("practices", "type", type)) {
                 if (String.valueOf(question.get("catId")).equals(catId)) {
-                    questions.add(question);
+                    questions.add(user == null ? question : progress(call, user, question));
                 }
             }
             if (!grouped) {
@@ -127,6 +254,128 @@ final class PracticeEndpoints {
             fields.put("data", new ArrayList<>(groups.values()));
             return AppServer.okFields(fields);
         });
+    }
+
+    /**
+     * A practice's questions in the shape both practice screens parse, for an attempt of the
+     * account's: its latest one when latest is set, else its unchecked one; a new one if there is
+     * none. The attempt's saved answers come back as each question's userAnswer.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object exercise(Call call, Map<String, Object> practice, boolean latest) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return AppServer.result(5, "登录失效", null);
+        }
+        Map<String, Object> content = practice == null ? null : content(call, practice.get("id"));
+        if (content == null) {
+            return AppServer.result(0, "题目不存在", null);
+        }
+        Map<String, Object> result = null;
+        for (Map<String, Object> item : call.store.where("practiceResults", "qid", practice.get("id"))) {
+            if (item.get("uid").equals(user.get("uid")) && (latest || !Boolean.TRUE.equals(item.get("checked")))) {
+                result = item;
+            }
+        }
+        if (result == null) {
+            List<Map<String, Object>> results = call.store.list("practiceResults");
+            result = new LinkedHashMap<>();
+            result.put("id", String.valueOf(results.size() + 1));
+            result.put("uid", user.get("uid"));
+            result.put("qid", practice.get("id"));
+            result.put("type", content.get("type"));
+            result.put("checked", false);
+            result.put("answers", new LinkedHashMap<String, Object>());
+            results.add(result);
+        }
+        Map<String, Object> article = new LinkedHashMap<>(practice);
+        article.put("cate_id", practice.get("catId"));
+        article.put("description", content.getOrDefault("description", ""));
+        article.put("listeningFile", content.getOrDefault("listeningFile", ""));
+        List<Map<String, Object>> topics = new ArrayList<>();
+        for (Map<String, Object> topic : (List<Map<String, Object>>) content.get("topic")) {
+            List<Map<String, Object>> sons = new ArrayList<>();
+            for (Map<String, Object> son : (List<Map<String, Object>>) topic.get("son")) {
+                Map<String, Object> shown = new LinkedHashMap<>(son);
+                shown.put("userAnswer", answers(result).getOrDefault(String.valueOf(son.get("id")), ""));
+                sons.add(shown);
+            }
+            Map<String, Object> shown = new LinkedHashMap<>();
+            shown.put("parent", topic.get("parent"));
+            shown.put("son", sons);
+            topics.add(shown);
+        }
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("article", article);
+        fields.put("isCollect", collect(call, user, practice.get("id")) == null ? 0 : 1);
+        fields.put("mark", mark(call, user, practice.get("id")));
+        fields.put("newid", Integer.parseInt(String.valueOf(practice.get("id"))));
+        fields.put("resultid", Integer.parseInt(String.valueOf(result.get("id"))));
+        fields.put("topic", topics);
+        return AppServer.okFields(fields);
+    }
+
+    private static Map<String, Object> content(Call call, Object id) {
+        return call.store.find("practiceContents", "id", id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> sons(Map<String, Object> content) {
+        List<Map<String, Object>> sons = new ArrayList<>();
+        for (Map<String, Object> topic : (List<Map<String, Object>>) content.get("topic")) {
+            sons.addAll((List<Map<String, Object>>) topic.get("son"));
+        }
+        return sons;
+    }
+
+    /** The attempt named by the call's resultid, if it is the account's. */
+    private static Map<String, Object> result(Call call) {
+        Map<String, Object> user = call.user();
+        Map<String, Object> result = call.store.find("practiceResults", "id", call.param("resultid"));
+        return user == null || result == null || !result.get("uid").equals(user.get("uid")) ? null : result;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> answers(Map<String, Object> result) {
+        return (Map<String, Object>) result.get("answers");
+    }
+
+    private static Map<String, Object> mark(Call call, Map<String, Object> user, Object qid) {
+        for (Map<String, Object> mark : call.store.where("questionMarks", "qid", qid)) {
+            if (mark.get("uid").equals(user.get("uid"))) {
+                return mark;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> collect(Call call, Map<String, Object> user, Object qid) {
+        for (Map<String, Object> collect : call.store.where("questionCollects", "qid", qid)) {
+            if (collect.get("uid").equals(user.get("uid"))) {
+                return collect;
+            }
+        }
+        return null;
+    }
+
+    /** A question of a list as the account left it: checked, to go on with, how many answered. */
+    private static Map<String, Object> progress(Call call, Map<String, Object> user, Map<String, Object> question) {
+        Map<String, Object> latest = null;
+        for (Map<String, Object> result : call.store.where("practiceResults", "qid", question.get("id"))) {
+            if (result.get("uid").equals(user.get("uid"))) {
+                latest = result;
+            }
+        }
+        if (latest == null) {
+            return question;
+        }
+        boolean checked = Boolean.TRUE.equals(latest.get("checked"));
+        Map<String, Object> shown = new LinkedHashMap<>(question);
+        shown.put("isCheck", checked ? "1" : "0");
+        shown.put("continue", !checked && !answers(latest).isEmpty() ? 1 : 0);
+        shown.put("userFinish", answers(latest).size());
+        shown.put("count", sons(content(call, question.get("id"))).size());
+        return shown;
     }
 
     /** The phone of the call's account, else the one it sends; null for neither. */

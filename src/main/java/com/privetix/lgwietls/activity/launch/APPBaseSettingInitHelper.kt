@@ -3,6 +3,7 @@ package com.privetix.lgwietls.activity.launch
 import android.app.Application
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.launcher.ARouter
+import com.privetix.video.mananer.LGVideoInitConfig
 import com.umeng.commonsdk.UMConfigure
 
 /**
@@ -13,6 +14,7 @@ object APPBaseSettingInitHelper {
     @JvmStatic
     fun init(app: Application) {
         ARouter.init(app)
+        LGVideoInitConfig.setPlayerFactory()
     }
 
     @JvmStatic
