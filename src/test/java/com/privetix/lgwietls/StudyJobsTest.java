@@ -151,6 +151,8 @@ public class StudyJobsTest {
                 .withString("id", "501").withString("title", "Section 1 校园租房咨询").navigation(main);
         ListenSentenceActivity sentences = AppHost.open(main, ListenSentenceActivity.class);
         assertTrue(AppHost.waitForText(sentences, "第0/3句"));
+        // The English text of the whole passage shows once asked for.
+        sentences.findViewById(R.id.tv_sentence_en).performClick();
         assertTrue(AppHost.waitForText(sentences, "I'm looking for a room near the campus"));
     }
 
