@@ -79,6 +79,11 @@ public final class AppServer {
         endpoints.put(path, endpoint);
     }
 
+    /** The endpoint registered so far for the path, or null. */
+    Endpoint endpoint(String path) {
+        return endpoints.get(path);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Endpoint endpoint = endpoints.get(path);

@@ -4,14 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
- * Pages of a ViewPager, one fragment each, with optional tab titles in the same order.
+ * Pages of a ViewPager, one fragment each, with optional tab titles in the same order. A new
+ * adapter on the pager shows its own fragments: those of the adapter it replaces are removed.
  */
-public class ViewPagerAdapterAndroidX extends FragmentPagerAdapter {
+public class ViewPagerAdapterAndroidX extends FragmentStatePagerAdapter {
 
     private final List<Fragment> fragments;
     private final List<String> titles;
