@@ -77,8 +77,12 @@ public class FoundJobsTest {
         AppHost.resetRouter();
     }
 
-    private static Store store() throws Exception {
-        return AppServer.start().store();
+    private static Store store() {
+        try {
+            return AppServer.start().store();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Opens the found tab, on the given page of it. */
@@ -202,23 +206,11 @@ public class FoundJobsTest {
         AppHost.clickText(detail.getWindow().getDecorView(), "考点提醒");
         ((EditText) detail.findViewById(com.privetix.found.R.id.et_phone)).setText("13800000009");
         click(detail, com.privetix.found.R.id.btn_code);
-        assertTrue(AppHost.waitFor(() -> {
-            try {
-                return store().find("codes", "phone", "13800000009") != null;
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(AppHost.waitFor(() -> store().find("codes", "phone", "13800000009") != null));
         String code = String.valueOf(store().find("codes", "phone", "13800000009").get("code"));
         ((EditText) detail.findViewById(com.privetix.found.R.id.et_code)).setText(code);
         click(detail, com.privetix.found.R.id.btn_commit);
-        assertTrue(AppHost.waitFor(() -> {
-            try {
-                return store().find("examMessages", "phone", "13800000009") != null;
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(AppHost.waitFor(() -> store().find("examMessages", "phone", "13800000009") != null));
         assertEquals("上海", store().find("examMessages", "phone", "13800000009").get("city"));
     }
 
@@ -243,13 +235,7 @@ public class FoundJobsTest {
         File file = new File(FileUtil.getDownDataPath("" + Account.getUid()), "听力场景词汇.pdf");
         assertTrue(AppHost.waitFor(() -> dialog.requireView().findViewById(R.id.openFile).getVisibility() == View.VISIBLE));
         assertTrue(file.length() > 0);
-        assertTrue(AppHost.waitFor(() -> {
-            try {
-                return "211".equals(store().find("downloads", "id", "2").get("down"));
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(AppHost.waitFor(() -> "211".equals(store().find("downloads", "id", "2").get("down"))));
     }
 
     @Test
@@ -365,13 +351,7 @@ public class FoundJobsTest {
         assertNotNull(like("3", "2"));
         click(detail, R.id.tpShareNum);
         click(detail, R.id.shareWechat);
-        assertTrue(AppHost.waitFor(() -> {
-            try {
-                return "2".equals(store().find("notes", "id", "2").get("shared"));
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(AppHost.waitFor(() -> "2".equals(store().find("notes", "id", "2").get("shared"))));
     }
 
     @Test
