@@ -4,6 +4,7 @@
 // check, notes, collects and the practice time.
 package com.privetix.server;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -94,9 +95,19 @@ final class PracticeEndpoints {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("count", sentences.size());
             data.put("detail", sentences);
-            data.put("listen", content.get("listeningFile"));
+            // The audio is at this server.
+            data.put("listen", "http://127.0.0.1:" + server.port() + content.get("listeningFile"));
             return AppServer.ok(data);
         });
+        // Each passage's audio: silence as long as its sentences (made-up content has no voice).
+        for (Map<String, Object> content : new Store().list("practiceContents")) {
+            if (content.get("listeningFile") != null) {
+                List<?> sentences = (List<?>) content.get("sentences");
+                Object end = ((Map<?, ?>) sentences.get(sentences.size() - 1)).get("end_time");
+                server.on(String.valueOf(content.get("listeningFile")).substring(1),
+                        call -> silence(Double.parseDouble(String.valueOf(end))));
+            }
+        }
         // One answer of an attempt of the account's, kept by question.
         server.on("app/practise/save-read-answer", call -> {
             Map<String, Object> result = result(call);
@@ -313,6 +324,16 @@ final class PracticeEndpoints {
         fields.put("resultid", Integer.parseInt(String.valueOf(result.get("id"))));
         fields.put("topic", topics);
         return AppServer.okFields(fields);
+    }
+
+    /** A WAV file of the given seconds of silence: 8 kHz, 16-bit, mono. */
+    private static byte[] silence(double seconds) {
+        int size = (int) (seconds * 8000) * 2;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + size).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + size).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        wav.putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(size);
+        return wav.array();
     }
 
     private static Map<String, Object> content(Call call, Object id) {

@@ -131,8 +131,14 @@ public class StudyJobsTest {
         ListenActivity listen = openListening();
         WebView web = AppHost.fragment(listen, ListenQuestionFragment.class).requireView().findViewById(R.id.web_view);
         assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("sendData(")));
-        // The original-text tab shows the passage's sentences and hands its audio to the player.
+        // The original-text tab shows the passage's sentences and hands its audio to the player,
+        // which plays it.
         assertTrue(AppHost.waitForText(listen, "Good morning, student housing office"));
+        listen.findViewById(R.id.iv_play).performClick();
+        TextView total = listen.findViewById(R.id.total_time);
+        TextView now = listen.findViewById(R.id.curr_time);
+        assertTrue(AppHost.waitFor(() -> total.getText().toString().equals("00:13")));
+        assertTrue(AppHost.waitFor(() -> !now.getText().toString().equals("00:00")));
         // The page sends the written answer, as listen.html does.
         page(web, "showCommitAction", "0", "0", "Hilton");
         assertTrue(AppHost.waitFor(() -> answers("501").containsKey("50101")));

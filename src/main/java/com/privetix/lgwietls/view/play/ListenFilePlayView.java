@@ -60,7 +60,11 @@ public class ListenFilePlayView extends LGAudioBaseView {
      */
     private int sentencePlayIndex = 0;//根据数据播放
 
-    private int playModel = MODEL_WHOLE; //默认整篇模式
+    /**
+     * Set by initContentView (practice mode), which the super constructor runs: an initializer
+     * here would run after it and undo it. 0 is MODEL_WHOLE.
+     */
+    private int playModel; //默认整篇模式
 
     private boolean isLooper;
 
