@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
+import com.privetix.common.utils.DensityUtil;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

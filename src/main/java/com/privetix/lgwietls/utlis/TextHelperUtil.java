@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.privetix.common.utils.TimeUtil;
-import com.privetix.lgwietls.listener.onProtocolListener;
+import com.privetix.common.utils.login.onProtocolListener;
 import com.privetix.lgwietls.view.NoLineClickable;
 
 public class TextHelperUtil {

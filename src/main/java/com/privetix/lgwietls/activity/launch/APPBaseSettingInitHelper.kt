@@ -1,8 +1,11 @@
 package com.privetix.lgwietls.activity.launch
 
 import android.app.Application
+import android.content.IntentFilter
+import android.net.ConnectivityManager
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.launcher.ARouter
+import com.privetix.base.network.manager.NetworkStateReceive
 import com.umeng.commonsdk.UMConfigure
 
 /**
@@ -13,6 +16,8 @@ object APPBaseSettingInitHelper {
     @JvmStatic
     fun init(app: Application) {
         ARouter.init(app)
+        // The base screens observe NetworkStateManager, which this receiver feeds.
+        app.registerReceiver(NetworkStateReceive(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     @JvmStatic

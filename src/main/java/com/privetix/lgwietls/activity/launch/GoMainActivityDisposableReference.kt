@@ -10,17 +10,11 @@ import kotlin.reflect.KDeclarationContainer
  * Property reference to AdvertisingActivity.disposable, bound to the given receiver. It is used
  * for the isInitialized check in goMainActivity.
  */
-internal class GoMainActivityDisposableReference(receiver: AdvertisingActivity):MutablePropertyReference0(receiver){
+internal class GoMainActivityDisposableReference(receiver: AdvertisingActivity):MutablePropertyReference0(receiver, AdvertisingActivity::class.java, "disposable", "getDisposable()Lio/reactivex/disposables/Disposable;", 0){
     override fun get(): Any? {
         return (receiver as AdvertisingActivity).disposable
     }
 
-    /**
-     * This name must match the property.
-     */
-    override fun getName(): String {
-        return "disposable"
-    }
 
     /**
      * The value must be a Disposable; any other value makes the cast fail.

@@ -17,7 +17,7 @@ class AddTeacherWechatView : RelativeLayout {
      * Read when the view is tapped, not when it is built. A setWechat call made before the tap
      * takes effect.
      */
-    var mWechat: String;
+    var mWechat: String = ""
 
     constructor(context: Context) : super(context) {
         // All three constructors repeat this inflate and listener, so any change must be made in
