@@ -1,8 +1,11 @@
 package com.privetix.lgwietls.activity.launch
 
 import android.app.Application
+import android.content.IntentFilter
+import android.net.ConnectivityManager
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.launcher.ARouter
+import com.privetix.base.network.manager.NetworkStateReceive
 import com.privetix.video.mananer.LGVideoInitConfig
 import com.umeng.commonsdk.UMConfigure
 
@@ -15,6 +18,8 @@ object APPBaseSettingInitHelper {
     fun init(app: Application) {
         ARouter.init(app)
         LGVideoInitConfig.setPlayerFactory()
+        // The base screens observe NetworkStateManager, which this receiver feeds.
+        app.registerReceiver(NetworkStateReceive(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     @JvmStatic
