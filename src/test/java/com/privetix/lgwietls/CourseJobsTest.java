@@ -116,7 +116,7 @@ public class CourseJobsTest {
         ConfirmOrderActivity confirm = confirmOrder();
         fillContact(confirm);
         confirm.findViewById(R.id.tvPayBtn).performClick();
-        assertTrue("order made", AppHost.waitFor(() -> store().find("orders", "courseId", "1") != null));
+        assertTrue("pay failed dialog", AppHost.waitFor(() -> confirm.getSupportFragmentManager().findFragmentByTag("fail") != null));
         assertEquals("1", String.valueOf(store().find("orders", "courseId", "1").get("status")));
     }
 
