@@ -82,11 +82,14 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void aLockedLessonIsPaidWithMitang() throws Exception {
+    public void courseDetailPlaysItsLessonsAndSellsALockedOneForMitang() throws Exception {
         AppHost.logIn();
         CourseDetailActivity detail = courseDetail("2");
         assertTrue("Part1高频话题(2)", AppHost.waitForText(detail, "Part1高频话题(2)"));
         assertTrue("付费", AppHost.waitForText(detail, "付费"));
+        // Off Wi-Fi the player waits until the user goes on over mobile data.
+        detail.findViewById(R.id.tv_net_cotinue).performClick();
+        assertTrue("播放中", AppHost.waitForText(detail, "播放中"));
         RecyclerView lessons = detail.findViewById(R.id.rv_video_list);
         lessons.findViewHolderForAdapterPosition(1).itemView.performClick();
         PayVideoByMiTangActivity pay = AppHost.open(detail, PayVideoByMiTangActivity.class);
@@ -177,8 +180,12 @@ public class CourseJobsTest {
         assertTrue("充值蜜糖数：500蜜糖", AppHost.waitForText(order, "充值蜜糖数：500蜜糖"));
         order.findViewById(R.id.tv_pay_btn).performClick();
         assertTrue("order made", AppHost.waitFor(() -> store().find("mitangOrders", "payable", "5") != null));
-        assertEquals("1", String.valueOf(store().find("mitangOrders", "payable", "5").get("status")));
+        Map<String, Object> bought = store().find("mitangOrders", "payable", "5");
+        assertEquals("1", String.valueOf(bought.get("status")));
         assertEquals("30", String.valueOf(mitang().get("integral")));
+        // Only the payment service's notice, a test's call here, credits the mitang bought.
+        CourseEndpoints.paid(store(), String.valueOf(bought.get("orderNumber")));
+        assertTrue("530\n余额", AppHost.waitForText(mitangScreen(), "530\n余额"));
     }
 
     @Test
