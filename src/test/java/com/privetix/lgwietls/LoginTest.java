@@ -204,6 +204,24 @@ public class LoginTest {
         assertTrue(AppHost.waitFor(() -> "1002".equals(user("13800000001").get("invitedBy"))));
     }
 
+    @Test
+    public void mismatchedPasswordsAreNotSent() throws Exception {
+        // The phone has a good code, so a sent registration would make the account.
+        Map<String, Object> sent = new java.util.HashMap<>();
+        sent.put("phone", "13900000009");
+        sent.put("code", "123456");
+        store.list("codes").add(sent);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ARouter.getInstance().build("/app/login/password").withString("phone", "13900000009")
+                .withString("code", "123456").navigation(main);
+        SetPasswordActivity password = AppHost.open(main, SetPasswordActivity.class);
+        ((EditText) password.findViewById(R.id.et_password)).setText("pass5678");
+        ((EditText) password.findViewById(R.id.et_password_again)).setText("pass5679");
+        password.findViewById(R.id.btn_confirm).performClick();
+        assertFalse(AppHost.waitFor(password::isFinishing));
+        assertNull(user("13900000009"));
+    }
+
     /** The code page, reached as a user does: the screen opens on the password page. */
     private static View phonePage(LoginIndexActivity login) {
         AppHost.fragment(login, LoginPasswordFragment.class).requireView().findViewById(R.id.iv_close).performClick();

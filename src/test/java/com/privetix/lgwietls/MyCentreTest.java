@@ -1,6 +1,7 @@
 package com.privetix.lgwietls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -54,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -124,6 +127,8 @@ public class MyCentreTest {
 
     @Test
     public void pickedAndCroppedAvatarIsUploaded() throws Exception {
+        // As on a phone, where the cropped picture is kept on external storage.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PersonInfoActivity person = personInfo();
         person.findViewById(R.id.headLL).performClick();
         AppHost.clickText(person.getWindow().getDecorView(), "从相册选择");
@@ -140,8 +145,8 @@ public class MyCentreTest {
     public void genderChoiceIsKept() throws Exception {
         PersonInfoActivity person = personInfo();
         person.findViewById(R.id.sexLL).performClick();
-        assertTrue(AppHost.waitForText(person, "男"));
-        AppHost.clickText(person.getWindow().getDecorView(), "男");
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.clickText(person.getSupportFragmentManager().findFragmentByTag("sex").requireView(), "男");
         assertTrue(AppHost.waitFor(() -> "1".equals(String.valueOf(me().get("gender")))));
     }
 
@@ -312,6 +317,45 @@ public class MyCentreTest {
         AccountCancellationActivity cancel = AppHost.open(settings, AccountCancellationActivity.class);
         WebView page = ((com.privetix.base.view.CommonWebView) cancel.findViewById(R.id.webview)).getWebview();
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("account=13800000001&type=1"));
+    }
+
+    @Test
+    public void nicknameOfOneCharacterCannotBeSaved() throws Exception {
+        PersonInfoActivity person = personInfo();
+        person.findViewById(R.id.nameLL).performClick();
+        ChangeInfoActivity change = AppHost.open(person, ChangeInfoActivity.class);
+        ((EditText) change.findViewById(R.id.nickNameEt)).setText("雅");
+        assertFalse(change.findViewById(R.id.saveTv).isEnabled());
+        ((EditText) change.findViewById(R.id.nickNameEt)).setText("雅思");
+        assertTrue(change.findViewById(R.id.saveTv).isEnabled());
+    }
+
+    @Test
+    public void wrongSmsCodeLeavesTheBoundPhone() throws Exception {
+        PersonInfoActivity person = personInfo();
+        person.findViewById(R.id.phoneLL).performClick();
+        ChangeInfoActivity change = AppHost.open(person, ChangeInfoActivity.class);
+        change.findViewById(R.id.changePhoneNum).performClick();
+        ((EditText) change.findViewById(R.id.phoneEt)).setText("13900000077");
+        ((EditText) change.findViewById(R.id.codeEt)).setText("000000");
+        change.findViewById(R.id.bindPhone).performClick();
+        assertTrue(AppHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("13800000001", me().get("phone"));
+        assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void moreThan99UnreadLikesShowAs99Plus() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Map<String, Object> like = new java.util.HashMap<>();
+            like.put("uid", "1001");
+            like.put("read", false);
+            store.list("spokenLikes").add(like);
+        }
+        AppHost.logIn();
+        ARouter.getInstance().build("/app/activity/homeMessage").navigation(main);
+        MessageCenterActivity messages = AppHost.open(main, MessageCenterActivity.class);
+        assertTrue(AppHost.waitForText(messages, "99+"));
     }
 
     /** Logs in and opens the my tab, which keeps the account's details as the app does. */
