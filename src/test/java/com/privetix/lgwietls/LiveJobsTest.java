@@ -11,8 +11,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +31,7 @@ import com.privetix.lgwvideo.vod.LGWVideoView;
 import com.privetix.server.AppServer;
 import com.privetix.server.Store;
 import com.privetix.tencentlive.ui.LiveRoomActivity;
+import com.privetix.usrcenter.listen.ListBookPlayView;
 import com.privetix.usrcenter.listen.ListenBookPlayActivity;
 import com.privetix.usrcenter.listen.ListenBookRecordIndexActivity;
 import com.privetix.usrcenter.listen.ListenBookRecordTwoActivity;
@@ -47,9 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -150,9 +152,12 @@ public class LiveJobsTest {
     public void classScheduleListsTheClassesByDayAndJoinsOne() throws Exception {
         ClassScheduleActivity schedule = route("/user/center/class/schedule", ClassScheduleActivity.class);
         assertTrue(AppHost.waitForText(schedule, "2026-12-18 周五"));
-        assertTrue(AppHost.waitForText(schedule, "听力地图题专项"));
-        // Row 0 is the first day's header; row 1 its first class, in room 8801.
-        row(schedule.findViewById(R.id.recyclerView), 1).findViewById(R.id.btn_join).performClick();
+        assertTrue(AppHost.waitForText(schedule, "口语Part2话题精讲"));
+        RecyclerView list = schedule.findViewById(R.id.recyclerView);
+        // Two days, each a header row above its classes.
+        assertEquals(5, list.getAdapter().getItemCount());
+        // Row 1 is the first day's first class, in room 8801.
+        row(list, 1).findViewById(R.id.btn_join).performClick();
         AppHost.open(schedule, LiveRoomActivity.class);
         assertTrue(AppHost.waitFor(() -> member("C8801-1") != null));
     }
@@ -205,12 +210,30 @@ public class LiveJobsTest {
         RecyclerView items = room.getWindow().getDecorView().findViewById(R.id.rv_comment);
         for (int position : new int[]{1, 2, 4}) {
             // The fourth star of each item.
-            ((android.view.ViewGroup) row(items, position).findViewById(R.id.rat_diff)).getChildAt(3).performClick();
+            ((ViewGroup) row(items, position).findViewById(R.id.rat_diff)).getChildAt(3).performClick();
         }
         ((View) items.getParent()).findViewById(R.id.tv_commit).performClick();
         assertTrue(AppHost.waitFor(() -> store.find("liveEvaluates", "uid", "1001") != null));
         assertTrue(AppHost.waitFor(() -> room.findViewById(R.id.ll_report).isShown()));
         assertTrue(AppHost.waitForText(room, "小雅同学"));
+    }
+
+    /** Whether the latest toast says the text (in its own text or, as utilcode's, in its view). */
+    private static boolean toastShows(String text) {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast != null && (text.equals(ShadowToast.getTextOfLatestToast()) || hasText(toast.getView(), text));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void teacherSends(String json) {
@@ -237,12 +260,12 @@ public class LiveJobsTest {
 
     @Test
     public void listenBookPlayedToTheEndShowsItsArticle() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media-site.example/listen/3101.mp3"),
-                new ShadowMediaPlayer.MediaInfo(2000, 0));
         ARouter.getInstance().build("/user/center/listenBook/Play").withString("id", "3101").navigation(main);
         ListenBookPlayActivity book = AppHost.open(main, ListenBookPlayActivity.class);
         assertTrue(AppHost.waitForText(book, "听力播放完毕后，方可查看原文"));
         book.findViewById(R.id.iv_play).performClick();
+        // The player is a device here: it reports that the audio played to its end.
+        ((ListBookPlayView) book.findViewById(R.id.listen_play_view)).onCompletion();
         assertTrue(AppHost.waitFor(() -> {
             Map<String, Object> listened = store.find("listenHistory", "audioId", "3101");
             return listened != null && "1".equals(String.valueOf(listened.get("complete")));
@@ -278,7 +301,8 @@ public class LiveJobsTest {
         ((EditText) courses.findViewById(R.id.et_room_id)).setText("8801");
         ((EditText) courses.findViewById(R.id.et_password)).setText("1111");
         courses.findViewById(R.id.tv_enter).performClick();
-        assertTrue(AppHost.waitFor(() -> "口令错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.waitFor(() -> toastShows("口令错误")));
+        assertTrue(store.where("liveMembers", "uid", "1001").isEmpty());
     }
 
     @Test
@@ -301,8 +325,13 @@ public class LiveJobsTest {
         MyVideoCourseActivity courses = myCourses();
         row(allCourses(courses), 1).findViewById(R.id.course_video).performClick();
         VideoPlayActivity player = AppHost.open(courses, VideoPlayActivity.class);
+        RecyclerView lessons = player.findViewById(R.id.rv_video_list);
+        lessons.scrollToPosition(4);
+        shadowOf(Looper.getMainLooper()).idle();
         AppHost.clickText(player.getWindow().getDecorView(), "第3讲 Section 1 精讲");
         assertEquals("视频暂未上传", ShadowToast.getTextOfLatestToast());
+        lessons.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         AppHost.clickText(player.getWindow().getDecorView(), "第2讲 地图题");
         LGWVideoView video = player.findViewById(R.id.video_view);
         assertTrue(AppHost.waitFor(() -> video.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING));
@@ -311,7 +340,7 @@ public class LiveJobsTest {
         assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PAUSE, video.getCurrentState());
         video.getFullscreenButton().performClick();
         assertTrue(video.isShown());
-        android.view.ViewGroup content = player.findViewById(android.R.id.content);
+        ViewGroup content = player.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof LGWVideoView);
         player.onBackPressed();
         assertTrue(!(content.getChildAt(content.getChildCount() - 1) instanceof LGWVideoView));
