@@ -1,7 +1,6 @@
 package com.privetix.lgwietls;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,14 +140,6 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void liveIndexJoinsTheRoomByNumberAndPassword() throws Exception {
-        LiveRoomActivity room = joinFromLiveIndex(myCourses(), "8801", "2468");
-        assertTrue(AppHost.waitFor(() -> member("C8801-1") != null));
-        assertEquals("1001", member("C8801-1").get("uid"));
-        assertTrue(AppHost.waitForText(room, "立即签到"));
-    }
-
-    @Test
     public void classScheduleListsTheClassesByDayAndJoinsOne() throws Exception {
         ClassScheduleActivity schedule = route("/user/center/class/schedule", ClassScheduleActivity.class);
         assertTrue(AppHost.waitForText(schedule, "2026-12-18 周五"));
@@ -182,6 +173,7 @@ public class LiveJobsTest {
     public void liveRoomSignsInAndSendsAndShowsChat() throws Exception {
         LiveRoomActivity room = joinFromLiveIndex(myCourses(), "8801", "2468");
         assertTrue(AppHost.waitForText(room, "立即签到"));
+        assertEquals("1001", member("C8801-1").get("uid"));
         AppHost.clickText(room.getWindow().getDecorView(), "立即签到");
         assertTrue(AppHost.waitFor(() -> store.find("liveSignIns", "uid", "1001") != null));
 
@@ -208,12 +200,15 @@ public class LiveJobsTest {
         teacherSends("{\"type\":-1,\"status\":5}");
         assertTrue(AppHost.waitForText(room, "讲解清楚"));
         RecyclerView items = room.getWindow().getDecorView().findViewById(R.id.rv_comment);
+        ((View) items.getParent()).findViewById(R.id.tv_commit).performClick();
+        assertTrue(AppHost.waitFor(() -> toastShows("请为每一项打分")));
         for (int position : new int[]{1, 2, 4}) {
             // The fourth star of each item.
             ((ViewGroup) row(items, position).findViewById(R.id.rat_diff)).getChildAt(3).performClick();
         }
         ((View) items.getParent()).findViewById(R.id.tv_commit).performClick();
         assertTrue(AppHost.waitFor(() -> store.find("liveEvaluates", "uid", "1001") != null));
+        assertEquals(3, ((java.util.List<?>) store.find("liveEvaluates", "uid", "1001").get("scoreArr")).size());
         assertTrue(AppHost.waitFor(() -> room.findViewById(R.id.ll_report).isShown()));
         assertTrue(AppHost.waitForText(room, "小雅同学"));
     }
@@ -256,6 +251,11 @@ public class LiveJobsTest {
         ListenBookPlayActivity book = Robolectric.buildActivity(ListenBookPlayActivity.class, play).setup().get();
         assertTrue(AppHost.waitForText(book, "【Test 1 Section 1】"));
         assertTrue(AppHost.waitForText(book, "听力播放完毕后，方可查看原文"));
+        // The book's first audio has none before it; the next one is its second.
+        book.findViewById(R.id.iv_play_pre).performClick();
+        assertTrue(AppHost.waitForText(book, "已经是第一题了"));
+        book.findViewById(R.id.iv_play_next).performClick();
+        assertTrue(AppHost.waitForText(book, "【Test 1 Section 2】"));
     }
 
     @Test
@@ -292,8 +292,14 @@ public class LiveJobsTest {
     // ---- rules
 
     @Test
-    public void liveIndexChecksTheFieldsAndThePassword() throws Exception {
+    public void joiningALiveClassChecksItIsOnAndTheFieldsAndPassword() throws Exception {
         MyVideoCourseActivity courses = myCourses();
+        RecyclerView list = allCourses(courses);
+        list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The third course's live class has not started.
+        row(list, 2).findViewById(R.id.course_live).performClick();
+        assertEquals("直播未开始", ShadowToast.getTextOfLatestToast());
         ((ViewPager) courses.findViewById(R.id.view_pager)).setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
         courses.findViewById(R.id.tv_enter).performClick();
@@ -357,6 +363,5 @@ public class LiveJobsTest {
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scanner).setup().get();
         shadowOf(scan).receiveResult(scanner, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         assertTrue(AppHost.waitForText(scan, "扫描结果：hello,点击重试"));
-        assertNotNull(scan);
     }
 }
