@@ -53,6 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -64,6 +66,8 @@ public class LiveJobsTest {
 
     private MainActivity main;
     private Store store;
+    /** The rooms joined, left after each test as the student leaves them. */
+    private final List<LiveRoomActivity> rooms = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -89,6 +93,10 @@ public class LiveJobsTest {
 
     @After
     public void resetRouter() throws Exception {
+        for (LiveRoomActivity room : rooms) {
+            room.onBackPressed();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         AppHost.resetRouter();
     }
 
@@ -125,7 +133,9 @@ public class LiveJobsTest {
         ((EditText) courses.findViewById(R.id.et_room_id)).setText(room);
         ((EditText) courses.findViewById(R.id.et_password)).setText(password);
         courses.findViewById(R.id.tv_enter).performClick();
-        return AppHost.open(courses, LiveRoomActivity.class);
+        LiveRoomActivity joined = AppHost.open(courses, LiveRoomActivity.class);
+        rooms.add(joined);
+        return joined;
     }
 
     private Map<String, Object> member(String commId) {
@@ -149,7 +159,7 @@ public class LiveJobsTest {
         assertEquals(5, list.getAdapter().getItemCount());
         // Row 1 is the first day's first class, in room 8801.
         row(list, 1).findViewById(R.id.btn_join).performClick();
-        AppHost.open(schedule, LiveRoomActivity.class);
+        rooms.add(AppHost.open(schedule, LiveRoomActivity.class));
         assertTrue(AppHost.waitFor(() -> member("C8801-1") != null));
     }
 
@@ -208,7 +218,7 @@ public class LiveJobsTest {
         }
         ((View) items.getParent()).findViewById(R.id.tv_commit).performClick();
         assertTrue(AppHost.waitFor(() -> store.find("liveEvaluates", "uid", "1001") != null));
-        assertEquals(3, ((java.util.List<?>) store.find("liveEvaluates", "uid", "1001").get("scoreArr")).size());
+        assertEquals(3, ((List<?>) store.find("liveEvaluates", "uid", "1001").get("scoreArr")).size());
         assertTrue(AppHost.waitFor(() -> room.findViewById(R.id.ll_report).isShown()));
         assertTrue(AppHost.waitForText(room, "小雅同学"));
     }

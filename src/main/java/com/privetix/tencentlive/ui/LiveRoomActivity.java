@@ -319,6 +319,7 @@ public class LiveRoomActivity extends LgwBaseActivity {
     }
 
     private void quitClass() {
+        stopCountTime();
         LiveHttpUtil.deleteClass(mLiveUserInfo.getRoomId()).subscribe();
         mLiveRoomView.quiteClass();
     }
