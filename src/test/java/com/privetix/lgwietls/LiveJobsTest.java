@@ -1,7 +1,6 @@
 package com.privetix.lgwietls;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +10,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +30,7 @@ import com.privetix.lgwvideo.vod.LGWVideoView;
 import com.privetix.server.AppServer;
 import com.privetix.server.Store;
 import com.privetix.tencentlive.ui.LiveRoomActivity;
+import com.privetix.usrcenter.listen.ListBookPlayView;
 import com.privetix.usrcenter.listen.ListenBookPlayActivity;
 import com.privetix.usrcenter.listen.ListenBookRecordIndexActivity;
 import com.privetix.usrcenter.listen.ListenBookRecordTwoActivity;
@@ -47,11 +50,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -63,6 +66,8 @@ public class LiveJobsTest {
 
     private MainActivity main;
     private Store store;
+    /** The rooms joined, left after each test as the student leaves them. */
+    private final List<LiveRoomActivity> rooms = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -88,6 +93,10 @@ public class LiveJobsTest {
 
     @After
     public void resetRouter() throws Exception {
+        for (LiveRoomActivity room : rooms) {
+            room.onBackPressed();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         AppHost.resetRouter();
     }
 
@@ -124,7 +133,9 @@ public class LiveJobsTest {
         ((EditText) courses.findViewById(R.id.et_room_id)).setText(room);
         ((EditText) courses.findViewById(R.id.et_password)).setText(password);
         courses.findViewById(R.id.tv_enter).performClick();
-        return AppHost.open(courses, LiveRoomActivity.class);
+        LiveRoomActivity joined = AppHost.open(courses, LiveRoomActivity.class);
+        rooms.add(joined);
+        return joined;
     }
 
     private Map<String, Object> member(String commId) {
@@ -139,21 +150,16 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void liveIndexJoinsTheRoomByNumberAndPassword() throws Exception {
-        LiveRoomActivity room = joinFromLiveIndex(myCourses(), "8801", "2468");
-        assertTrue(AppHost.waitFor(() -> member("C8801-1") != null));
-        assertEquals("1001", member("C8801-1").get("uid"));
-        assertTrue(AppHost.waitForText(room, "立即签到"));
-    }
-
-    @Test
     public void classScheduleListsTheClassesByDayAndJoinsOne() throws Exception {
         ClassScheduleActivity schedule = route("/user/center/class/schedule", ClassScheduleActivity.class);
         assertTrue(AppHost.waitForText(schedule, "2026-12-18 周五"));
-        assertTrue(AppHost.waitForText(schedule, "听力地图题专项"));
-        // Row 0 is the first day's header; row 1 its first class, in room 8801.
-        row(schedule.findViewById(R.id.recyclerView), 1).findViewById(R.id.btn_join).performClick();
-        AppHost.open(schedule, LiveRoomActivity.class);
+        assertTrue(AppHost.waitForText(schedule, "口语Part2话题精讲"));
+        RecyclerView list = schedule.findViewById(R.id.recyclerView);
+        // Two days, each a header row above its classes.
+        assertEquals(5, list.getAdapter().getItemCount());
+        // Row 1 is the first day's first class, in room 8801.
+        row(list, 1).findViewById(R.id.btn_join).performClick();
+        rooms.add(AppHost.open(schedule, LiveRoomActivity.class));
         assertTrue(AppHost.waitFor(() -> member("C8801-1") != null));
     }
 
@@ -177,6 +183,7 @@ public class LiveJobsTest {
     public void liveRoomSignsInAndSendsAndShowsChat() throws Exception {
         LiveRoomActivity room = joinFromLiveIndex(myCourses(), "8801", "2468");
         assertTrue(AppHost.waitForText(room, "立即签到"));
+        assertEquals("1001", member("C8801-1").get("uid"));
         AppHost.clickText(room.getWindow().getDecorView(), "立即签到");
         assertTrue(AppHost.waitFor(() -> store.find("liveSignIns", "uid", "1001") != null));
 
@@ -203,14 +210,35 @@ public class LiveJobsTest {
         teacherSends("{\"type\":-1,\"status\":5}");
         assertTrue(AppHost.waitForText(room, "讲解清楚"));
         RecyclerView items = room.getWindow().getDecorView().findViewById(R.id.rv_comment);
+        ((View) items.getParent()).findViewById(R.id.tv_commit).performClick();
+        assertTrue(AppHost.waitFor(() -> toastShows("请为每一项打分")));
         for (int position : new int[]{1, 2, 4}) {
             // The fourth star of each item.
-            ((android.view.ViewGroup) row(items, position).findViewById(R.id.rat_diff)).getChildAt(3).performClick();
+            ((ViewGroup) row(items, position).findViewById(R.id.rat_diff)).getChildAt(3).performClick();
         }
         ((View) items.getParent()).findViewById(R.id.tv_commit).performClick();
         assertTrue(AppHost.waitFor(() -> store.find("liveEvaluates", "uid", "1001") != null));
+        assertEquals(3, ((List<?>) store.find("liveEvaluates", "uid", "1001").get("scoreArr")).size());
         assertTrue(AppHost.waitFor(() -> room.findViewById(R.id.ll_report).isShown()));
         assertTrue(AppHost.waitForText(room, "小雅同学"));
+    }
+
+    /** Whether the latest toast says the text (in its own text or, as utilcode's, in its view). */
+    private static boolean toastShows(String text) {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast != null && (text.equals(ShadowToast.getTextOfLatestToast()) || hasText(toast.getView(), text));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void teacherSends(String json) {
@@ -233,16 +261,21 @@ public class LiveJobsTest {
         ListenBookPlayActivity book = Robolectric.buildActivity(ListenBookPlayActivity.class, play).setup().get();
         assertTrue(AppHost.waitForText(book, "【Test 1 Section 1】"));
         assertTrue(AppHost.waitForText(book, "听力播放完毕后，方可查看原文"));
+        // The book's first audio has none before it; the next one is its second.
+        book.findViewById(R.id.iv_play_pre).performClick();
+        assertTrue(AppHost.waitForText(book, "已经是第一题了"));
+        book.findViewById(R.id.iv_play_next).performClick();
+        assertTrue(AppHost.waitForText(book, "【Test 1 Section 2】"));
     }
 
     @Test
     public void listenBookPlayedToTheEndShowsItsArticle() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media-site.example/listen/3101.mp3"),
-                new ShadowMediaPlayer.MediaInfo(2000, 0));
         ARouter.getInstance().build("/user/center/listenBook/Play").withString("id", "3101").navigation(main);
         ListenBookPlayActivity book = AppHost.open(main, ListenBookPlayActivity.class);
         assertTrue(AppHost.waitForText(book, "听力播放完毕后，方可查看原文"));
         book.findViewById(R.id.iv_play).performClick();
+        // The player is a device here: it reports that the audio played to its end.
+        ((ListBookPlayView) book.findViewById(R.id.listen_play_view)).onCompletion();
         assertTrue(AppHost.waitFor(() -> {
             Map<String, Object> listened = store.find("listenHistory", "audioId", "3101");
             return listened != null && "1".equals(String.valueOf(listened.get("complete")));
@@ -269,8 +302,14 @@ public class LiveJobsTest {
     // ---- rules
 
     @Test
-    public void liveIndexChecksTheFieldsAndThePassword() throws Exception {
+    public void joiningALiveClassChecksItIsOnAndTheFieldsAndPassword() throws Exception {
         MyVideoCourseActivity courses = myCourses();
+        RecyclerView list = allCourses(courses);
+        list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The third course's live class has not started.
+        row(list, 2).findViewById(R.id.course_live).performClick();
+        assertEquals("直播未开始", ShadowToast.getTextOfLatestToast());
         ((ViewPager) courses.findViewById(R.id.view_pager)).setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
         courses.findViewById(R.id.tv_enter).performClick();
@@ -278,7 +317,8 @@ public class LiveJobsTest {
         ((EditText) courses.findViewById(R.id.et_room_id)).setText("8801");
         ((EditText) courses.findViewById(R.id.et_password)).setText("1111");
         courses.findViewById(R.id.tv_enter).performClick();
-        assertTrue(AppHost.waitFor(() -> "口令错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppHost.waitFor(() -> toastShows("口令错误")));
+        assertTrue(store.where("liveMembers", "uid", "1001").isEmpty());
     }
 
     @Test
@@ -301,8 +341,13 @@ public class LiveJobsTest {
         MyVideoCourseActivity courses = myCourses();
         row(allCourses(courses), 1).findViewById(R.id.course_video).performClick();
         VideoPlayActivity player = AppHost.open(courses, VideoPlayActivity.class);
+        RecyclerView lessons = player.findViewById(R.id.rv_video_list);
+        lessons.scrollToPosition(4);
+        shadowOf(Looper.getMainLooper()).idle();
         AppHost.clickText(player.getWindow().getDecorView(), "第3讲 Section 1 精讲");
         assertEquals("视频暂未上传", ShadowToast.getTextOfLatestToast());
+        lessons.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         AppHost.clickText(player.getWindow().getDecorView(), "第2讲 地图题");
         LGWVideoView video = player.findViewById(R.id.video_view);
         assertTrue(AppHost.waitFor(() -> video.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING));
@@ -311,7 +356,7 @@ public class LiveJobsTest {
         assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PAUSE, video.getCurrentState());
         video.getFullscreenButton().performClick();
         assertTrue(video.isShown());
-        android.view.ViewGroup content = player.findViewById(android.R.id.content);
+        ViewGroup content = player.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof LGWVideoView);
         player.onBackPressed();
         assertTrue(!(content.getChildAt(content.getChildCount() - 1) instanceof LGWVideoView));
@@ -328,6 +373,5 @@ public class LiveJobsTest {
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scanner).setup().get();
         shadowOf(scan).receiveResult(scanner, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         assertTrue(AppHost.waitForText(scan, "扫描结果：hello,点击重试"));
-        assertNotNull(scan);
     }
 }
