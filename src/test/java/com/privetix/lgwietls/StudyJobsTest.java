@@ -93,6 +93,9 @@ public class StudyJobsTest {
         assertTrue(AppHost.waitForText(sign, "连续打卡\n1 天"));
         sign.findViewById(R.id.ivSignRight).performClick();
         assertTrue(AppHost.waitFor(() -> sign.findViewById(R.id.iv_share_wx_pop) != null));
+        while (shadowOf(sign).getNextStartedActivity() != null) {
+            // What the screen started before the share (its permission request) is not the share's.
+        }
         sign.findViewById(R.id.iv_share_wx_pop).performClick();
         // The WeChat app is not here: the popup closes and no screen of it opens.
         assertTrue(AppHost.waitFor(() -> sign.findViewById(R.id.iv_share_wx_pop) == null));
