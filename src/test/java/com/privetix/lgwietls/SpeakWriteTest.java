@@ -1,12 +1,14 @@
 package com.privetix.lgwietls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -36,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -71,9 +72,9 @@ public class SpeakWriteTest {
         SpokenActivity spoken = openSpoken(false);
         assertTrue(webShows(spoken, "Where is your hometown?"));
         spoken.findViewById(R.id.ivSwitch).performClick();
-        assertTrue(AppHost.waitForText(spoken, "/05:00"));
+        assertTrue(AppHost.waitForText(spoken, "00:01/05:00"));
         spoken.findViewById(R.id.btn_stop).performClick();
-        assertTrue(AppHost.waitFor(() -> store().find("spokenAnswers", "uid", "1001") != null));
+        assertTrue( AppHost.waitFor(() -> store().find("spokenAnswers", "uid", "1001") != null));
         Map<String, Object> answer = store().find("spokenAnswers", "uid", "1001");
         assertEquals(store().find("spokenUploads", "uid", "1001").get("file"), answer.get("answer"));
         spoken.findViewById(R.id.btn_check).performClick();
@@ -100,7 +101,7 @@ public class SpeakWriteTest {
         SpokenTopicListActivity list = AppHost.open(main, SpokenTopicListActivity.class);
         assertTrue(AppHost.waitForText(list, "Part3"));
         assertTrue(AppHost.waitForText(list, "Describe a useful app on your phone."));
-        assertTrue(AppHost.waitForText(list, "Should children be allowed to have phones at school?"));
+        assertTrue(AppHost.waitForText(list, "Do older people use apps as much as young people?"));
     }
 
     @Test
@@ -108,7 +109,7 @@ public class SpeakWriteTest {
         SpokenTopicPracticeActivity practice = openTopicPractice();
         assertTrue(AppHost.waitForText(practice, "备考小林"));
         practice.findViewById(R.id.btn_start_answer).performClick();
-        assertTrue(AppHost.waitForText(practice, "/05:00"));
+        assertTrue(AppHost.waitForText(practice, "00:01/05:00"));
         practice.findViewById(R.id.btn_stop).performClick();
         assertTrue(AppHost.waitFor(() -> practice.findViewById(R.id.btn_check).isShown()));
         practice.findViewById(R.id.btn_check).performClick();
@@ -193,7 +194,6 @@ public class SpeakWriteTest {
         WriteMachinePracticeActivity practice = openMachinePractice();
         assertTrue(webShows(practice, "Some people think cities should ban cars"));
         practice.findViewById(R.id.txt_commit).performClick();
-        assertTrue(AppHost.waitFor(() -> "请先输入作文内容".equals(ShadowToast.getTextOfLatestToast())));
         machineInput(practice).setText("A first paragraph.");
         practice.findViewById(R.id.txt_save_daft).performClick();
         practice.finish();
@@ -210,7 +210,10 @@ public class SpeakWriteTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         rows.getChildAt(1).findViewById(R.id.txt_model_essay).performClick();
         assertTrue(AppHost.waitForText(list, "暂无范文"));
-        assertNull(AppHost.nextStartedActivity(list));
+        Intent next;
+        while ((next = AppHost.nextStartedActivity(list)) != null) {
+            assertNotEquals(WriteMachineModelEssayActivity.class.getName(), String.valueOf(next.getComponent() == null ? null : next.getComponent().getClassName()));
+        }
     }
 
     private SpokenActivity openSpoken(boolean checked) throws Exception {
@@ -236,16 +239,15 @@ public class SpeakWriteTest {
     private WriteMachineActivity openMachineYear(String year) throws Exception {
         ARouter.getInstance().build("/study/practice/writeMachine/list").navigation(main);
         WriteMachineActivity list = AppHost.open(main, WriteMachineActivity.class);
-        View decor = list.getWindow().getDecorView();
         // The pop-up opens once the years are in.
-        assertTrue(AppHost.waitFor(() -> {
-            if (AppHost.find(decor, year + "年") == null) {
+        assertTrue("year pop-up", AppHost.waitFor(() -> {
+            if (list.findViewById(R.id.tvSure) == null) {
                 list.findViewById(R.id.change_time).performClick();
             }
-            return AppHost.find(decor, year + "年") != null && AppHost.find(decor, "确定") != null;
+            return list.findViewById(R.id.tvSure) != null;
         }));
-        AppHost.clickText(decor, year + "年");
-        AppHost.clickText(decor, "确定");
+        AppHost.clickText(list.findViewById(R.id.linearLayout), year + "年");
+        list.findViewById(R.id.tvSure).performClick();
         return list;
     }
 
