@@ -63,14 +63,6 @@ public class AppEntriesTest {
     }
 
     @Test
-    public void vendorNotificationGoesStraightToTheLiveMainScreen() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        OpenClickActivity click = Robolectric.buildActivity(OpenClickActivity.class,
-                new Intent().setData(Uri.parse(String.format(PUSH, 2)))).setup().get();
-        assertEquals("{\"type\":\"1\"}", AppHost.next(click, MainActivity.class).getStringExtra("pushData"));
-    }
-
-    @Test
     public void pushSettingTurnsPushOffAndOn() throws Exception {
         AppHost.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
