@@ -157,20 +157,6 @@ final class FoundEndpoints {
         });
         // The exam rooms of one city.
         server.on("app/examroom/detail", call -> AppServer.ok(call.store.where("examRooms", "city", call.param("city", ""))));
-        // Sends a code by SMS (kept in "codes", where a test reads it) to subscribe a phone to news of a city's rooms.
-        server.on("app/index/phone-code", call -> {
-            String phone = call.param("phoneNum", "");
-            if (!phone.matches("1\\d{10}")) {
-                return AppServer.result(2, "请输入正确的手机号", null);
-            }
-            List<Map<String, Object>> codes = call.store.list("codes");
-            codes.removeIf(item -> phone.equals(item.get("phone")));
-            Map<String, Object> sent = new LinkedHashMap<>();
-            sent.put("phone", phone);
-            sent.put("code", String.valueOf(100000 + new java.util.Random().nextInt(900000)));
-            codes.add(sent);
-            return AppServer.result(1, "验证码已发送", null);
-        });
         server.on("app/exam/send-exam-message", call -> {
             String phone = call.param("phone", "");
             Map<String, Object> sent = call.store.find("codes", "phone", phone);
@@ -393,24 +379,6 @@ final class FoundEndpoints {
                 note.put("shared", String.valueOf(number(note.get("shared")) + 1));
             }
             return AppServer.ok(null);
-        });
-        // A picture for a note: kept, and answered with the path it is shown under.
-        server.on("app/exam-topic/up-image", call -> {
-            if (call.user() == null) {
-                return AppServer.result(5, "请先登录", null);
-            }
-            byte[] file = call.files.get("upload");
-            if (file == null || file.length == 0) {
-                return AppServer.result(2, "请选择图片", null);
-            }
-            List<Map<String, Object>> uploads = call.store.list("uploads");
-            Map<String, Object> upload = new LinkedHashMap<>();
-            upload.put("file", "/note/upload/" + (uploads.size() + 1) + ".png");
-            upload.put("size", file.length);
-            uploads.add(upload);
-            Map<String, Object> fields = new LinkedHashMap<>();
-            fields.put("file", upload.get("file"));
-            return AppServer.okFields(fields);
         });
         // Publishes a note of the account, under the topics given (ids joined by commas).
         server.on("app/exam-topic/add-notes", call -> {

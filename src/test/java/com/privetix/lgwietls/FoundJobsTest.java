@@ -368,7 +368,7 @@ public class FoundJobsTest {
         Map<String, Object> note = store().find("notes", "content", "今天背了五十个单词");
         assertNotNull(note);
         assertEquals("1001", String.valueOf(note.get("userId")));
-        assertEquals("[\"/note/upload/1.png\"]", note.get("image"));
+        assertEquals("[\"/upload/1001/1.jpg\"]", note.get("image"));
     }
 
     @Test
