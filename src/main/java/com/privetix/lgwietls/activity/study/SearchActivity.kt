@@ -60,7 +60,7 @@ class SearchActivity : BaseActivity<BaseContract.Presenter>() {
         findViewById<ImageView>(R.id.search_delete)
                 .setOnClickListener {
                     // Each tap flips the record list between normal and delete mode.
-                    mAdapter.setShowDelete(!mAdapter.isShowDelete())
+                    mAdapter.isShowDelete = !mAdapter.isShowDelete
                 }
 
         // Both adapters are created here, before the text watcher is attached, because the watcher
@@ -99,7 +99,7 @@ class SearchActivity : BaseActivity<BaseContract.Presenter>() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 // Record items are plain strings. Tapping one only fills the field and does not
                 // start a search.
-                val url = mAdapter.getData().get(i) as String
+                val url = mAdapter.data.get(i)
                 findViewById<EditText>(R.id.search_et_txt).setText(url)
             }
 

@@ -12,8 +12,8 @@ class PublicWechatDialog(context: Context) : CenterPopupView(context) {
     var show: BasePopupView? = null
     override fun initPopupContent() {
         super.initPopupContent()
-        findViewById<TextView>(R.id.dialog_public_close).setOnClickListener { dismiss() }
-        findViewById<TextView>(R.id.dialog_public_open).setOnClickListener {
+        findViewById<TextView>(R.id.cancelTv).setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.okTv).setOnClickListener {
             AppHelper.openWeChat(context)
             dismiss()
         }
