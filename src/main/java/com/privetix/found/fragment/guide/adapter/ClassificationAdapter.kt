@@ -18,14 +18,14 @@ class ClassificationAdapter : BaseQuickAdapter<ExamClassificationModel, BaseView
         // setForegroundColor styles only the latest append, so just the mark is blue, with the
         // details on the next line.
         SpanUtils.with(holder.getView<TextView>(R.id.item_a))
-            .append("适用于：").append(item.titleAMark).setForegroundColor(Color.parseColor("#FF2A7DFF"))
+            .append("适用于：").append(item.title1_suit).setForegroundColor(Color.parseColor("#FF2A7DFF"))
             .append("\n")
-            .append(item.titleA)
+            .append(item.title1_content)
             .create()
         SpanUtils.with(holder.getView<TextView>(R.id.item_b))
-            .append("适用于：").append(item.titleGMark).setForegroundColor(Color.parseColor("#FF2A7DFF"))
+            .append("适用于：").append(item.title2_suit).setForegroundColor(Color.parseColor("#FF2A7DFF"))
             .append("\n")
-            .append(item.titleG)
+            .append(item.title2_content)
             .create()
         // Only the last item in the list sets the A1 and B1 level headings.
         if (holder.adapterPosition == data.size - 1) {
