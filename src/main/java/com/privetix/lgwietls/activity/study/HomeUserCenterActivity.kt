@@ -80,11 +80,11 @@ class HomeUserCenterActivity:BaseActivity<HomeUserContract.Presenter>(),HomeUser
             setLoginInfo()
             // testTime holds a timestamp as text. When it is empty, no exam date has been set and
             // the label keeps its layout default.
-            if (!TextUtils.isEmpty(IdentSPUtil.testTime)){
-                examTimeTv.text=TimeUtil.getYYMMDDbyTimestamp(IdentSPUtil.testTime!!.toLong())
+            if (!TextUtils.isEmpty(IdentSPUtil.getTestTime())){
+                examTimeTv.text=TimeUtil.getYYMMDDbyTimestamp(IdentSPUtil.getTestTime()!!.toLong())
             }
 
-            scoreTv.text=IdentSPUtil.target
+            scoreTv.text=IdentSPUtil.getTarget()
         }
 
     }
@@ -144,7 +144,7 @@ class HomeUserCenterActivity:BaseActivity<HomeUserContract.Presenter>(),HomeUser
                 }
                 nickNameDialog.dismiss()
                 PersonHttpUtil.updateUserNickName(value)
-                        .compose(getProvider().bindToLifecycle())
+                        .compose(provider.bindToLifecycle())
                         .subscribe(object: BaseObserver<BaseResult<Any>>(){
                             override fun onSubscribe(d: Disposable) {
                                 super.onSubscribe(d)
@@ -189,7 +189,7 @@ class HomeUserCenterActivity:BaseActivity<HomeUserContract.Presenter>(),HomeUser
 
     private fun showRecordPop() {
         val sele=SelectScorePop(this,SelfDataHelper.getRecordScore())
-        sele.setSelectListener(object : SelectScorePop.OnSelectStringListener {
+        sele.selectListener = (object : SelectScorePop.OnSelectStringListener {
             override fun onString(string: String, index: Int) {
                 scoreRecordTv.text=string
                 mPresenter.updateRecordScore(index)
@@ -200,7 +200,7 @@ class HomeUserCenterActivity:BaseActivity<HomeUserContract.Presenter>(),HomeUser
 
     private fun showUserStatusPop() {
         val sele=SelectScorePop(this,SelfDataHelper.getUserStatus())
-        sele.setSelectListener(object : SelectScorePop.OnSelectStringListener {
+        sele.selectListener = (object : SelectScorePop.OnSelectStringListener {
             override fun onString(string: String, index: Int) {
                 MyTv.text=string
                 // The status list is shown from index 0 but sent starting at 1, so picking the
@@ -236,8 +236,8 @@ class HomeUserCenterActivity:BaseActivity<HomeUserContract.Presenter>(),HomeUser
         // Falls back to 0 when no exam time is saved or the saved text is not a number, since
         // toLong() throws on bad input.
         val time: Long = try {
-            if (!TextUtils.isEmpty(IdentSPUtil.testTime)){
-                IdentSPUtil.testTime!!.toLong()
+            if (!TextUtils.isEmpty(IdentSPUtil.getTestTime())){
+                IdentSPUtil.getTestTime()!!.toLong()
             }else{
                 0
             }
@@ -265,7 +265,7 @@ class HomeUserCenterActivity:BaseActivity<HomeUserContract.Presenter>(),HomeUser
      */
     private fun showChoiceDialog() {
         var chooseDialog=ChooseCameraDialog(this)
-        chooseDialog.setClickListener(object : ChooseCameraDialog.cameraClickListener {
+        chooseDialog.clickListener = (object : ChooseCameraDialog.cameraClickListener {
             override fun goTakePhoto() {
                 gotoCamera(true)
             }
@@ -384,7 +384,7 @@ class HomeUserCenterActivity:BaseActivity<HomeUserContract.Presenter>(),HomeUser
 
 
 
-    override fun showTarget(string: String) {
+    override fun showTarget(string: String?) {
         scoreTv.text=string
     }
 
@@ -392,7 +392,7 @@ class HomeUserCenterActivity:BaseActivity<HomeUserContract.Presenter>(),HomeUser
         examTimeTv.text=string
     }
 
-    override fun showRecord(string: String) {
+    override fun showRecord(string: String?) {
         TODO("not implemented")
     }
 

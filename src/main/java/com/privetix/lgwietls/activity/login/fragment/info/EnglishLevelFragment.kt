@@ -90,7 +90,7 @@ class EnglishLevelFragment : BaseFragment<BaseContract.Presenter>() {
 
         notifyDateTv()
 
-        monthWheel.setOnWheelViewListener(object : WheelView.OnWheelViewListener() {
+        monthWheel.setOnWheelViewListener(object : WheelView.OnWheelViewListener {
             override fun onSelected(selectedIndex: Int, item: String?) {
                 if(months.size>selectedIndex-3){
                     mMonth = months[selectedIndex!!-2].replace("月","").toInt()
@@ -103,7 +103,7 @@ class EnglishLevelFragment : BaseFragment<BaseContract.Presenter>() {
             }
 
         })
-        yearWheel.setOnWheelViewListener(object : WheelView.OnWheelViewListener() {
+        yearWheel.setOnWheelViewListener(object : WheelView.OnWheelViewListener {
             override fun onSelected(selectedIndex: Int, item: String?) {
                 if(years.size>selectedIndex-3){
                     mYear = years[selectedIndex!!-2].replace("年","").toInt()
@@ -114,7 +114,7 @@ class EnglishLevelFragment : BaseFragment<BaseContract.Presenter>() {
             }
 
         })
-        dayWheel.setOnWheelViewListener(object : WheelView.OnWheelViewListener() {
+        dayWheel.setOnWheelViewListener(object : WheelView.OnWheelViewListener {
             override fun onSelected(selectedIndex: Int, item: String?) {
                 if(days.size>selectedIndex-3){
                     // If the lookup or parse throws, mDay and daySelect keep their old values.
