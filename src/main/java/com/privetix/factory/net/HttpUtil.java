@@ -370,6 +370,22 @@ public class HttpUtil {
     }
 
     /**
+     * 保存写作答案 (the same fields as the writing page's save, typeid 3)
+     */
+    public static Observable<BaseResult<Object>> saveWriteAnswer(AnswerParams params) {
+        Map<String, String> map = new HashMap<>();
+        map.put("testid", params.getTestid());
+        map.put("fid", params.getFid());
+        map.put("resultid", String.valueOf(params.getResultid()));
+        map.put("newid", String.valueOf(params.getNewid()));
+        map.put("answer", params.getAnswer());
+        map.put("pid", params.getPid());
+        map.put("time", String.valueOf(params.getTime()));
+        map.put("typeid", "3");
+        return getApi().saveWriteAnswer(map).compose(RxHttpResponseCompact.compact());
+    }
+
+    /**
      * 获取听力题目
      * @param cid
      * @param page

@@ -440,6 +440,13 @@ public interface RemoteService {
     Observable<BaseResult> saveReadAnswer(@FieldMap Map<String, Object> parames);
 
     /**
+     * 保存写作答案
+     */
+    @FormUrlEncoded
+    @POST("cn/app-api/save-spoken-answer")
+    Observable<BaseResult<Object>> saveWriteAnswer(@FieldMap Map<String, String> parames);
+
+    /**
      * 获取所有错题
      */
     @FormUrlEncoded

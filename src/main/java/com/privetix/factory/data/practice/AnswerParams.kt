@@ -14,4 +14,4 @@ data class AnswerParams(
     var time: Int = 0,
     var really: String = "",
     var typeid: Int = 0
-)
+) : java.io.Serializable
