@@ -13,4 +13,11 @@ public class MeasureUtil {
     public static int getScreenWidthPixels(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
+
+    /**
+     * dp 转像素
+     */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

@@ -50,7 +50,7 @@ class WordListActivity : BaseActivity<BaseContract.Presenter>() {
                 bean.isSelect = index == position
             }
             // Stored so a later day change reloads with this category.
-            curType = selectAdapter.data[position].id
+            curType = selectAdapter.data[position].type
             // curDay starts as "", so it has no day filter until one is picked.
             getWordData(curType, curDay!!)
             selectAdapter.notifyDataSetChanged()
@@ -75,7 +75,7 @@ class WordListActivity : BaseActivity<BaseContract.Presenter>() {
         tvReview.setOnClickListener {
             val ids = arrayListOf<Int>()
             wordListAdapter.data.map {
-                ids.add(it.id)
+                ids.add(it.id.toInt())
             }
             if (ids.isEmpty()) {
                 LGWToastUtils.showShort("没有需要复习的单词")
