@@ -1,6 +1,9 @@
 // Part of the stand-in for the app's own server (see AppServer): the my centre's lists, messages, feedback and settings.
 package com.privetix.server;
 
+import static com.privetix.server.FoundEndpoints.number;
+import static com.privetix.server.FoundEndpoints.page;
+
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -309,18 +312,5 @@ final class MyCentreEndpoints {
     private static String date(Object seconds) {
         return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
                 .format(Instant.ofEpochSecond(number(seconds)).atZone(java.time.ZoneId.systemDefault()));
-    }
-
-    static <T> List<T> page(List<T> items, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= items.size() ? new ArrayList<>() : new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)));
-    }
-
-    static long number(Object value) {
-        try {
-            return Long.parseLong(String.valueOf(value));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }
