@@ -49,8 +49,8 @@ public class AppEntriesTest {
     }
 
     @After
-    public void resetRouter() throws Exception {
-        AppHost.resetRouter();
+    public void resetAfterTest() throws Exception {
+        AppHost.resetAfterTest();
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -86,11 +87,16 @@ public final class AppHost {
     }
 
     /**
-     * ARouter initialises once per process and keeps that Application; each test has an
-     * Application of its own, so after a test ARouter is set to initialise again, with its tables
-     * loaded anew, for the next.
+     * Closes the windows the test left open, so that an answer arriving late lays out no screen
+     * while the next test's Application is being made. ARouter initialises once per process and
+     * keeps that Application; each test has an Application of its own, so after a test ARouter is
+     * set to initialise again, with its tables loaded anew, for the next.
      */
-    public static void resetRouter() throws ReflectiveOperationException {
+    public static void resetAfterTest() throws ReflectiveOperationException {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
         for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
                 "com.alibaba.android.arouter.launcher._ARouter"}) {
             Field hasInit = Class.forName(name).getDeclaredField("hasInit");

@@ -73,8 +73,8 @@ public class FoundJobsTest {
     }
 
     @After
-    public void resetRouter() throws Exception {
-        AppHost.resetRouter();
+    public void resetAfterTest() throws Exception {
+        AppHost.resetAfterTest();
     }
 
     private static Store store() {

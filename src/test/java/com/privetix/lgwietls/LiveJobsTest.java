@@ -92,12 +92,12 @@ public class LiveJobsTest {
     }
 
     @After
-    public void resetRouter() throws Exception {
+    public void resetAfterTest() throws Exception {
         for (LiveRoomActivity room : rooms) {
             room.onBackPressed();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        AppHost.resetRouter();
+        AppHost.resetAfterTest();
     }
 
     private <T extends Activity> T route(String path, Class<T> type) throws Exception {

@@ -56,8 +56,8 @@ import java.util.function.BooleanSupplier;
 public class LoginTest {
 
     @After
-    public void resetRouter() throws Exception {
-        AppHost.resetRouter();
+    public void resetAfterTest() throws Exception {
+        AppHost.resetAfterTest();
     }
 
     private Store store;

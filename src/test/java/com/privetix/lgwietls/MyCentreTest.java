@@ -83,8 +83,8 @@ public class MyCentreTest {
     }
 
     @After
-    public void resetRouter() throws Exception {
-        AppHost.resetRouter();
+    public void resetAfterTest() throws Exception {
+        AppHost.resetAfterTest();
     }
 
     @Test

@@ -38,8 +38,8 @@ import java.util.List;
 public class PracticeJobsTest {
 
     @After
-    public void resetRouter() throws Exception {
-        AppHost.resetRouter();
+    public void resetAfterTest() throws Exception {
+        AppHost.resetAfterTest();
     }
 
     private MainActivity main;

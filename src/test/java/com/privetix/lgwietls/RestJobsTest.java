@@ -28,8 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 public class RestJobsTest {
 
     @After
-    public void resetRouter() throws Exception {
-        AppHost.resetRouter();
+    public void resetAfterTest() throws Exception {
+        AppHost.resetAfterTest();
     }
 
     @Test

@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 public class RouteTest {
 
     @After
-    public void resetRouter() throws Exception {
-        AppHost.resetRouter();
+    public void resetAfterTest() throws Exception {
+        AppHost.resetAfterTest();
     }
 
     private MainActivity main;

@@ -28,8 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 public class StartTest {
 
     @After
-    public void resetRouter() throws Exception {
-        AppHost.resetRouter();
+    public void resetAfterTest() throws Exception {
+        AppHost.resetAfterTest();
     }
 
     @Test

@@ -30,8 +30,8 @@ import java.time.Duration;
 public class TabsTest {
 
     @After
-    public void resetRouter() throws Exception {
-        AppHost.resetRouter();
+    public void resetAfterTest() throws Exception {
+        AppHost.resetAfterTest();
     }
 
     @Before

@@ -87,8 +87,8 @@ public class WordsTest {
     }
 
     @After
-    public void resetRouter() throws Exception {
-        AppHost.resetRouter();
+    public void resetAfterTest() throws Exception {
+        AppHost.resetAfterTest();
     }
 
     @Test
