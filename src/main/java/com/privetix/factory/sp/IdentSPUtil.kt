@@ -46,6 +46,8 @@ object IdentSPUtil {
     private val KEY_COOKIE = "KEY_COOKIE"
     //是否同意用户协议
     private val KEY_IS_AGREE_PROTOCOL = "KEY_IS_AGREE_PROTOCOL"
+    //是否为新注册的用户
+    private val KEY_IS_NEW_REGISTER = "KEY_IS_NEW_REGISTER"
     private val KEY_LIVE_USER_SIG = "KEY_LIVE_USER_SIG"
 
     private val KEY_AD_INFO = "KEY_AD_INFO"
@@ -180,6 +182,10 @@ object IdentSPUtil {
 
     fun getIsAgreeProtocol(): Boolean {
         return getSPUtil()!!.getBoolean(KEY_IS_AGREE_PROTOCOL, false)
+    }
+
+    fun setIsNewRegister(b: Boolean) {
+        getSPUtil()?.put(KEY_IS_NEW_REGISTER, b)
     }
 
     fun setIsShowedInfoDia(b: Boolean) {

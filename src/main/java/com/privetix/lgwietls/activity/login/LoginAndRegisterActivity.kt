@@ -122,7 +122,7 @@ class LoginAndRegisterActivity : BaseActivity<BaseContract.Presenter>() {
         return 0
     }
 
-    override fun needRegister(): Boolean {
+    fun needRegister(): Boolean {
         return true
     }
 

@@ -12,9 +12,18 @@ import com.privetix.lgwietls.R
  * analysis, an unfinished one offers to go on practising.
  */
 class DoRecorderAdapter : QuikRecyclerAdapter<WrongBean>(R.layout.item_do_recorder) {
+    /**
+     * The practice type (听力, 口语, ...) a list of one type puts before each category name.
+     */
+    private var typeName = ""
+
+    fun setTypeName(typeName: String) {
+        this.typeName = typeName
+    }
+
     override fun convert(holder: BaseViewHolder, item: WrongBean) {
         holder.setText(R.id.titleTv, if (TextUtils.isEmpty(item.showName)) item.name else item.showName)
-        holder.setText(R.id.contentTv, item.catName)
+        holder.setText(R.id.contentTv, if (TextUtils.isEmpty(typeName)) item.catName else "$typeName ${item.catName}")
         // createTime is in seconds.
         if (!TextUtils.isEmpty(item.createTime)) {
             holder.setText(R.id.timeTv, TimeUtil.longToString(item.createTime.toLong() * 1000, TimeUtil.YYYY_MM_DD_HH_MM))

@@ -8,7 +8,10 @@ import com.privetix.lgwietls.callback.OnDeleteListener
  */
 internal class PracticeListItemDeleteListener(private val listener: PracticeListItemClickListener) : OnDeleteListener {
 
-    override fun onDelete() {
+    override fun onLeft() {
+    }
+
+    override fun onRight() {
         // Reopens the speaking screen for the same item, passing 2 through unchanged.
         SpokenActivity.show(listener.adapter.context, listener.item.name, listener.item.id,2)
     }

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.privetix.common.common.widget.adapter.QuikRecyclerAdapter
-import com.privetix.factory.data.person.DoRecorderBean
+import com.privetix.factory.data.person.WrongBean
 import com.privetix.factory.net.PersonHttpUtil
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.activity.study.listen.ListenActivity
-import com.privetix.lgwietls.activity.study.reading.PracticeReadingActivity
 import com.privetix.lgwietls.activity.study.spoken.SpokenActivity
 import com.privetix.lgwietls.activity.study.write.WriteQuestionActivity
 import com.privetix.lgwietls.adapter.person.DoRecorderAdapter
@@ -20,7 +20,7 @@ import com.privetix.lgwietls.base.BaseListFragment
 
 import io.reactivex.Observable
 
-class DoRecorderFragment : BaseListFragment<DoRecorderBean>() {
+class DoRecorderFragment : BaseListFragment<WrongBean>() {
     lateinit var mAdapter: DoRecorderAdapter
     /**
      * Set from typeId in getBaseAdapter and sent to getExerciseList; it stays 1 until
@@ -44,7 +44,7 @@ class DoRecorderFragment : BaseListFragment<DoRecorderBean>() {
         }
     }
 
-    override fun getBaseAdapter(): QuikRecyclerAdapter<DoRecorderBean> {
+    override fun getBaseAdapter(): QuikRecyclerAdapter<WrongBean> {
         mAdapter = DoRecorderAdapter()
         mAdapter.addChildClickViewIds(R.id.operatTv)
         // typeId maps to askType as 1->1, 2->4, 3->2, 4->3; any other typeId leaves askType at 1.
@@ -72,31 +72,35 @@ class DoRecorderFragment : BaseListFragment<DoRecorderBean>() {
         return LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     }
 
-    override fun bindData(page: Int): Observable<List<DoRecorderBean>?> {
+    override fun bindData(page: Int): Observable<List<WrongBean>> {
        return PersonHttpUtil.getExerciseList(askType, page)
                 .map { it.data }
     }
 
     override fun setOnListItemChildClickListener(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.setOnListItemChildClickListener(adapter, view, position)
-        val item = adapter.data[position] as DoRecorderBean
+        val item = adapter.data[position] as WrongBean
         val activity = activity
         when(view.id) {
             R.id.operatTv -> {
                 // Nothing opens once the fragment is detached from its activity.
                 activity?.apply {
-                    // Finished items (isOver == 1) open in mode 2; otherwise listening and reading
+                    // Finished items (isCheck non-zero) open in mode 2; otherwise listening and reading
                     // use 4 and speaking uses 1.
                     when(typeId) {
                         1 -> {
-                            ListenActivity.show(this, item.name, item.id, if (item.isOver == 1) 2 else 4)
+                            ListenActivity.show(this, item.name, item.id, if (item.isCheck != 0) 2 else 4)
                         }
                         2 -> {
-                            SpokenActivity.show(this, item.name, item.id, if (item.isOver == 1) 2 else 1)
+                            SpokenActivity.show(this, item.name, item.id, if (item.isCheck != 0) 2 else 1)
                         }
                         3 -> {
                             // Reading opens by catId, while the other types open by id.
-                            PracticeReadingActivity.show(this, item.name, item.catId, if (item.isOver == 1) 2 else 4)
+                            ARouter.getInstance().build("/app/practice/read")
+                                .withString("title", item.name)
+                                .withString("id", item.catId)
+                                .withInt("type", if (item.isCheck != 0) 2 else 4)
+                                .navigation(this)
                         }
                         4 -> {
                             WriteQuestionActivity.show(this, item.name, item.id)

@@ -96,6 +96,10 @@ class ReadQuestionFragment : BaseFragment<ReadContract.Presenter>(), ReadContrac
                 doCommitAnswer()
             }
 
+            override fun onDragAction(site: Int, id: Int, index: Int, answer: String) {
+                onCommit(site, index, answer)
+            }
+
             override fun onAnalysis(id: String) {
                 showAnalysisPop(id)
             }
@@ -129,7 +133,7 @@ class ReadQuestionFragment : BaseFragment<ReadContract.Presenter>(), ReadContrac
             optionPop = context?.let { QuestionOpitonPop(it) }
         }
         if (optionPop != null) {
-            optionPop!!.setCatData(getOpition())
+            optionPop!!.setCatData(getOpition(), questionData.topic[siteQuestion].son[indexQuestion].name)
             optionPop!!.setCatListener(object : QuestionOpitonPop.OnClickItemListener {
                 override fun onSelect(name: String, index: Int) {
                     dealAnswer(name, index)
@@ -153,14 +157,14 @@ class ReadQuestionFragment : BaseFragment<ReadContract.Presenter>(), ReadContrac
                 // Type 6 submits the letter at the chosen index. getOpition prefixes each option
                 // with the letter at the same index, so the submitted letter matches the shown
                 // label.
-                commitAnswer = PracticeDataHelper.a_IString[index]
+                commitAnswer = PracticeDataHelper.getA_IString()[index]
                 answerParam.answer = commitAnswer
             }
             questionType == "4" -> {
                 answerParam.answer = name
             }
             questionType == "3" -> {
-                answerParam.answer = PracticeDataHelper.a_IString[index]
+                answerParam.answer = PracticeDataHelper.getA_IString()[index]
 
             }
         }
@@ -181,18 +185,18 @@ class ReadQuestionFragment : BaseFragment<ReadContract.Presenter>(), ReadContrac
         // A question type not listed here gets an empty option list.
         when (questionType) {
             "8" -> {
-                list = bean.parent.sentenceNumber
+                list = bean.parent.sentenceNumber.toMutableList()
             }
             "6" -> {
                 bean.parent.sentenceNumber.forEachIndexed { index, s ->
-                    list.add("${PracticeDataHelper.a_IString[index]}.${s.trim()}")
+                    list.add("${PracticeDataHelper.getA_IString()[index]}.${s.trim()}")
                 }
             }
             "4" -> {
-                list = questionData.topic[siteQuestion].parent.article
+                list = questionData.topic[siteQuestion].parent.article.toMutableList()
             }
             "3" -> {
-                list = bean.son[indexQuestion].description
+                list = bean.son[indexQuestion].description.toMutableList()
             }
         }
         return list
@@ -217,6 +221,10 @@ class ReadQuestionFragment : BaseFragment<ReadContract.Presenter>(), ReadContrac
         }
     }
 
+    override fun showCheckAnswerResult() {
+        view!!.findViewById<QuestionWebView>(R.id.question_webview).checkAnswer(doneUserAnswer)
+    }
+
     override fun showCommitAnswerResult() {
         when {
             questionType == "6" -> view!!.findViewById<QuestionWebView>(R.id.question_webview)
@@ -224,17 +232,20 @@ class ReadQuestionFragment : BaseFragment<ReadContract.Presenter>(), ReadContrac
             questionType == "8" -> view!!.findViewById<QuestionWebView>(R.id.question_webview).setReviewAnswer(
                 siteQuestion,
                 indexQuestion,
-                commitAnswer
+                commitAnswer,
+                answerParam.testid.toInt()
             )
             questionType == "4" -> view!!.findViewById<QuestionWebView>(R.id.question_webview).setReviewAnswer(
                 siteQuestion,
                 indexQuestion,
-                commitAnswer
+                commitAnswer,
+                answerParam.testid.toInt()
             )
             questionType == "3" -> view!!.findViewById<QuestionWebView>(R.id.question_webview).setReviewAnswer(
                 siteQuestion,
                 indexQuestion,
-                commitAnswer
+                commitAnswer,
+                answerParam.testid.toInt()
             )
         }
         val list = doneUserAnswer[siteQuestion]
@@ -258,12 +269,12 @@ class ReadQuestionFragment : BaseFragment<ReadContract.Presenter>(), ReadContrac
     private fun showAnalysisPop(id: String) {
         var num = ""
         var answer = ""
-        // The search stops at the first sub-question with this id. If none matches, num and answer
-        // stay empty.
+        // The search stops at the first sub-question with this id; its name is the question
+        // number. The beans carry no analysis text, so num stays empty and the pop keeps its
+        // placeholder. If none matches, answer stays empty too.
         loop@ for (bean in questionData.topic) {
             for (bean1 in bean.son) {
                 if (id == bean1.id) {
-                    num = bean1.numbering
                     answer = bean1.name
                     break@loop
                 }

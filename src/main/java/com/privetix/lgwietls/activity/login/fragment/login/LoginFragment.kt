@@ -22,7 +22,7 @@ import com.privetix.factory.persistence.Account
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.activity.common.DealActivity
 import com.privetix.lgwietls.base.BaseFragment
-import com.privetix.lgwietls.listener.onProtocolListener
+import com.privetix.common.utils.login.onProtocolListener
 import com.privetix.lgwietls.utlis.TextHelperUtil
 import com.privetix.lgwietls.view.dialog.SendCodeDialog
 
@@ -143,8 +143,8 @@ class LoginFragment : BaseFragment<BaseContract.Presenter>(), View.OnClickListen
                     showCodeErrorDialog()
                     return
                 }else{  //开始登录
-                    HttpUtil.loginAccount(phone,verCode)
-                        .compose(getProvider().bindToLifecycle<LoginAccountBean>())
+                    HttpUtil.loginAccount(phone,verCode,"")
+                        .compose(provider.bindToLifecycle<LoginAccountBean>())
                         .subscribe(object : BaseObserver<LoginAccountBean>(){
                             override fun onSubscribe(d: Disposable) {
                                 super.onSubscribe(d)
@@ -160,7 +160,7 @@ class LoginFragment : BaseFragment<BaseContract.Presenter>(), View.OnClickListen
                                 hideLoading()
                                 if (t!=null&&t.code==1) {
                                     //登陆成功，存储登录信息并通知页面跳转
-                                    Account.login(phone,t.sslToken,t.uid.toInt(),t.id.toInt())
+                                    Account.login(phone,t.sslToken,t.uid)
                                     RxBus.getDefault().post(false, "GO_FILL_INFO_PAGE")
                                     RxBus.getDefault().post(true, "LOGIN_SUCCESSFULL")
                                 }else{
@@ -180,7 +180,7 @@ class LoginFragment : BaseFragment<BaseContract.Presenter>(), View.OnClickListen
     private fun getVerCode() {
         val phone = requireView().findViewById<EditText>(R.id.phone_et).text.toString()
         HttpUtil.sendVerCode(phone, 5)
-            .compose(getProvider().bindToLifecycle<SendVerCodeBean>())
+            .compose(provider.bindToLifecycle<SendVerCodeBean>())
             .subscribe(object : BaseObserver<SendVerCodeBean>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)

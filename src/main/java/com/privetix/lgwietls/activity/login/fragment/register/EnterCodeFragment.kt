@@ -104,7 +104,7 @@ class EnterCodeFragment : BaseFragment<BaseContract.Presenter>() {
             val enterCode = requireView().findViewById<CEditText>(R.id.phoneEt).text
             if (enterCode.toString().equals(code)) {
                 resetCodeUi()
-                HttpUtil.registerAccount(phoneNum, code).compose(provider.bindToLifecycle()).subscribe(object : BaseObserver<LoginAccountBean>() {
+                HttpUtil.registerAccount(phoneNum, code, "").compose(provider.bindToLifecycle()).subscribe(object : BaseObserver<LoginAccountBean>() {
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         showLoading()
@@ -120,7 +120,7 @@ class EnterCodeFragment : BaseFragment<BaseContract.Presenter>() {
                         if (t != null && t.code == 1) {
                             ToastUtils.showShort("注册成功")
                             IdentSPUtil.setIsNewRegister(true)
-                            Account.register(phoneNum, t.sslToken)
+                            Account.login(phoneNum, t.sslToken)
                             RxBus.getDefault().post(true, "GO_FILL_INFO_PAGE")
                             RxBus.getDefault().post(true, "LOGIN_SUCCESSFULL")
                         } else {

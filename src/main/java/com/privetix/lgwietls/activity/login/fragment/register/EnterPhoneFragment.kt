@@ -20,7 +20,7 @@ import com.privetix.factory.net.exception.ResponseThrowable
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.activity.common.DealActivity
 import com.privetix.lgwietls.base.BaseFragment
-import com.privetix.lgwietls.listener.onProtocolListener
+import com.privetix.common.utils.login.onProtocolListener
 import com.privetix.lgwietls.utlis.TextHelperUtil
 
 import io.reactivex.disposables.Disposable

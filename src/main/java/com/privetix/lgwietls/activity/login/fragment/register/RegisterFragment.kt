@@ -15,7 +15,7 @@ import com.privetix.lgwietls.base.BaseFragment
 
 import java.util.ArrayList
 
-class RegisterFragment : BaseFragment<BaseContract.Presenter?>(), View.OnClickListener {
+class RegisterFragment : BaseFragment<BaseContract.Presenter>(), View.OnClickListener {
 
 
     companion object {
