@@ -3,7 +3,10 @@ package com.privetix.factory.net;
 import com.privetix.factory.base.BaseResult;
 import com.privetix.factory.data.course.AliPayResult;
 import com.privetix.factory.data.course.CreateOrderResult;
+import com.privetix.factory.data.course.ExCellentResult;
 import com.privetix.factory.data.course.MiTangRecordData;
+import com.privetix.factory.data.course.PublicCourseResult;
+import com.privetix.factory.data.course.TranCampResult;
 import com.privetix.factory.data.person.OrderBean;
 import com.privetix.factory.net.retrofit.RetrofitClient;
 import com.privetix.factory.net.trans.RxHttpResponseCompact;
@@ -100,6 +103,18 @@ public class CourseHttpUtil {
 
     public static Observable<BaseResult<MiTangRecordData>> mitangRecord(int type, int page) {
         return getNewApi().mitangRecord(type, page).compose(RxHttpResponseCompact.compact());
+    }
+
+    public static Observable<PublicCourseResult> getPublicClassList(int page) {
+        return getApi().getPublicClassList(page).compose(RxHttpResponseCompact.compact());
+    }
+
+    public static Observable<ExCellentResult> getExcellentClassList(int page) {
+        return getApi().getExcellentClassList(page).compose(RxHttpResponseCompact.compact());
+    }
+
+    public static Observable<TranCampResult> getTrainCampList() {
+        return getApi().getTrainCampList().compose(RxHttpResponseCompact.compact());
     }
 
 }

@@ -3,7 +3,10 @@ package com.privetix.factory.net;
 import com.privetix.factory.base.BaseResult;
 import com.privetix.factory.data.course.AliPayResult;
 import com.privetix.factory.data.course.CreateOrderResult;
+import com.privetix.factory.data.course.ExCellentResult;
 import com.privetix.factory.data.course.MiTangRecordData;
+import com.privetix.factory.data.course.PublicCourseResult;
+import com.privetix.factory.data.course.TranCampResult;
 import com.privetix.factory.data.person.OrderBean;
 
 import io.reactivex.Observable;
@@ -98,6 +101,21 @@ public interface CourseService {
     @POST("cn/app-api/buy-now")
     Observable<BaseResult<String>> buyNow(@Field("id") int id,
                                     @Field("num") int num);
+
+    /**
+     * The old class-room tab's lists: public classes (with the user's booked ones in data),
+     * excellent classes and the training camps.
+     */
+    @FormUrlEncoded
+    @POST("cn/app-api/public-class")
+    Observable<PublicCourseResult> getPublicClassList(@Field("page") int page);
+
+    @FormUrlEncoded
+    @POST("cn/app-api/excellent-class")
+    Observable<ExCellentResult> getExcellentClassList(@Field("page") int page);
+
+    @GET("cn/app-api/train-camp")
+    Observable<TranCampResult> getTrainCampList();
 
 
 }

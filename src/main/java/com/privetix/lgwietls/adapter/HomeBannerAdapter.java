@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.privetix.common.utils.glide.GlideUtil;
 import com.privetix.factory.data.BannerBean;
+import com.privetix.usrcenter.BannerViewHolder;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;

@@ -2,13 +2,13 @@ package com.privetix.lgwietls.helper
 
 import android.content.Context
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.rxbus.RxBus
 import com.privetix.factory.data.BannerBean
 import com.privetix.factory.sp.IdentSPUtil
 import com.privetix.lgwietls.activity.common.BaiduActivity
 import com.privetix.lgwietls.activity.common.DealActivity
 import com.privetix.lgwietls.community.activity.CommunityArticleActivity
-import com.privetix.lgwietls.course.activity.CourseDetailActivity
 
 /**
  * Maps questionCate to an action. "1" and unrecognized values do nothing.
@@ -35,7 +35,9 @@ object BannerClickHelper {
             }
             //course detail
             "4" -> {
-                CourseDetailActivity.start(context, bannerBean.expandId, 0)
+                ARouter.getInstance().build("/study/course/detail")
+                    .withString("id", bannerBean.expandId)
+                    .navigation()
             }
             //跳转到圈圈，展示弹窗
             "5" -> {
@@ -46,7 +48,9 @@ object BannerClickHelper {
             }
             //course detail
             "6" -> {
-                CourseDetailActivity.start(context, bannerBean.expandId, 1)
+                ARouter.getInstance().build("/study/course/detail")
+                    .withString("id", bannerBean.expandId)
+                    .navigation()
             }
         }
     }

@@ -66,7 +66,7 @@ class CommunityArticleActivity :BaseActivity<BaseContract.Presenter>(),View.OnCl
         tv_title.text = "详情"
         initRv()
 
-        setRightBtnIcon(R.mipmap.my_share_icon)
+        setRightBtnIcon(R.mipmap.ic_share)
         ivRight.setOnClickListener(this)
     }
 

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.rxbus.RxBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -20,7 +21,6 @@ import com.privetix.factory.net.exception.ResponseThrowable
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.adapter.course.ExcellentAdapter
 import com.privetix.lgwietls.base.BaseFragment
-import com.privetix.lgwietls.course.activity.CourseDetailActivity
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_excellent_class_layout.view.*
 
@@ -103,9 +103,9 @@ class ExcellentClassFragment : BaseFragment<BaseContract.Presenter>() {
         })
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-                context?.let {
-                    CourseDetailActivity.start(it,excellentList[i].id,1)
-                }
+                ARouter.getInstance().build("/study/course/detail")
+                    .withString("id", excellentList[i].id)
+                    .navigation()
             }
         })
     }

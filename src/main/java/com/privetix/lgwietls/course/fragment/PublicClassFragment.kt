@@ -15,11 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.rxbus.RxBus
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.privetix.common.factory.presenter.BaseContract
 import com.privetix.common.utils.CopyUtil
+import com.privetix.common.utils.MeasureUtil
 import com.privetix.factory.data.WechatBean
 import com.privetix.factory.data.course.PublicCourseBean
 import com.privetix.factory.data.course.PublicCourseResult
@@ -33,13 +35,9 @@ import com.privetix.lgwietls.activity.login.FillInfoActivity
 import com.privetix.lgwietls.adapter.course.PublicClassAdapter
 import com.privetix.lgwietls.adapter.course.PublicMyClassAdapter
 import com.privetix.lgwietls.base.BaseFragment
-import com.privetix.lgwietls.course.activity.CourseDetailActivity
-import com.privetix.lgwietls.utlis.DensityUtil
 import com.privetix.lgwietls.view.dialog.SignUpSuccessDialog
 
 import io.reactivex.disposables.Disposable
-
-import www.linwg.org.lib.LCardView
 
 class PublicClassFragment : BaseFragment<BaseContract.Presenter>() {
 
@@ -87,9 +85,9 @@ class PublicClassFragment : BaseFragment<BaseContract.Presenter>() {
         requireView().findViewById<TextView>(R.id.goSignUpTv).setOnClickListener {
             // With no trial id yet, the tap does nothing.
             if (!TextUtils.isEmpty(tryCourse)) {
-                context?.let {
-                    CourseDetailActivity.start(it,tryCourse,0)
-                }
+                ARouter.getInstance().build("/study/course/detail")
+                    .withString("id", tryCourse)
+                    .navigation()
             }
         }
     }
@@ -167,10 +165,10 @@ class PublicClassFragment : BaseFragment<BaseContract.Presenter>() {
         contentAdapter.addChildClickViewIds(R.id.freeRegist)
         contentAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.freeRegist) {
-                context?.let {
-                    val id = contentList[position].id
-                    CourseDetailActivity.start(it,id,0)
-                }
+                val id = contentList[position].id
+                ARouter.getInstance().build("/study/course/detail")
+                    .withString("id", id)
+                    .navigation()
                 if (isShowInfoPage){
                     context?.let {
                         FillInfoActivity.start(it)
@@ -265,7 +263,7 @@ class PublicClassFragment : BaseFragment<BaseContract.Presenter>() {
         // fewer, it wraps its rows.
         if (toptList.size>2){
             requireView().findViewById<RecyclerView>(R.id.publicClassTopRv).layoutParams=requireView().findViewById<RecyclerView>(R.id.publicClassTopRv).layoutParams.apply {
-                height=DensityUtil.dp2px(context, 240f)
+                height=MeasureUtil.dp2px(context, 240f)
             }
         } else{
             requireView().findViewById<RecyclerView>(R.id.publicClassTopRv).layoutParams=requireView().findViewById<RecyclerView>(R.id.publicClassTopRv).layoutParams.apply {
@@ -274,10 +272,10 @@ class PublicClassFragment : BaseFragment<BaseContract.Presenter>() {
         }
         // An empty enrolled list hides the card and shows the empty view instead.
         if (toptList.isEmpty()){
-            requireView().findViewById<LCardView>(R.id.myCourseCardView).visibility=View.GONE
+            requireView().findViewById<View>(R.id.myCourseCardView).visibility=View.GONE
             requireView().findViewById<RelativeLayout>(R.id.emptyMyCourseView).visibility=View.VISIBLE
         } else{
-            requireView().findViewById<LCardView>(R.id.myCourseCardView).visibility=View.VISIBLE
+            requireView().findViewById<View>(R.id.myCourseCardView).visibility=View.VISIBLE
             requireView().findViewById<RelativeLayout>(R.id.emptyMyCourseView).visibility=View.GONE
         }
     }

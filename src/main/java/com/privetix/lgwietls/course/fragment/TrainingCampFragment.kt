@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.rxbus.RxBus
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.privetix.common.factory.presenter.BaseContract
@@ -24,7 +25,6 @@ import com.privetix.factory.sp.IdentSPUtil
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.adapter.course.TrainCampAdapter
 import com.privetix.lgwietls.base.BaseFragment
-import com.privetix.lgwietls.course.activity.CourseDetailActivity
 
 import io.reactivex.disposables.Disposable
 
@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable
  * Shows the camp course list under section titles. It reloads on swipe, on the
  * "NOTIFY_COURSE_INDEX" bus event, and when first loaded.
  */
-class TrainingCampFragment : BaseFragment<BaseContract.Presenter?>() {
+class TrainingCampFragment : BaseFragment<BaseContract.Presenter>() {
 
     /**
      * 暂停,destory
@@ -85,9 +85,9 @@ class TrainingCampFragment : BaseFragment<BaseContract.Presenter?>() {
                 // same list. Title rows fail the type check and are ignored.
                 val data = dataList[i]
                 if (data is TranCampCourseBean) {
-                    context?.let { con ->
-                        CourseDetailActivity.start(con, data.id, 2, i == 4 || i == 5)
-                    }
+                    ARouter.getInstance().build("/study/course/detail")
+                        .withString("id", data.id)
+                        .navigation()
                 }
             }
         }

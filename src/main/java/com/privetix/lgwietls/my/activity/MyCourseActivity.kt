@@ -14,9 +14,9 @@ import com.privetix.common.factory.presenter.BaseContract
 import com.privetix.common.utils.CopyUtil
 import com.privetix.factory.data.WechatBean
 import com.privetix.factory.data.course.BaseCourseBean
-import com.privetix.factory.data.person.MessageResult
+import com.privetix.factory.data.course.PublicCourseResult
 import com.privetix.factory.net.BaseObserver
-import com.privetix.factory.net.HttpUtil
+import com.privetix.factory.net.CourseHttpUtil
 import com.privetix.factory.net.exception.ResponseThrowable
 import com.privetix.factory.sp.IdentSPUtil
 import com.privetix.lgwietls.R
@@ -26,7 +26,7 @@ import com.privetix.lgwietls.view.dialog.CommunityWechatDialog
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_my_course_layout.*
 
-class MyCourseActivity : BaseActivity<BaseContract.Presenter?>() {
+class MyCourseActivity : BaseActivity<BaseContract.Presenter>() {
     var isPause = false
     var tvEmpty:TextView? = null //空视图
     var mAdapter: MyCourseAdapter = MyCourseAdapter()
@@ -90,9 +90,10 @@ class MyCourseActivity : BaseActivity<BaseContract.Presenter?>() {
     }
 
     private fun refreshData(isRefresh:Boolean){
-        HttpUtil.getMessageInfo()
+        // Page 1 of the public classes carries the user's booked courses in data.
+        CourseHttpUtil.getPublicClassList(1)
                 .compose(provider.bindToLifecycle())
-                .subscribe(object : BaseObserver<MessageResult?>() {
+                .subscribe(object : BaseObserver<PublicCourseResult?>() {
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
                         // Halts the tick chain for the duration of the request. Only a non-null
@@ -105,7 +106,7 @@ class MyCourseActivity : BaseActivity<BaseContract.Presenter?>() {
                             swipeRefreshLayout.isRefreshing = true
                     }
 
-                    override fun onSuccess(t: MessageResult?) {
+                    override fun onSuccess(t: PublicCourseResult?) {
                         swipeRefreshLayout.isRefreshing = false
                         if (t!=null){
                             if (t.code==1){
@@ -152,7 +153,8 @@ class MyCourseActivity : BaseActivity<BaseContract.Presenter?>() {
 
 
     private fun showSuccessDialog() {
-        val newFragment = CommunityWechatDialog( object:CommunityWechatDialog.onClickOpenWechat{
+        val newFragment = CommunityWechatDialog()
+        newFragment.setCommunityDialogListener( object:CommunityWechatDialog.onClickOpenWechat{
             override fun clickOpen() {
                 // Copies the stored value from IdentSPUtil, not mWeChatBean.
                 CopyUtil.copyText(

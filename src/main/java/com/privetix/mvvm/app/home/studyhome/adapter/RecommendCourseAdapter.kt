@@ -9,7 +9,7 @@ import com.privetix.mvvm.app.R
 import com.privetix.mvvm.app.home.studyhome.model.CourseData
 
 class RecommendCourseAdapter(data: MutableList<CourseData>):
-    BaseQuickAdapter<CourseData, BaseViewHolder>(R.layout.item_study_course_recommend, data){
+    BaseQuickAdapter<CourseData, BaseViewHolder>(R.layout.item_home_recommend_course, data){
     override fun convert(helper: BaseViewHolder, item: CourseData) {
         helper.setText(R.id.item_home_title, item.name)
         // Shows viewCount followed by the sign-up suffix, e.g. 120 becomes "120人已报名".
