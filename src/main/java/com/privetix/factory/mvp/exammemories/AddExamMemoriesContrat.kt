@@ -10,6 +10,11 @@ interface AddExamMemoriesContrat {
         fun addExamMemories(params: SubExamMemoriesParams)
 
         fun getSpokenTag()
+
+        /**
+         * Saves a written article for memory [id]; [time] is the writing time in seconds.
+         */
+        fun subUserArticle(id: Int, article: String, time: Long)
     }
 
     interface View : BaseContract.View<Presenter> {

@@ -46,6 +46,30 @@ class AddExamMemoriesPresenter(view: AddExamMemoriesContrat.View) :
             })
     }
 
+    override fun subUserArticle(id: Int, article: String, time: Long) {
+        view.showLoading()
+        HttpUtil.writeMemoriesAddUserArticle(id, article, time)
+            .subscribe(object : BaseObserver<BaseResult<Any>>() {
+
+                override fun onSuccess(t: BaseResult<Any>) {
+                    if (t.isSuccess) {
+                        view.subSuccess()
+                    } else
+                        LGWToastUtils.showShort("提交错误，请重试")
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    view.hideLoading()
+                }
+
+                override fun onComplete() {
+                    super.onComplete()
+                    view.hideLoading()
+                }
+            })
+    }
+
     override fun getSpokenTag() {
         HttpUtil.getExamMemoriesTag()
             .subscribe(object : BaseObserver<BaseResult<ExamSpokeTagModel>>() {

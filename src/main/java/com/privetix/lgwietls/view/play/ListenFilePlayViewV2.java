@@ -20,13 +20,13 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.privetix.common.utils.FileUtil;
-import com.privetix.common.utils.audio.helper.MediaPlayerHelp;
-import com.privetix.common.utils.audio.helper.OnMediaPlayerHelperListener;
-import com.privetix.common.utils.audio.helper.OnProgressListener;
+import com.privetix.lgwvideo.audio.helper.MediaPlayerHelp;
+import com.privetix.lgwvideo.audio.helper.OnMediaPlayerHelperListener;
+import com.privetix.lgwvideo.audio.helper.OnProgressListener;
 import com.privetix.factory.net.HttpUtil;
 import com.privetix.lgwietls.R;
 import com.privetix.lgwietls.view.dialog.DownListenFileDialog;
-import com.privetix.lgwietls.view.voice.VoiceManager;
+import com.privetix.mvvm.app.wedgit.record.VoiceManager;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -144,7 +144,7 @@ public class ListenFilePlayViewV2 extends FrameLayout {
     private void init(Context context) {
         pathList = new ArrayList<>();
         mContext = context;
-        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_listen_file_play_view, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_listen_file_play_view_v2, null);
         this.addView(view);
         playIv = view.findViewById(R.id.playIv);
         playTimeTv = view.findViewById(R.id.playTimeTv);

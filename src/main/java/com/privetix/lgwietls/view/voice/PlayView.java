@@ -9,8 +9,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.privetix.common.common.widget.CustomProgressBar;
 import com.privetix.common.utils.LogUtil;
 import com.privetix.lgwietls.R;
+import com.privetix.mvvm.app.wedgit.record.VoiceManager;
 
 /**
  * @Description 语音录制播放
@@ -19,7 +21,7 @@ import com.privetix.lgwietls.R;
 public class PlayView extends RelativeLayout {
     private Context context;
     private ImageView ivSwitch;
-    private CirclePercentView percentView;
+    private CustomProgressBar percentView;
     private VoiceManager voiceManager;
     private final String TAG = "录音";
     private int maxRecordTime = 600;
@@ -90,13 +92,13 @@ public class PlayView extends RelativeLayout {
                 // Scales progress to 0–100 against maxRecordTime. With the default 600,
                 // currentTime 150 gives 25. maxRecordTime must be non-zero, and currentTime must
                 // use the same unit.
-                percentView.setPercentage((float) (currentTime  * (100d / maxRecordTime)));
+                percentView.setSchedule((int) (currentTime  * (100d / maxRecordTime)));
 
             }
 
             @Override
             public void playFinish() {
-                percentView.setPercentage(100f);
+                percentView.setSchedule(100);
                 setPlayUI(true);
             }
         });

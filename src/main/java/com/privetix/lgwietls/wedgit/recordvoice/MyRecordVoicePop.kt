@@ -62,8 +62,8 @@ class MyRecordVoicePop (context: Context) : CenterPopupView(context) {
         super.init()
         tvTime?.text = "$voiceTime″"
         voiceView?.let {
-            it.playFilePath = playFilePath
-            it.maxRecordTime = timeLong.toInt()
+            it.setPlayFilePath(playFilePath)
+            it.setMaxRecordTime(timeLong.toInt())
         }
     }
 

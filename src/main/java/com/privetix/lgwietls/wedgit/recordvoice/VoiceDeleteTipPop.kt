@@ -33,13 +33,17 @@ class VoiceDeleteTipPop(context: Context) : AttachPopupView(context) {
         if (deletePop == null){
             deletePop = MyRecordDeletePop(context)
         }
-        deletePop?.setMOnDeleteListener(object : OnDeleteListener{
-            override fun onDelete() {
+        deletePop?.mOnDeleteListener = object : OnDeleteListener{
+            override fun onLeft() {
+            }
+
+            // The delete pop's right button is its delete.
+            override fun onRight() {
                 // Reads tipOnDeleteListener when the delete fires, so a listener assigned later
                 // still applies.
-                tipOnDeleteListener?.onDelete()
+                tipOnDeleteListener?.onRight()
             }
-        })
+        }
         deletePop?.showPop()
     }
 

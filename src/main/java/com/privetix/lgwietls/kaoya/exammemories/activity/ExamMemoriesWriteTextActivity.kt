@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.privetix.common.rx.RxHelper
 import com.privetix.common.utils.LGWToastUtils
 import com.privetix.common.utils.StringUtil
+import com.privetix.factory.data.kaoya.ExamSpokeTagModel
 import com.privetix.factory.mvp.exammemories.AddExamMemoriesContrat
 import com.privetix.factory.mvp.exammemories.AddExamMemoriesPresenter
 import com.privetix.lgwietls.R
@@ -121,7 +122,7 @@ class ExamMemoriesWriteTextActivity : BaseActivity<AddExamMemoriesContrat.Presen
     }
 
     override fun getContentLayoutId(): Int {
-        return R.layout.activity_exam_memoires_write_text
+        return R.layout.activity_memories_write_text
     }
 
     companion object {
@@ -154,6 +155,9 @@ class ExamMemoriesWriteTextActivity : BaseActivity<AddExamMemoriesContrat.Presen
     override fun subSuccess() {
         LGWToastUtils.showShort("保存成功！")
         finish()
+    }
+
+    override fun onTagResult(examMemoriesTag: ExamSpokeTagModel) {
     }
 
     override fun onDestroy() {

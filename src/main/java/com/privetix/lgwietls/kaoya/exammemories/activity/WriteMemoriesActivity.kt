@@ -10,6 +10,7 @@ import com.blankj.rxbus.RxBus
 import com.blankj.utilcode.util.TimeUtils
 import com.privetix.common.factory.presenter.BaseContract
 import com.privetix.common.utils.LGWToastUtils
+import com.privetix.factory.data.person.ScoreBean
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.base.BaseActivity
 import com.privetix.lgwietls.callback.OnNormalCallBack
@@ -30,11 +31,11 @@ class WriteMemoriesActivity : BaseActivity<BaseContract.Presenter>() {
         tv_right.setTextColor(ContextCompat.getColor(this, R.color.font_dark_dark))
 
         findViewById<TextView>(R.id.tv_choose_time).setOnClickListener {
-            WriteMemoriesChooseDatePop(this, object : OnNormalCallBack {
-                override fun onSuccess(t: Any) {
+            WriteMemoriesChooseDatePop(this, object : OnNormalCallBack<Long> {
+                override fun onSuccess(t: Long) {
                     // memoriesTime holds milliseconds here and is converted to seconds when passed
                     // on.
-                    memoriesTime = t as Long
+                    memoriesTime = t
                     findViewById<TextView>(R.id.tv_choose_time).text = TimeUtils.millis2String(memoriesTime, "yyyy-MM-dd")
                 }
 
@@ -44,11 +45,11 @@ class WriteMemoriesActivity : BaseActivity<BaseContract.Presenter>() {
         }
 
         findViewById<TextView>(R.id.tv_choose_place).setOnClickListener {
-            WriteMemoriesChoosePlacePop(this, object : OnNormalCallBack {
-                override fun onSuccess(t: Any) {
+            WriteMemoriesChoosePlacePop(this, object : OnNormalCallBack<List<String>> {
+                override fun onSuccess(t: List<String>) {
                     // The place pop returns the city at index 0 and the school at index 1. The
                     // label changes only when both are non-empty.
-                    val list = t as MutableList<String>
+                    val list = t
                     chooseCity = list[0]
                     chooseSchool = list[1]
                     if (!TextUtils.isEmpty(chooseCity) && !TextUtils.isEmpty(chooseSchool)) {
@@ -62,11 +63,12 @@ class WriteMemoriesActivity : BaseActivity<BaseContract.Presenter>() {
         }
 
         findViewById<TextView>(R.id.tv_choose_type).setOnClickListener {
-            WriteMemoriesChooseSubjectPop(this, object : OnNormalCallBack {
-                override fun onSuccess(t: Any) {
+            val types = mutableListOf(ScoreBean("听力", 1, true), ScoreBean("阅读", 2, false), ScoreBean("口语", 3, false))
+            WriteMemoriesChooseSubjectPop(this, types, object : OnNormalCallBack<Int> {
+                override fun onSuccess(t: Int) {
                     // Values 1 to 3 match the types used by ExamMemoriesWriteTextActivity. 0 means
                     // nothing has been chosen yet.
-                    memoriesType = t as Int
+                    memoriesType = t
                     findViewById<TextView>(R.id.tv_choose_type).text = when (t) {
                         1 -> "听力"
                         2 -> "阅读"
@@ -123,7 +125,7 @@ class WriteMemoriesActivity : BaseActivity<BaseContract.Presenter>() {
     }
 
     override fun getContentLayoutId(): Int {
-        return R.layout.activity_write_memories
+        return R.layout.activity_write_memories_room
     }
 
     companion object {

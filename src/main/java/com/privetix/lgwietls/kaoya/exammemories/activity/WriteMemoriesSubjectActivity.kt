@@ -7,9 +7,13 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.rxbus.RxBus
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.privetix.common.utils.LGWToastUtils
 import com.privetix.common.utils.StringUtil
+import com.privetix.factory.data.kaoya.ExamSpokeTagModel
+import com.privetix.factory.data.kaoya.SubExamItemParam
+import com.privetix.factory.data.kaoya.SubExamMemoriesParams
 import com.privetix.factory.data.kaoya.WriteMemoriesSubjectListBean
 import com.privetix.factory.mvp.exammemories.AddExamMemoriesContrat
 import com.privetix.factory.mvp.exammemories.AddExamMemoriesPresenter
@@ -130,7 +134,21 @@ class WriteMemoriesSubjectActivity : BaseActivity<AddExamMemoriesContrat.Present
             }
         }
 
-        mPresenter.addExamMemories(type,part1,part2,part3,comment,room,city,school,time)
+        // The server takes the filled parts as numbered items of the type's section, the comment
+        // flagged; the room number has no field there. time is in seconds.
+        val parts = when (type) {
+            1 -> listOf(part1, part2, part3)
+            2 -> listOf(part1)
+            else -> listOf(part1, part2)
+        }
+        val items = (parts + comment).mapIndexed { index, content ->
+            SubExamItemParam(content, index + 1, "", if (index == parts.size) 1 else 0)
+        }.filter { it.content.isNotEmpty() }
+        mPresenter.addExamMemories(SubExamMemoriesParams(type, city, school, TimeUtils.millis2String(time * 1000, "yyyy-MM-dd"),
+            if (type == 1) items else listOf(), if (type == 2) items else listOf(), listOf(), if (type == 3) items else listOf()))
+    }
+
+    override fun onTagResult(examMemoriesTag: ExamSpokeTagModel) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
