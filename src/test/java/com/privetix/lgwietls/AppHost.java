@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +21,7 @@ import com.privetix.lgwietls.login.LoginIndexActivity;
 import com.privetix.lgwietls.login.LoginPasswordFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -87,15 +87,19 @@ public final class AppHost {
     }
 
     /**
-     * Closes the windows the test left open, so that an answer arriving late lays out no screen
-     * while the next test's Application is being made. ARouter initialises once per process and
-     * keeps that Application; each test has an Application of its own, so after a test ARouter is
-     * set to initialise again, with its tables loaded anew, for the next.
+     * Lets what the test set going finish while its Application is still there: runs the main
+     * looper until nothing has come to it for a while (three seconds at most), so that no late
+     * answer lays out an old screen while the next test's Application is being made. ARouter
+     * initialises once per process and keeps that Application; each test has an Application of
+     * its own, so after a test ARouter is set to initialise again, with its tables loaded anew,
+     * for the next.
      */
-    public static void resetAfterTest() throws ReflectiveOperationException {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            windows.removeView(windows.getRootView(name), true);
+    public static void resetAfterTest() throws ReflectiveOperationException, InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int quiet = 0, i = 0; quiet < 5 && i < 60; i++) {
+            quiet = main.isIdle() ? quiet + 1 : 0;
+            main.idleFor(STEP);
+            Thread.sleep(50);
         }
         for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
                 "com.alibaba.android.arouter.launcher._ARouter"}) {
