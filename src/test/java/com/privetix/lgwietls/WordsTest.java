@@ -418,22 +418,35 @@ public class WordsTest {
         }
     }
 
-    /** The positions of the pieces that spell the word, in order. */
+    /**
+     * The positions of the pieces that spell the word, in order. The pieces are cut at random, so
+     * a piece that fits the start may leave a rest that the others can't spell: then another is
+     * tried.
+     */
     private static List<Integer> spellOrder(WordActiveReviewActivity review, String word) {
-        List<?> pieces = tiles(review).getData();
+        List<String> pieces = new ArrayList<>();
+        for (Object tile : tiles(review).getData()) {
+            pieces.add(((ReviewSpellBean) tile).getContent());
+        }
         List<Integer> order = new ArrayList<>();
-        String left = word;
-        while (!left.isEmpty()) {
-            for (int i = 0; i < pieces.size(); i++) {
-                String piece = ((ReviewSpellBean) pieces.get(i)).getContent();
-                if (!order.contains(i) && left.startsWith(piece)) {
-                    order.add(i);
-                    left = left.substring(piece.length());
-                    break;
+        assertTrue("the pieces " + pieces + " spell " + word, spell(pieces, word, order));
+        return order;
+    }
+
+    private static boolean spell(List<String> pieces, String left, List<Integer> order) {
+        if (left.isEmpty()) {
+            return true;
+        }
+        for (int i = 0; i < pieces.size(); i++) {
+            if (!order.contains(i) && left.startsWith(pieces.get(i))) {
+                order.add(i);
+                if (spell(pieces, left.substring(pieces.get(i).length()), order)) {
+                    return true;
                 }
+                order.remove(order.size() - 1);
             }
         }
-        return order;
+        return false;
     }
 
     private static BaseQuickAdapter<?, ?> tiles(WordActiveReviewActivity review) {
