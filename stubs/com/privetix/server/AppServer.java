@@ -122,6 +122,11 @@ public final class AppServer {
         return map;
     }
 
+    /** The answer to a call that needs an account and comes without a live session. */
+    static Map<String, Object> loggedOut() {
+        return result(5, "登录失效", null);
+    }
+
     static Map<String, Object> ok(Object data) {
         return result(1, "", data);
     }

@@ -76,7 +76,7 @@ public final class CourseEndpoints {
         server.on("app/course/record", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             List<Map<String, Object>> records = call.store.list("videoRecords");
             records.removeIf(r -> r.get("uid").equals(user.get("uid")) && r.get("sdkId").equals(call.param("sdkId")));
@@ -100,7 +100,7 @@ public final class CourseEndpoints {
         server.on("pay/app-api/sub-order", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             String[] goods = call.param("orderData", "").split(":");
             Map<String, Object> course = call.store.find("courses", "id", goods[0]);
@@ -131,7 +131,7 @@ public final class CourseEndpoints {
         server.on("cn/app-api/my-order", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             List<Map<String, Object>> orders = new ArrayList<>();
             for (Map<String, Object> order : call.store.where("orders", "uid", user.get("uid"))) {
@@ -145,7 +145,7 @@ public final class CourseEndpoints {
         server.on("app/user/user-mark-voucher", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             List<Map<String, Object>> vouchers = new ArrayList<>();
             for (Map<String, Object> voucher : call.store.where("vouchers", "uid", user.get("uid"))) {
@@ -160,7 +160,7 @@ public final class CourseEndpoints {
         server.on("pay/app-api/app-integral-pay", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             int money = call.intParam("money", 0);
             if (money <= 0) {
@@ -185,7 +185,7 @@ public final class CourseEndpoints {
         server.on("app/course/video-buy", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             int type = call.intParam("type", RECORD_VIDEO);
             List<Map<String, Object>> videos = new ArrayList<>();
@@ -244,7 +244,7 @@ public final class CourseEndpoints {
         server.on("app/ucenter/integral-record", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             boolean charges = call.intParam("type", 1) == 2;
             List<Map<String, Object>> records = new ArrayList<>();
@@ -288,7 +288,7 @@ public final class CourseEndpoints {
             server.on(path, call -> {
                 Map<String, Object> user = call.user();
                 if (user == null) {
-                    return AppServer.result(5, "登录失效", null);
+                    return AppServer.loggedOut();
                 }
                 Map<String, Object> order = call.store.find(orders, "id", call.param("orderId"));
                 if (order == null || !order.get("uid").equals(user.get("uid"))) {

@@ -35,7 +35,7 @@ final class LiveEndpoints {
         server.on("app/ucenter/my-course", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             int type = call.intParam("type", 0);
             List<Map<String, Object>> mine = new ArrayList<>();
@@ -54,7 +54,7 @@ final class LiveEndpoints {
         server.on("app/ucenter/timetable", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             List<Map<String, Object>> classes = call.store.where("timetable", "uid", user.get("uid"));
             classes.sort(Comparator.comparing(item -> item.get("date") + " " + item.get("time")));
@@ -344,7 +344,7 @@ final class LiveEndpoints {
         server.on("app/user/textbook-detail", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Map<String, Object> audio = call.store.find("listenAudios", "id", call.param("id"));
             if (audio == null) {
@@ -369,7 +369,7 @@ final class LiveEndpoints {
         server.on("app/user/textbook-complete", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Map<String, Object> listened = listened(call.store, user, call.param("id"));
             if (listened == null) {
@@ -381,7 +381,7 @@ final class LiveEndpoints {
         server.on("app/user/textbook-record", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             List<Map<String, Object>> records = new ArrayList<>();
             for (Map<String, Object> book : call.store.list("listenBooks")) {
@@ -402,7 +402,7 @@ final class LiveEndpoints {
         server.on("app/user/record-two", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             List<Map<String, Object>> records = new ArrayList<>();
             for (Map<String, Object> unit : call.store.where("listenUnits", "bookId", call.param("id"))) {

@@ -74,7 +74,7 @@ final class LoginEndpoints {
         server.on("app/ucenter/plan", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Map<String, Object> plan = new LinkedHashMap<>();
             plan.put("id", String.valueOf(user.get("uid")));
@@ -94,7 +94,7 @@ final class LoginEndpoints {
         server.on("cn/app-api/user-expand-message", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Map<String, Object> expand = new LinkedHashMap<>();
             for (Map.Entry<String, String> param : call.params.entrySet()) {
@@ -111,7 +111,7 @@ final class LoginEndpoints {
         server.on("app/user/invite-data", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Map<String, Object> inviter = inviter(call);
             if (inviter == null) {

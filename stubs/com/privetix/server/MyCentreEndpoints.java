@@ -197,7 +197,7 @@ final class MyCentreEndpoints {
     /** The answer for the account of the call; a guest's session has run out (code 5). */
     static Object signedIn(Call call, Signed answer) throws Exception {
         Map<String, Object> user = call.user();
-        return user == null ? AppServer.result(5, "登录失效", null) : answer.answer(user);
+        return user == null ? AppServer.loggedOut() : answer.answer(user);
     }
 
     /** An uploaded picture (multipart field upload), kept; the answer holds its path (UpHeaderImgResult). */

@@ -26,7 +26,7 @@ final class PracticeEndpoints {
         server.on("app/signin/sign-in", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             List<Object> days = signDays(user);
             String today = LocalDate.now().toString();
@@ -58,7 +58,7 @@ final class PracticeEndpoints {
         server.on("app/signin/mark-voucher", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             List<Map<String, Object>> rewards = new ArrayList<>();
             for (LocalDate day : rewardDays(signDays(user))) {
@@ -145,7 +145,7 @@ final class PracticeEndpoints {
         server.on("app/practise/add-mark", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Map<String, Object> mark = mark(call, user, call.param("qid"));
             if (mark == null) {
@@ -163,7 +163,7 @@ final class PracticeEndpoints {
         server.on("app/practise/add-collect", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             if (collect(call, user, call.param("qid")) == null) {
                 Map<String, Object> collect = new LinkedHashMap<>();
@@ -178,7 +178,7 @@ final class PracticeEndpoints {
         server.on("app/practise/delete-collect", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             call.store.list("questionCollects").remove(collect(call, user, call.param("qid")));
             return AppServer.ok(null);
@@ -187,7 +187,7 @@ final class PracticeEndpoints {
         server.on("app/question/exercise-time", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Map<String, Object> day = null;
             for (Map<String, Object> item : call.store.where("practiceTimes", "uid", user.get("uid"))) {
@@ -219,7 +219,7 @@ final class PracticeEndpoints {
         // Signs the account (of the session, else the phone sent) up for the activity named in remark.
         server.on("app/api/report-resources", call -> {
             if (phone(call) == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             String remark = call.param("remark", "");
             if (signUp(call, remark) != null) {
@@ -276,7 +276,7 @@ final class PracticeEndpoints {
     private static Object exercise(Call call, Map<String, Object> practice, boolean latest) {
         Map<String, Object> user = call.user();
         if (user == null) {
-            return AppServer.result(5, "登录失效", null);
+            return AppServer.loggedOut();
         }
         Map<String, Object> content = practice == null ? null : content(call, practice.get("id"));
         if (content == null) {

@@ -45,7 +45,7 @@ final class SpeakWriteEndpoints {
         server.on("app/practise/up-spoken-audio", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             byte[] bytes = call.files.get("upload");
             if (bytes == null || bytes.length == 0) {
@@ -72,7 +72,7 @@ final class SpeakWriteEndpoints {
                 return null;
             }
             if (call.user() == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Map<String, Object> answer = answerByPid(call, list, call.param("resultid"));
             if (answer == null) {
@@ -85,7 +85,7 @@ final class SpeakWriteEndpoints {
         server.on("app/practise/delete-spoken-answer", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Map<String, Object> answer = own(call, "spokenAnswers", call.param("id"));
             if (answer == null) {
@@ -214,7 +214,7 @@ final class SpeakWriteEndpoints {
         server.on("app/api/submit-ielts-speak", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             if (call.store.find("speakQuestions", "id", call.param("id")) == null) {
                 return AppServer.result(0, "题目不存在", null);
@@ -245,7 +245,7 @@ final class SpeakWriteEndpoints {
         });
         server.on("app/api/delete-ielts-speak", call -> {
             if (call.user() == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Map<String, Object> answer = own(call, "speakAnswers", call.param("id"));
             if (answer == null) {
@@ -256,7 +256,7 @@ final class SpeakWriteEndpoints {
         });
         server.on("app/api/ielts-speak-status", call -> {
             if (call.user() == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Map<String, Object> answer = own(call, "speakAnswers", call.param("id"));
             if (answer == null) {
@@ -269,7 +269,7 @@ final class SpeakWriteEndpoints {
         server.on("app/api/ielts-speak-like", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             String type = "2".equals(call.param("type")) ? "2" : "1";
             List<Map<String, Object>> likes = call.store.list("speakLikes");
@@ -330,7 +330,7 @@ final class SpeakWriteEndpoints {
         server.on("app/api/submit-ielts-write", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             if (call.store.find("writeMachine", "id", call.param("id")) == null) {
                 return AppServer.result(0, "题目不存在", null);
@@ -351,7 +351,7 @@ final class SpeakWriteEndpoints {
         });
         server.on("app/api/delete-ielts-write", call -> {
             if (call.user() == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Map<String, Object> answer = machineAnswer(call);
             if (answer == null) {
@@ -374,7 +374,7 @@ final class SpeakWriteEndpoints {
         }
         Map<String, Object> user = call.user();
         if (user == null) {
-            return AppServer.result(5, "登录失效", null);
+            return AppServer.loggedOut();
         }
         Map<String, Object> question = call.store.find(list.equals("writeAnswers") ? "writeQuestions" : "spokenQuestions",
                 "id", call.param("testid"));

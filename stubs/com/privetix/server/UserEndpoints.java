@@ -33,7 +33,7 @@ final class UserEndpoints {
         server.on("app/user/index", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Object uid = user.get("uid");
             Map<String, Object> counts = new LinkedHashMap<>();

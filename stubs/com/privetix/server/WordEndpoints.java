@@ -62,7 +62,7 @@ final class WordEndpoints {
         server.on("app/words/update-package", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             String id = call.param("categoryId", "");
             if (call.store.where("words", "categoryId", id).isEmpty()) {
@@ -91,7 +91,7 @@ final class WordEndpoints {
         server.on("app/words/index", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             String cat = call.param("categoryId", "");
             Map<String, Object> pack = pack(call, cat);
@@ -127,7 +127,7 @@ final class WordEndpoints {
         server.on("app/words/choice", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             user.put("wordChoice", call.param("type", ""));
             return AppServer.ok(null);
@@ -141,7 +141,7 @@ final class WordEndpoints {
             Map<String, Object> user = call.user();
             Map<String, Object> word = call.store.find("words", "id", call.param("wordsId"));
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             if (word == null) {
                 return AppServer.result(0, "单词不存在", null);
@@ -169,7 +169,7 @@ final class WordEndpoints {
             Map<String, Object> user = call.user();
             Map<String, Object> word = call.store.find("words", "id", call.param("wordsId"));
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             if (word == null) {
                 return AppServer.result(0, "单词不存在", null);
@@ -189,7 +189,7 @@ final class WordEndpoints {
         server.on("app/words/skip-review", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             String cat = call.param("categoryId", "");
             for (Map<String, Object> recite : toReview(call, user, cat)) {
@@ -216,7 +216,7 @@ final class WordEndpoints {
         server.on("app/words/collection-book", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             String id = call.param("id", "");
             if (call.store.find("words", "id", id) == null) {
@@ -238,7 +238,7 @@ final class WordEndpoints {
         server.on("app/words/words-book-list", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Map<String, Map<String, Object>> byDay = new LinkedHashMap<>();
             List<Map<String, Object>> entries = new ArrayList<>(call.store.where("wordBook", "uid", user.get("uid")));
@@ -266,7 +266,7 @@ final class WordEndpoints {
         server.on("app/words/delete-words-book", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             List<String> ids = Arrays.asList(call.param("id", "").split(","));
             call.store.list("wordBook").removeIf(entry -> str(entry.get("uid")).equals(str(user.get("uid")))
@@ -319,7 +319,7 @@ final class WordEndpoints {
         server.on("app/words/review-index-new", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             List<Map<String, Object>> all = call.store.where("wordRecites", "uid", user.get("uid"));
             Map<String, Object> info = new LinkedHashMap<>();
@@ -334,7 +334,7 @@ final class WordEndpoints {
         server.on("app/words/category-review", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             List<Map<String, Object>> packs = new ArrayList<>();
             for (Map<String, Object> cate : call.store.list("wordPackages")) {
@@ -365,7 +365,7 @@ final class WordEndpoints {
         server.on("app/words/time-review", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             Set<String> days = new LinkedHashSet<>();
             for (Map<String, Object> recite : call.store.where("wordRecites", "uid", user.get("uid"))) {
@@ -387,7 +387,7 @@ final class WordEndpoints {
         server.on("app/words/time-review-info", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             String start = call.param("startTime", "");
             String end = call.param("endTime", "");
@@ -404,7 +404,7 @@ final class WordEndpoints {
         server.on("app/words/sub-review-new", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return AppServer.result(5, "登录失效", null);
+                return AppServer.loggedOut();
             }
             for (String id : call.param("wordsId", "").split(",")) {
                 Map<String, Object> word = call.store.find("words", "id", id);
@@ -452,7 +452,7 @@ final class WordEndpoints {
     private static Object groupResult(Call call, String group) {
         Map<String, Object> user = call.user();
         if (user == null) {
-            return AppServer.result(5, "登录失效", null);
+            return AppServer.loggedOut();
         }
         String cat = call.param("categoryId", "");
         List<Object> ids = list(user, group);
