@@ -247,6 +247,13 @@ public class StudyJobsTest {
         assertTrue(AppHost.waitForText(read, "核对答案"));
         assertTrue(AppHost.waitFor(() -> store().where("practiceResults", "qid", "521").size() == 2));
         assertTrue(answers("521").isEmpty());
+        // The second attempt is checked and scored in its turn.
+        answerFirstReadingQuestion(read, web, "FALSE");
+        TextView check = read.findViewById(R.id.llCheckAnswerRead);
+        assertTrue(AppHost.waitFor(() -> check.getVisibility() == View.VISIBLE));
+        check.performClick();
+        assertTrue(AppHost.waitFor(() -> store().where("practiceResults", "qid", "521").stream()
+                .anyMatch(result -> Integer.valueOf(1).equals(result.get("right")))));
     }
 
     private ListenActivity openListening() throws Exception {

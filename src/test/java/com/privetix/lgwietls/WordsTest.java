@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -83,6 +85,9 @@ public class WordsTest {
         server.reset();
         store = server.store();
         Account.setLogout();
+        // The host's part of playing: Robolectric's player knows no media; each source plays as a
+        // second of sound, as a device would read it.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -175,14 +180,22 @@ public class WordsTest {
     }
 
     @Test
-    public void notebookListsAndDeletesCollectedWords() throws Exception {
+    public void notebookDeletesTheTickedDayAndKeepsTheOthers() throws Exception {
+        Map<String, Object> collected = new java.util.HashMap<>();
+        collected.put("uid", "1001");
+        collected.put("wordsId", "105");
+        collected.put("day", "2026-12-11");
+        store.list("wordBook").add(collected);
         WordHomeActivity home = home();
         home.findViewById(R.id.tvWordBook).performClick();
         WordNoteBookActivity book = AppHost.open(home, WordNoteBookActivity.class);
         assertTrue(AppHost.waitForText(book, "debate  n. 辩论 v. 争论"));
         AppHost.clickText(book.getWindow().getDecorView(), "管理");
+        View day = (View) AppHost.find(book.getWindow().getDecorView(), "2026-12-10").getParent();
+        day.findViewById(R.id.iv_time_total_select).performClick();
         AppHost.clickText(book.getWindow().getDecorView(), "删除");
-        assertTrue(AppHost.waitFor(() -> store.where("wordBook", "uid", "1001").isEmpty()));
+        assertTrue(AppHost.waitFor(() -> store.where("wordBook", "uid", "1001").size() == 1));
+        assertEquals("105", store.where("wordBook", "uid", "1001").get(0).get("wordsId"));
     }
 
     @Test

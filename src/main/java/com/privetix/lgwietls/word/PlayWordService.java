@@ -23,8 +23,8 @@ import com.privetix.factory.data.word.WordSimpleInfoBean;
 import com.privetix.factory.net.BaseObserver;
 import com.privetix.factory.net.WordHttpUtils;
 import com.privetix.lgwietls.R;
-import com.privetix.lgwietls.word.audio.MediaPlayerHelp;
-import com.privetix.lgwietls.word.audio.OnMediaPlayerHelperListener;
+import com.privetix.lgwvideo.audio.helper.MediaPlayerHelp;
+import com.privetix.lgwvideo.audio.helper.OnMediaPlayerHelperListener;
 import com.privetix.lgwietls.word.content.ReadAloudActivity;
 
 import io.reactivex.disposables.Disposable;

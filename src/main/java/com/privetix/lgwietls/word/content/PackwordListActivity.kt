@@ -20,7 +20,7 @@ import com.privetix.gmat.activity.word.adapter.WordListAdapter
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.base.BaseTabActivity
 import com.privetix.lgwietls.word.WordPackageActivity
-import com.privetix.lgwietls.word.audio.MediaPlayerHelp
+import com.privetix.lgwvideo.audio.helper.MediaPlayerHelp
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_pack_word_list.*
 

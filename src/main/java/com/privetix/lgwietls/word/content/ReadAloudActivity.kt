@@ -21,7 +21,7 @@ import com.privetix.lgwietls.base.BaseActivity
 import com.privetix.lgwietls.word.PlayWordService
 import com.privetix.lgwietls.word.PlayWordService.PlayServiceBinder
 import com.privetix.lgwietls.word.ServiceCallback
-import com.privetix.lgwietls.word.audio.MediaPlayerHelp
+import com.privetix.lgwvideo.audio.helper.MediaPlayerHelp
 import com.privetix.lgwietls.word.pop.ReadAloudSentenceDialog
 import com.privetix.lgwietls.word.pop.ReadAloudTimeDialog
 

@@ -15,7 +15,7 @@ import com.privetix.factory.sp.IdentSPUtil
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.base.BaseActivity
 import com.privetix.lgwietls.word.WordConstant
-import com.privetix.lgwietls.word.audio.MediaPlayerHelp
+import com.privetix.lgwvideo.audio.helper.MediaPlayerHelp
 import com.privetix.lgwietls.word.mvp.WordReciteContract
 import com.privetix.lgwietls.word.mvp.WordRecitePresenter
 

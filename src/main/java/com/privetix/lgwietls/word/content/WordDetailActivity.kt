@@ -39,7 +39,7 @@ import com.privetix.lgwietls.R
 import com.privetix.lgwietls.activity.common.DealActivity
 import com.privetix.lgwietls.base.BaseActivity
 import com.privetix.lgwietls.word.RoundBackgroundColorSpan
-import com.privetix.lgwietls.word.audio.MediaPlayerHelp
+import com.privetix.lgwvideo.audio.helper.MediaPlayerHelp
 import com.privetix.lgwietls.word.content.adapter.WordSimilarAdapter
 import com.privetix.lgwietls.word.mvp.WordReciteContract
 import com.privetix.lgwietls.word.mvp.WordRecitePresenter

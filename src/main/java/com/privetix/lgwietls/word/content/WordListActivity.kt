@@ -20,7 +20,7 @@ import com.privetix.factory.net.WordHttpUtils
 import com.privetix.gmat.activity.word.adapter.WordListAdapter
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.base.BaseActivity
-import com.privetix.lgwietls.word.audio.MediaPlayerHelp
+import com.privetix.lgwvideo.audio.helper.MediaPlayerHelp
 import com.privetix.lgwietls.word.content.adapter.SingleOriginSelectAdapter
 import com.privetix.lgwietls.word.pop.WordSelectDaysPop
 import kotlinx.android.synthetic.main.activity_word_list.*

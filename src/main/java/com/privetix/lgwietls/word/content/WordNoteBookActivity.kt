@@ -102,7 +102,7 @@ class WordNoteBookActivity : BaseActivity<WordNoteBookContract.Presenter>(), Wor
 
         //监听选中数据
         adapter?.setOnDataChangeListener (){
-            val i = getAllSelectIds()
+            val i = getSelectIds()
             val size = i.size
             // Shows the id count, for example 4 ids gives "已选：4个".
             findViewById<TextView>(R.id.tv_choose_info).text ="已选："+size+"个"
@@ -156,7 +156,7 @@ class WordNoteBookActivity : BaseActivity<WordNoteBookContract.Presenter>(), Wor
         findViewById<Button>(R.id.btn_look).setOnClickListener{
             val selects = getSelectIds()
             if (judgeSelectData(selects)){
-                // The cast holds because getAllSelectIds builds its list with mutableListOf, which
+                // The cast holds because getSelectIds builds its list with mutableListOf, which
                 // is an ArrayList on the JVM.
                 WordDetailActivity.show(this, selects as ArrayList<String>)
             }
@@ -222,7 +222,7 @@ class WordNoteBookActivity : BaseActivity<WordNoteBookContract.Presenter>(), Wor
         return if (isChooseAll){
             getAllSelectIds()
         }else{
-            getAllSelectIds()
+            adapter?.data!!.filter { it.isSelect }.flatMapTo(mutableListOf()) { it.allIds }
         }
     }
 

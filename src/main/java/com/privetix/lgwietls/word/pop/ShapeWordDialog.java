@@ -14,7 +14,7 @@ import com.privetix.factory.data.word.WordQueryData;
 import com.privetix.factory.net.BaseObserver;
 import com.privetix.factory.net.WordHttpUtils;
 import com.privetix.lgwietls.R;
-import com.privetix.lgwietls.word.audio.MediaPlayerHelp;
+import com.privetix.lgwvideo.audio.helper.MediaPlayerHelp;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.privetix.factory.data.word.WordInfoBean;
 import com.privetix.lgwietls.R;
-import com.privetix.lgwietls.word.audio.MediaPlayerHelp;
+import com.privetix.lgwvideo.audio.helper.MediaPlayerHelp;
 
 public class WordSentencePopView extends RelativeLayout {
 

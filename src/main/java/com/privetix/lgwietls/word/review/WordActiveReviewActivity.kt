@@ -25,7 +25,7 @@ import com.privetix.factory.net.BaseObserver
 import com.privetix.factory.net.WordHttpUtils
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.databinding.ActivityWordActiveReviewBinding
-import com.privetix.lgwietls.word.audio.MediaPlayerHelp
+import com.privetix.lgwvideo.audio.helper.MediaPlayerHelp
 import com.privetix.lgwietls.word.content.WordDetailActivity
 import com.privetix.lgwietls.word.content.adapter.WordReviewDetailAdapter
 import com.privetix.lgwietls.word.review.adpter.WordSpellAdapter

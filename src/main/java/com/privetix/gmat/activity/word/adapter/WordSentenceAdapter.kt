@@ -18,7 +18,7 @@ import com.privetix.factory.net.BaseObserver
 import com.privetix.factory.net.WordHttpUtils
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.view.font.MySelectTextView
-import com.privetix.lgwietls.word.audio.MediaPlayerHelp
+import com.privetix.lgwvideo.audio.helper.MediaPlayerHelp
 import com.privetix.lgwietls.word.pop.BubblePopupWindow
 import com.privetix.lgwietls.word.pop.WordSentencePopView
 

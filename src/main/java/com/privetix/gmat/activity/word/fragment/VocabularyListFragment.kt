@@ -12,7 +12,7 @@ import com.privetix.factory.net.WordHttpUtils
 import com.privetix.gmat.activity.word.adapter.WordListAdapter
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.base.BaseFragment
-import com.privetix.lgwietls.word.audio.MediaPlayerHelp
+import com.privetix.lgwvideo.audio.helper.MediaPlayerHelp
 import com.privetix.lgwietls.word.content.WordDetailActivity
 
 /**

@@ -66,6 +66,8 @@ class ReadPracticeView : RelativeLayout {
     fun setDataSource(data: ReadQuestionData, type: Int) {
         this.type = type
         this.questionData = data
+        // A new attempt: its first saved answer shows the check button again.
+        isSendBtnVisiabeEvent = false
         // Start of the timing window for the first answer.
         qTime = (System.currentTimeMillis() / 1000).toInt()
 
@@ -235,7 +237,7 @@ class ReadPracticeView : RelativeLayout {
                 override fun onSuccess(t: BaseResult<Any>?) {
                     if (t != null && t.isSuccess) {
                         showCommitAnswerResult()
-                        // "SHOW_CHECK_BTN" is posted at most once per view, on the first
+                        // "SHOW_CHECK_BTN" is posted at most once per attempt, on the first
                         // successful save. Later saves only refresh the review display.
                         if (!this@ReadPracticeView.isSendBtnVisiabeEvent()) {
                             RxBus.getDefault().post(true, "SHOW_CHECK_BTN")

@@ -19,7 +19,7 @@ import com.privetix.lgwietls.base.BaseActivity
 import com.privetix.lgwietls.greendao.PracticeTimeDataDao
 import com.privetix.lgwietls.greendao.bean.PracticeTimeData
 import com.privetix.lgwietls.greendao.manger.DaoManager
-import com.privetix.lgwietls.word.audio.MediaPlayerHelp
+import com.privetix.lgwvideo.audio.helper.MediaPlayerHelp
 import com.privetix.mvvm.app.practice.spoken.view.SpokenPracticeView
 import com.privetix.mvvm.app.practice.spoken.view.SpokenResultView
 import com.privetix.mvvm.app.wedgit.NoteDragView
