@@ -46,10 +46,16 @@ object RxDownload {
         return status.hide()
     }
 
-    /** Starts the download unless it is already running. */
+    /** Starts the download unless it is already running; a url that is no HTTP url reports Failed. */
     fun start(mission: Mission): Maybe<Any> = Maybe.fromCallable {
         val status = register(mission)
-        val call = client.newCall(Request.Builder().url(mission.url).build())
+        val request = try {
+            Request.Builder().url(mission.url).build()
+        } catch (e: IllegalArgumentException) {
+            status.onNext(Failed(0, -1, e))
+            return@fromCallable Unit
+        }
+        val call = client.newCall(request)
         if (calls.putIfAbsent(mission.url, call) == null) {
             Schedulers.io().scheduleDirect { download(mission, call, status) }
         }
