@@ -1,6 +1,8 @@
 // Part of the stand-in for the app's own server (see AppServer): the courses, orders, coupons, payment and mitang.
 // The payment service (Alipay, WeChat Pay) is a billing service and is not rebuilt: an order made
 // here stays unpaid; only a test's own call of paid() reports it paid, as the service's notice would.
+// The data set gives no account anything bought: its paid orders, the mitang they bought (and what that
+// mitang paid for), and so its courses and classes (see LiveEndpoints), come only from that notice.
 package com.privetix.server;
 
 import java.net.URLEncoder;
@@ -277,6 +279,13 @@ public final class CourseEndpoints {
             record(store, order.get("uid"), RECORD_CHARGE, num).put("orderNumber", order.get("orderNumber"));
         }
         order.put("status", PAID);
+    }
+
+    /** The account's course orders that the payment service reported paid. */
+    static List<Map<String, Object>> paidOrders(Store store, Object uid) {
+        List<Map<String, Object>> paid = store.where("orders", "uid", uid);
+        paid.removeIf(order -> FoundEndpoints.number(order.get("status")) != PAID);
+        return paid;
     }
 
     /**

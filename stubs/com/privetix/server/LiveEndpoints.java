@@ -30,7 +30,11 @@ final class LiveEndpoints {
         listenBooks(server);
     }
 
-    /** My courses by type (0 all, 1 live, 2 recorded), a page at a time, and the class schedule. */
+    /**
+     * My courses by type (0 all, 1 live, 2 recorded), a page at a time, and the class schedule:
+     * the account's course orders that the payment service reported paid, each with its course's
+     * live or recorded classes (courseClasses) and timetable.
+     */
     private static void courses(AppServer server) {
         server.on("app/ucenter/my-course", call -> {
             Map<String, Object> user = call.user();
@@ -39,9 +43,10 @@ final class LiveEndpoints {
             }
             int type = call.intParam("type", 0);
             List<Map<String, Object>> mine = new ArrayList<>();
-            for (Map<String, Object> course : call.store.where("myCourses", "uid", user.get("uid"))) {
-                if (type == 0 || String.valueOf(type).equals(String.valueOf(course.get("courseType")))) {
-                    mine.add(course);
+            for (Map<String, Object> order : CourseEndpoints.paidOrders(call.store, user.get("uid"))) {
+                Map<String, Object> classes = call.store.find("courseClasses", "courseId", order.get("courseId"));
+                if (classes != null && (type == 0 || String.valueOf(type).equals(String.valueOf(classes.get("courseType"))))) {
+                    mine.add(myCourse(order, call.store.find("courses", "id", order.get("courseId")), classes));
                 }
             }
             int from = Math.max(0, (call.intParam("page", 1) - 1) * PAGE_SIZE);
@@ -56,7 +61,14 @@ final class LiveEndpoints {
             if (user == null) {
                 return AppServer.loggedOut();
             }
-            List<Map<String, Object>> classes = call.store.where("timetable", "uid", user.get("uid"));
+            List<Map<String, Object>> classes = new ArrayList<>();
+            for (Map<String, Object> order : CourseEndpoints.paidOrders(call.store, user.get("uid"))) {
+                for (Map<String, Object> item : call.store.where("timetable", "courseId", order.get("courseId"))) {
+                    if (!classes.contains(item)) {
+                        classes.add(item);
+                    }
+                }
+            }
             classes.sort(Comparator.comparing(item -> item.get("date") + " " + item.get("time")));
             Map<String, Map<String, Object>> days = new LinkedHashMap<>();
             for (Map<String, Object> item : classes) {
@@ -422,6 +434,27 @@ final class LiveEndpoints {
             }
             return AppServer.ok(records);
         });
+    }
+
+    /** A row of my courses: the paid order, its course and the course's classes. */
+    private static Map<String, Object> myCourse(Map<String, Object> order, Map<String, Object> course, Map<String, Object> classes) {
+        Map<String, Object> row = new LinkedHashMap<>(classes);
+        row.remove("courseId");
+        row.put("id", String.valueOf(order.get("id")));
+        row.put("uid", order.get("uid"));
+        row.put("orderId", String.valueOf(order.get("id")));
+        row.put("orderNumber", order.get("orderNumber"));
+        row.put("contentId", course.get("id"));
+        row.put("contentName", course.get("name"));
+        row.put("occonsignee", order.get("username"));
+        row.put("payable", order.get("payable"));
+        row.put("createTime", order.get("createTime"));
+        Map<String, Object> shown = new LinkedHashMap<>();
+        shown.put("id", course.get("id"));
+        shown.put("name", course.get("name"));
+        shown.put("image", course.get("course_image"));
+        row.put("course", shown);
+        return row;
     }
 
     private static Map<String, Object> record(Map<String, Object> item, int done, int count, List<Map<String, Object>> audio) {

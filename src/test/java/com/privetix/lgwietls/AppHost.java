@@ -17,8 +17,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.privetix.lgwietls.course.activity.ConfirmOrderActivity;
 import com.privetix.lgwietls.login.LoginIndexActivity;
 import com.privetix.lgwietls.login.LoginPasswordFragment;
+import com.privetix.mvvm.app.course.detail.PaidCourseDetailActivity;
+import com.privetix.server.AppServer;
+import com.privetix.server.Store;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -121,6 +128,41 @@ public final class AppHost {
         ((CheckBox) page.findViewById(R.id.protocol_checkbox)).setChecked(true);
         page.findViewById(R.id.bind_phone).performClick();
         assertTrue("logged in", waitFor(login::isFinishing));
+    }
+
+    /** The order to confirm of a paid course, opened by the buy button of its detail. */
+    public static ConfirmOrderActivity confirmOrder(Activity from, String id) throws Exception {
+        ARouter.getInstance().build("/study/course/recommend/detail").withString("id", id).navigation(from);
+        PaidCourseDetailActivity detail = open(from, PaidCourseDetailActivity.class);
+        // The buy button sends on the price of the detail loaded.
+        Object price = AppServer.start().store().find("courses", "id", id).get("price");
+        assertTrue("price", waitForText(detail, "￥" + price));
+        detail.findViewById(R.id.btn_buy).performClick();
+        return open(detail, ConfirmOrderActivity.class);
+    }
+
+    public static void fillContact(ConfirmOrderActivity confirm) {
+        ((EditText) confirm.findViewById(R.id.etPayName)).setText("小雅");
+        ((EditText) confirm.findViewById(R.id.etPayPhone)).setText("13800000001");
+        ((EditText) confirm.findViewById(R.id.etPayWechat)).setText("xiaoya01");
+    }
+
+    /**
+     * Buys a paid course as its user does: its order, confirmed with the contact, is paid with
+     * Alipay, whose stand-in answers unpaid, so the order made on the server stand-in stays
+     * unpaid. Gives the order's number, for the test's own payment notice
+     * ({@code CourseEndpoints.paid}).
+     */
+    public static String buyCourse(Activity from, String id) throws Exception {
+        Store store = AppServer.start().store();
+        int made = store.where("orders", "courseId", id).size();
+        ConfirmOrderActivity confirm = confirmOrder(from, id);
+        fillContact(confirm);
+        confirm.findViewById(R.id.tvPayBtn).performClick();
+        assertTrue("order made", waitFor(() -> store.where("orders", "courseId", id).size() > made));
+        assertTrue("pay failed dialog", waitFor(() -> confirm.getSupportFragmentManager().findFragmentByTag("fail") != null));
+        List<Map<String, Object>> orders = store.where("orders", "courseId", id);
+        return String.valueOf(orders.get(orders.size() - 1).get("orderNumber"));
     }
 
     /** Starts the screen of the given type that the activity opened next (past any other it opened). */

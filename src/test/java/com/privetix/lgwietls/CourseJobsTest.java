@@ -84,6 +84,7 @@ public class CourseJobsTest {
     @Test
     public void courseDetailPlaysItsLessonsAndSellsALockedOneForMitang() throws Exception {
         AppHost.logIn();
+        CourseEndpoints.paid(store(), buyMitang(mitangScreen(), "1"));
         CourseDetailActivity detail = courseDetail("2");
         assertTrue("Part1高频话题(2)", AppHost.waitForText(detail, "Part1高频话题(2)"));
         assertTrue("付费", AppHost.waitForText(detail, "付费"));
@@ -96,7 +97,7 @@ public class CourseJobsTest {
         assertTrue("价格：20蜜糖", AppHost.waitForText(pay, "价格：20蜜糖"));
         pay.findViewById(R.id.btn_pay).performClick();
         assertTrue("finished", AppHost.waitFor(pay::isFinishing));
-        assertEquals("10", String.valueOf(mitang().get("integral")));
+        assertEquals("80", balance());
         assertNotNull(store().find("videoPurchases", "key", "1001:2002"));
     }
 
@@ -117,7 +118,7 @@ public class CourseJobsTest {
     public void anOrderPaidWithAlipayStaysUnpaid() throws Exception {
         AppHost.logIn();
         ConfirmOrderActivity confirm = confirmOrder();
-        fillContact(confirm);
+        AppHost.fillContact(confirm);
         confirm.findViewById(R.id.tvPayBtn).performClick();
         assertTrue("pay failed dialog", AppHost.waitFor(() -> confirm.getSupportFragmentManager().findFragmentByTag("fail") != null));
         assertEquals("1", String.valueOf(store().find("orders", "courseId", "1").get("status")));
@@ -127,7 +128,7 @@ public class CourseJobsTest {
     public void weChatPayHandsItsResultToTheOrder() throws Exception {
         AppHost.logIn();
         ConfirmOrderActivity confirm = confirmOrder();
-        fillContact(confirm);
+        AppHost.fillContact(confirm);
         confirm.findViewById(R.id.ivPayWX).performClick();
         confirm.findViewById(R.id.tvPayBtn).performClick();
         assertTrue("order made", AppHost.waitFor(() -> store().find("orders", "courseId", "1") != null));
@@ -150,10 +151,8 @@ public class CourseJobsTest {
     @Test
     public void myOrdersListThePaidAndTheUnpaid() throws Exception {
         AppHost.logIn();
-        ConfirmOrderActivity confirm = confirmOrder();
-        fillContact(confirm);
-        confirm.findViewById(R.id.tvPayBtn).performClick();
-        assertTrue("order made", AppHost.waitFor(() -> store().find("orders", "courseId", "1") != null));
+        CourseEndpoints.paid(store(), AppHost.buyCourse(main, "3"));
+        AppHost.buyCourse(main, "1");
         ARouter.getInstance().build("/app/center/order").navigation(main);
         MyOrderActivity orders = AppHost.open(main, MyOrderActivity.class);
         assertTrue("口语Part2素材课", AppHost.waitForText(orders, "口语Part2素材课"));
@@ -162,30 +161,17 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void mitangShowsTheBalanceAndRecords() throws Exception {
+    public void buyingMitangMakesAnUnpaidOrderThatOnlyThePaymentNoticeCredits() throws Exception {
         AppHost.logIn();
+        String number = buyMitang(mitangScreen(), "5");
+        assertEquals("1", String.valueOf(store().find("mitangOrders", "orderNumber", number).get("status")));
+        assertEquals("0", balance());
+        // Only the payment service's notice, a test's call here, credits the mitang bought.
+        CourseEndpoints.paid(store(), number);
         MiTangChargeActivity charge = mitangScreen();
-        assertTrue("30\n余额", AppHost.waitForText(charge, "30\n余额"));
+        assertTrue("500\n余额", AppHost.waitForText(charge, "500\n余额"));
         AppHost.clickText(charge.getWindow().getDecorView(), "充值记录");
         assertTrue("蜜糖充值成功", AppHost.waitForText(charge, "蜜糖充值成功"));
-    }
-
-    @Test
-    public void buyingMitangMakesAnUnpaidOrder() throws Exception {
-        AppHost.logIn();
-        MiTangChargeActivity charge = mitangScreen();
-        charge.findViewById(R.id.btn_charge).performClick();
-        MiTangOrderActivity order = AppHost.open(charge, MiTangOrderActivity.class);
-        ((EditText) order.findViewById(R.id.et_number)).setText("5");
-        assertTrue("充值蜜糖数：500蜜糖", AppHost.waitForText(order, "充值蜜糖数：500蜜糖"));
-        order.findViewById(R.id.tv_pay_btn).performClick();
-        assertTrue("order made", AppHost.waitFor(() -> store().find("mitangOrders", "payable", "5") != null));
-        Map<String, Object> bought = store().find("mitangOrders", "payable", "5");
-        assertEquals("1", String.valueOf(bought.get("status")));
-        assertEquals("30", String.valueOf(mitang().get("integral")));
-        // Only the payment service's notice, a test's call here, credits the mitang bought.
-        CourseEndpoints.paid(store(), String.valueOf(bought.get("orderNumber")));
-        assertTrue("530\n余额", AppHost.waitForText(mitangScreen(), "530\n余额"));
     }
 
     @Test
@@ -193,12 +179,12 @@ public class CourseJobsTest {
         AppHost.logIn();
         CourseDetailActivity detail = courseDetail("2");
         assertTrue("Part1高频话题(2)", AppHost.waitForText(detail, "Part1高频话题(2)"));
-        // Both locked lessons together cost 50, the balance is 30.
+        // Both locked lessons together cost 50; a new account has no mitang.
         detail.findViewById(R.id.btn_buy_all_video).performClick();
         PayVideoByMiTangActivity pay = AppHost.open(detail, PayVideoByMiTangActivity.class);
         pay.findViewById(R.id.btn_pay).performClick();
         assertTrue("蜜糖余额不足", AppHost.waitForText(pay, "蜜糖余额不足"));
-        assertEquals("30", String.valueOf(mitang().get("integral")));
+        assertEquals("0", balance());
         assertNull(store().find("videoPurchases", "key", "1001:2002"));
     }
 
@@ -219,7 +205,7 @@ public class CourseJobsTest {
     public void onlyThePaymentServicesNoticeMakesAnOrderPaid() throws Exception {
         AppHost.logIn();
         ConfirmOrderActivity confirm = confirmOrder();
-        fillContact(confirm);
+        AppHost.fillContact(confirm);
         confirm.findViewById(R.id.tvPayBtn).performClick();
         assertTrue("order made", AppHost.waitFor(() -> store().find("orders", "courseId", "1") != null));
         // WeChat reports success to the app; the order is still unpaid until the service's notice.
@@ -258,11 +244,7 @@ public class CourseJobsTest {
 
     /** The order of course 1, opened by its detail's buy button. */
     private ConfirmOrderActivity confirmOrder() throws Exception {
-        ARouter.getInstance().build("/study/course/recommend/detail").withString("id", "1").navigation(main);
-        PaidCourseDetailActivity detail = AppHost.open(main, PaidCourseDetailActivity.class);
-        assertTrue("￥299", AppHost.waitForText(detail, "￥299"));
-        detail.findViewById(R.id.btn_buy).performClick();
-        return AppHost.open(detail, ConfirmOrderActivity.class);
+        return AppHost.confirmOrder(main, "1");
     }
 
     private MiTangChargeActivity mitangScreen() throws Exception {
@@ -270,17 +252,27 @@ public class CourseJobsTest {
         return AppHost.open(main, MiTangChargeActivity.class);
     }
 
-    private static void fillContact(ConfirmOrderActivity confirm) {
-        ((EditText) confirm.findViewById(R.id.etPayName)).setText("小雅");
-        ((EditText) confirm.findViewById(R.id.etPayPhone)).setText("13800000001");
-        ((EditText) confirm.findViewById(R.id.etPayWechat)).setText("xiaoya01");
+    /**
+     * Buys mitang for the money units as the user does, from the mitang screen; the order made
+     * stays unpaid. Gives its number.
+     */
+    private String buyMitang(MiTangChargeActivity charge, String units) throws Exception {
+        charge.findViewById(R.id.btn_charge).performClick();
+        MiTangOrderActivity order = AppHost.open(charge, MiTangOrderActivity.class);
+        ((EditText) order.findViewById(R.id.et_number)).setText(units);
+        assertTrue("充值蜜糖数：" + units + "00蜜糖", AppHost.waitForText(order, "充值蜜糖数：" + units + "00蜜糖"));
+        order.findViewById(R.id.tv_pay_btn).performClick();
+        assertTrue("order made", AppHost.waitFor(() -> store().find("mitangOrders", "payable", units) != null));
+        return String.valueOf(store().find("mitangOrders", "payable", units).get("orderNumber"));
     }
 
     private Store store() {
         return server.store();
     }
 
-    private Map<String, Object> mitang() {
-        return store().find("mitang", "uid", "1001");
+    /** The account's mitang on the stand-in; an account that never had any has none. */
+    private String balance() {
+        Map<String, Object> mitang = store().find("mitang", "uid", "1001");
+        return mitang == null ? "0" : String.valueOf(mitang.get("integral"));
     }
 }

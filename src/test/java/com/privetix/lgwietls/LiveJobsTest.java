@@ -28,6 +28,7 @@ import com.privetix.lgwietls.login.LoginIndexActivity;
 import com.privetix.lgwietls.login.LoginPasswordFragment;
 import com.privetix.lgwvideo.vod.LGWVideoView;
 import com.privetix.server.AppServer;
+import com.privetix.server.CourseEndpoints;
 import com.privetix.server.Store;
 import com.privetix.tencentlive.ui.LiveRoomActivity;
 import com.privetix.usrcenter.listen.ListBookPlayView;
@@ -111,8 +112,17 @@ public class LiveJobsTest {
     }
 
     private MyVideoCourseActivity myCourses() throws Exception {
-        MyVideoCourseActivity courses = route("/user/center/myVideoCourse", MyVideoCourseActivity.class);
-        assertTrue(AppHost.waitForText(courses, "雅思听力录播全程班"));
+        return route("/user/center/myVideoCourse", MyVideoCourseActivity.class);
+    }
+
+    /**
+     * My courses once the course is bought: its order made through the app stays unpaid until the
+     * payment service's notice, the test's own call, says it is paid.
+     */
+    private MyVideoCourseActivity myCoursesHaving(String id, String name) throws Exception {
+        CourseEndpoints.paid(store, AppHost.buyCourse(main, id));
+        MyVideoCourseActivity courses = myCourses();
+        assertTrue(AppHost.waitForText(courses, name));
         return courses;
     }
 
@@ -144,19 +154,27 @@ public class LiveJobsTest {
 
     @Test
     public void myCoursesListTheBoughtLiveAndVideoCourses() throws Exception {
+        String live = AppHost.buyCourse(main, "601");
+        String video = AppHost.buyCourse(main, "602");
+        CourseEndpoints.paid(store, live);
+        CourseEndpoints.paid(store, video);
         MyVideoCourseActivity courses = myCourses();
         assertTrue(AppHost.waitForText(courses, "雅思口语直播精讲班"));
-        assertTrue(AppHost.waitForText(courses, "订单号：LG202612020002"));
+        assertTrue(AppHost.waitForText(courses, "订单号：" + video));
+        assertTrue(AppHost.waitForText(courses, "雅思听力录播全程班"));
     }
 
     @Test
     public void classScheduleListsTheClassesByDayAndJoinsOne() throws Exception {
+        CourseEndpoints.paid(store, AppHost.buyCourse(main, "601"));
+        // The listening course's class is not the account's: its order is not paid.
+        AppHost.buyCourse(main, "602");
         ClassScheduleActivity schedule = route("/user/center/class/schedule", ClassScheduleActivity.class);
         assertTrue(AppHost.waitForText(schedule, "2026-12-18 周五"));
         assertTrue(AppHost.waitForText(schedule, "口语Part2话题精讲"));
         RecyclerView list = schedule.findViewById(R.id.recyclerView);
-        // Two days, each a header row above its classes.
-        assertEquals(5, list.getAdapter().getItemCount());
+        // The bought course's day, a header row above its two classes.
+        assertEquals(3, list.getAdapter().getItemCount());
         // Row 1 is the first day's first class, in room 8801.
         row(list, 1).findViewById(R.id.btn_join).performClick();
         rooms.add(AppHost.open(schedule, LiveRoomActivity.class));
@@ -165,9 +183,8 @@ public class LiveJobsTest {
 
     @Test
     public void coursePlayerPlaysALessonAndSendsItsPlayLog() throws Exception {
-        MyVideoCourseActivity courses = myCourses();
-        // The video course is the second bought.
-        row(allCourses(courses), 1).findViewById(R.id.course_video).performClick();
+        MyVideoCourseActivity courses = myCoursesHaving("602", "雅思听力录播全程班");
+        row(allCourses(courses), 0).findViewById(R.id.course_video).performClick();
         VideoPlayActivity player = AppHost.open(courses, VideoPlayActivity.class);
         AppHost.clickText(player.getWindow().getDecorView(), "第1讲 数字与字母");
         LGWVideoView video = player.findViewById(R.id.video_view);
@@ -303,12 +320,9 @@ public class LiveJobsTest {
 
     @Test
     public void joiningALiveClassChecksItIsOnAndTheFieldsAndPassword() throws Exception {
-        MyVideoCourseActivity courses = myCourses();
-        RecyclerView list = allCourses(courses);
-        list.scrollToPosition(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        // The third course's live class has not started.
-        row(list, 2).findViewById(R.id.course_live).performClick();
+        MyVideoCourseActivity courses = myCoursesHaving("603", "雅思写作小班直播");
+        // The writing course's live class has not started.
+        row(allCourses(courses), 0).findViewById(R.id.course_live).performClick();
         assertEquals("直播未开始", ShadowToast.getTextOfLatestToast());
         ((ViewPager) courses.findViewById(R.id.view_pager)).setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
@@ -338,8 +352,8 @@ public class LiveJobsTest {
 
     @Test
     public void theLivePlayerPausesAndGoesFullScreenAndBack() throws Exception {
-        MyVideoCourseActivity courses = myCourses();
-        row(allCourses(courses), 1).findViewById(R.id.course_video).performClick();
+        MyVideoCourseActivity courses = myCoursesHaving("602", "雅思听力录播全程班");
+        row(allCourses(courses), 0).findViewById(R.id.course_video).performClick();
         VideoPlayActivity player = AppHost.open(courses, VideoPlayActivity.class);
         RecyclerView lessons = player.findViewById(R.id.rv_video_list);
         lessons.scrollToPosition(4);
