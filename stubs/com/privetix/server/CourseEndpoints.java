@@ -85,6 +85,7 @@ public final class CourseEndpoints {
             record.put("classesId", call.param("classesId"));
             record.put("sdkId", call.param("sdkId"));
             record.put("record", call.intParam("record", 0));
+            record.put("type", call.param("type", "1"));
             records.add(record);
             return AppServer.ok(null);
         });

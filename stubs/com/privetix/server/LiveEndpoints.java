@@ -81,7 +81,7 @@ final class LiveEndpoints {
      */
     private static void video(AppServer server) {
         server.on("api/play/pc-video", call -> {
-            Map<String, Object> record = call.store.find("videoRecords", "sdk", call.param("word"));
+            Map<String, Object> record = call.store.find("recordedLessons", "sdk", call.param("word"));
             if (record == null) {
                 return AppServer.result(0, "视频不存在", null);
             }

@@ -115,39 +115,60 @@ final class MyCentreEndpoints {
             return AppServer.ok(page(rows, call.intParam("page", 1), call.intParam("pageSize", 15)));
         }));
         // The question lists of a subject (typeid 1 listening, 2 reading, 3 writing, 4 speaking):
-        // practice records as a bare list, the others inside a data object.
+        // practice records as a bare list, the others inside a data object. The records and wrong
+        // questions come from the account's practice (records), the notes from its questionMarks
+        // and the collected questions from its questionCollects.
         server.on("app/practise/my-exercise", call -> signedIn(call, user ->
-                AppServer.ok(questions(call, user, "practiseRecords"))));
-        server.on("app/practise/wrong-question", call -> signedIn(call, user -> AppServer.ok(wrapped(questions(call, user, "wrongQuestions")))));
-        server.on("app/practise/remark-list", call -> signedIn(call, user -> AppServer.ok(wrapped(questions(call, user, "questionNotes")))));
-        server.on("app/practise/collect-list", call -> signedIn(call, user -> AppServer.ok(wrapped(questions(call, user, "questionCollects")))));
-        // The practice report, from the account's practice records: counts and minutes by
-        // subject, and minutes and correct rates by day for the week from startime (seconds), this
-        // week when none is given.
+                AppServer.ok(questions(call, records(call.store, user)))));
+        server.on("app/practise/wrong-question", call -> signedIn(call, user -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> record : records(call.store, user)) {
+                if (record.get("total") != null && number(record.get("right")) < number(record.get("total"))) {
+                    Map<String, Object> row = new LinkedHashMap<>(record);
+                    row.put("catName", record.get("showName"));
+                    row.put("wrong", String.valueOf(number(record.get("total")) - number(record.get("right"))));
+                    row.put("count", String.valueOf(record.get("total")));
+                    rows.add(row);
+                }
+            }
+            return AppServer.ok(wrapped(questions(call, rows)));
+        }));
+        server.on("app/practise/remark-list", call -> signedIn(call, user ->
+                AppServer.ok(wrapped(questions(call, marked(call.store, user, "questionMarks"))))));
+        server.on("app/practise/collect-list", call -> signedIn(call, user ->
+                AppServer.ok(wrapped(questions(call, marked(call.store, user, "questionCollects"))))));
+        // The practice report: counts by subject from the account's practice records, minutes by
+        // subject from the practice time it uploaded (practiceTimes, seconds a day), and minutes
+        // and correct rates by day for the week from startime (seconds), this week when none is
+        // given.
         server.on("app/practise/exercise-report", call -> signedIn(call, user -> {
-            List<Map<String, Object>> records = call.store.where("practiseRecords", "uid", user.get("uid"));
+            List<Map<String, Object>> records = records(call.store, user);
+            List<Map<String, Object>> times = call.store.where("practiceTimes", "uid", user.get("uid"));
             Map<String, Object> count = new LinkedHashMap<>();
             Map<String, Object> sum = new LinkedHashMap<>();
             long first = Long.MAX_VALUE;
             for (int i = 0; i < SUBJECTS.length; i++) {
                 String typeid = String.valueOf(i + 1);
-                count.put(SUBJECTS[i], String.valueOf(records.stream().filter(r -> typeid.equals(String.valueOf(r.get("typeid")))).count()));
-                sum.put(SUBJECTS[i] + "Sum", String.valueOf(records.stream().filter(r -> typeid.equals(String.valueOf(r.get("typeid"))))
-                        .mapToLong(r -> number(r.get("minutes"))).sum()));
+                String subject = SUBJECTS[i];
+                count.put(subject, String.valueOf(records.stream().filter(r -> typeid.equals(String.valueOf(r.get("typeid")))).count()));
+                sum.put(subject + "Sum", String.valueOf(times.stream().mapToLong(day -> number(day.get(subject))).sum() / 60));
             }
             for (Map<String, Object> record : records) {
                 first = Math.min(first, number(record.get("createTime")));
             }
-            Map<String, Object> report = week(records, weekStart(call));
+            for (Map<String, Object> day : times) {
+                first = Math.min(first, number(day.get("time")));
+            }
+            Map<String, Object> report = week(records, times, weekStart(call));
             report.put("startTime", Map.of("time", String.valueOf(first == Long.MAX_VALUE ? Instant.now().getEpochSecond() : first)));
             report.put("count", count);
             report.put("sumTime", sum);
             return AppServer.ok(report);
         }));
-        server.on("app/question/exercise-time-report", call -> signedIn(call, user ->
-                AppServer.ok(week(call.store.where("practiseRecords", "uid", user.get("uid")), weekStart(call)))));
-        server.on("app/question/exercise-rate-report", call -> signedIn(call, user ->
-                AppServer.ok(week(call.store.where("practiseRecords", "uid", user.get("uid")), weekStart(call)))));
+        server.on("app/question/exercise-time-report", call -> signedIn(call, user -> AppServer.ok(week(records(call.store, user),
+                call.store.where("practiceTimes", "uid", user.get("uid")), weekStart(call)))));
+        server.on("app/question/exercise-rate-report", call -> signedIn(call, user -> AppServer.ok(week(records(call.store, user),
+                call.store.where("practiceTimes", "uid", user.get("uid")), weekStart(call)))));
         // Likes on the account's spoken answers: the unread count, the list, all read.
         server.on("app/ucenter/like-count", call -> signedIn(call, user -> AppServer.ok((int) call.store
                 .where("spokenLikes", "uid", user.get("uid")).stream().filter(like -> !Boolean.TRUE.equals(like.get("read"))).count())));
@@ -176,16 +197,35 @@ final class MyCentreEndpoints {
             return AppServer.result(1, "提交成功", null);
         }));
         server.on("app/exam-topic/up-image", call -> signedIn(call, user -> upload(call, user)));
-        // Course watch records of a type, and their deletion (logId: ids joined by commas).
+        // Course watch records of a type (what watching a course's lessons stored, videoRecords),
+        // newest first, and their deletion (logId: the lessons' sdkIds joined by commas).
         server.on("app/ucenter/course", call -> signedIn(call, user -> {
-            List<Map<String, Object>> records = call.store.where("courseRecords", "uid", user.get("uid"));
-            records.removeIf(record -> !call.param("type", "1").equals(String.valueOf(record.get("type"))));
-            return AppServer.ok(page(records, call.intParam("page", 1), 10));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> record : call.store.where("videoRecords", "uid", user.get("uid"))) {
+                Map<String, Object> course = call.store.find("courses", "id", record.get("classesId"));
+                if (course == null || !call.param("type", "1").equals(String.valueOf(record.get("type")))) {
+                    continue;
+                }
+                List<Map<String, Object>> videos = call.store.where("courseVideos", "courseId", course.get("id"));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("logId", record.get("sdkId"));
+                row.put("id", course.get("id"));
+                row.put("name", course.get("name"));
+                row.put("course_image", course.get("course_image"));
+                row.put("course_tag", course.get("course_tag"));
+                row.put("teacher", course.get("teacher"));
+                row.put("sdk", record.get("sdkId"));
+                row.put("sort", String.valueOf(videos.indexOf(call.store.find("courseVideos", "sdkId", record.get("sdkId"))) + 1));
+                row.put("record", String.valueOf(record.get("record")));
+                row.put("isDelete", false);
+                rows.add(0, row);
+            }
+            return AppServer.ok(page(rows, call.intParam("page", 1), 10));
         }));
         server.on("app/ucenter/delete-video-record", call -> signedIn(call, user -> {
             List<String> ids = Arrays.asList(call.param("logId", "").split(","));
-            boolean removed = call.store.list("courseRecords").removeIf(record ->
-                    String.valueOf(record.get("uid")).equals(user.get("uid")) && ids.contains(String.valueOf(record.get("logId"))));
+            boolean removed = call.store.list("videoRecords").removeIf(record ->
+                    String.valueOf(record.get("uid")).equals(user.get("uid")) && ids.contains(String.valueOf(record.get("sdkId"))));
             return removed ? AppServer.ok(null) : AppServer.result(0, "请选择要删除的记录", null);
         }));
     }
@@ -242,12 +282,95 @@ final class MyCentreEndpoints {
         return note != null && String.valueOf(note.get("userId")).equals(user.get("uid")) ? note : null;
     }
 
-    /** A page of the account's items of a collection for the call's subject, newest first. */
-    private static List<Map<String, Object>> questions(Call call, Map<String, Object> user, String collection) {
-        List<Map<String, Object>> rows = call.store.where(collection, "uid", user.get("uid"));
+    /** A page of the rows of the call's subject (typeid), newest first. */
+    private static List<Map<String, Object>> questions(Call call, List<Map<String, Object>> rows) {
         rows.removeIf(row -> !call.param("typeid", "1").equals(String.valueOf(row.get("typeid"))));
         rows.sort(Comparator.comparingLong((Map<String, Object> row) -> number(row.get("createTime"))).reversed());
         return page(rows, call.intParam("page", 1), call.intParam("pageSize", 15));
+    }
+
+    /**
+     * The account's practice records, as the lists read them: each listening and reading attempt
+     * it answered in or checked (practiceResults, with its score once checked), and each speaking
+     * and writing answer it saved (spokenAnswers, writeAnswers).
+     */
+    static List<Map<String, Object>> records(Store store, Map<String, Object> user) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> result : store.where("practiceResults", "uid", user.get("uid"))) {
+            boolean checked = Boolean.TRUE.equals(result.get("checked"));
+            if (checked || !((Map<?, ?>) result.get("answers")).isEmpty()) {
+                Map<String, Object> row = question(store, result.get("qid"));
+                row.put("isCheck", checked ? 1 : 0);
+                row.put("right", result.get("right"));
+                row.put("total", result.get("total"));
+                row.put("createTime", result.get("createTime"));
+                rows.add(row);
+            }
+        }
+        for (String list : new String[]{"spokenAnswers", "writeAnswers"}) {
+            for (Map<String, Object> answer : store.where(list, "uid", user.get("uid"))) {
+                Map<String, Object> row = question(store, answer.get("pid"));
+                row.put("isCheck", answer.get("checked") != null ? 1 : 0);
+                row.put("createTime", answer.get("createTime"));
+                rows.add(row);
+            }
+        }
+        rows.removeIf(row -> row.get("name") == null);
+        return rows;
+    }
+
+    /**
+     * The study home's last practice: the account's newest practice record, as its row reads it;
+     * null for none.
+     */
+    static Map<String, Object> lastPractice(Store store, Map<String, Object> user) {
+        Map<String, Object> last = null;
+        for (Map<String, Object> record : records(store, user)) {
+            if (last == null || number(record.get("createTime")) >= number(last.get("createTime"))) {
+                last = record;
+            }
+        }
+        if (last == null) {
+            return null;
+        }
+        Map<String, Object> row = new LinkedHashMap<>(last);
+        row.put("content_id", last.get("pid"));
+        row.put("nameLong", last.get("showName"));
+        row.put("continue", number(last.get("isCheck")) == 1 ? 0 : 1);
+        return row;
+    }
+
+    /** The account's notes (questionMarks) or collects (questionCollects) of questions, as the lists read them. */
+    private static List<Map<String, Object>> marked(Store store, Map<String, Object> user, String collection) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> item : store.where(collection, "uid", user.get("uid"))) {
+            Map<String, Object> row = question(store, item.get("qid"));
+            row.put("catName", row.get("showName"));
+            row.put("remark", item.get("remark"));
+            row.put("createTime", item.get("createTime"));
+            rows.add(row);
+        }
+        rows.removeIf(row -> row.get("name") == null);
+        return rows;
+    }
+
+    /** A practice (by id) as the question lists name it: subject, category, names; empty for none. */
+    private static Map<String, Object> question(Store store, Object id) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        Map<String, Object> practice = store.find("practices", "id", id);
+        if (practice == null) {
+            return row;
+        }
+        Map<String, Object> cat = store.find("practiceCats", "cate_id", practice.get("catId"));
+        String catName = cat == null ? "" : String.valueOf(cat.get("name"));
+        row.put("id", practice.get("id"));
+        row.put("pid", practice.get("id"));
+        row.put("catId", practice.get("catId"));
+        row.put("typeid", String.valueOf(Arrays.asList(SUBJECTS).indexOf(String.valueOf(practice.get("type"))) + 1));
+        row.put("name", practice.get("name"));
+        row.put("showName", catName + " " + practice.get("name"));
+        row.put("catName", catName);
+        return row;
     }
 
     private static Map<String, Object> wrapped(List<Map<String, Object>> rows) {
@@ -267,35 +390,41 @@ final class MyCentreEndpoints {
     }
 
     /**
-     * Seven days from start: the minutes of each subject (time), the correct rate in percent of
-     * all, listening and reading answers (rate), and the average minutes a day (avgTime).
+     * Seven days from start: the minutes of each subject (time, from the practice time uploaded),
+     * the correct rate in percent of all, listening and reading answers checked that day (rate),
+     * and the average minutes a day (avgTime).
      */
-    private static Map<String, Object> week(List<Map<String, Object>> records, long start) {
+    private static Map<String, Object> week(List<Map<String, Object>> records, List<Map<String, Object>> times, long start) {
         List<Map<String, Object>> time = new ArrayList<>();
         List<Map<String, Object>> rate = new ArrayList<>();
         long minutes = 0;
         for (int day = 0; day < 7; day++) {
             long from = start + day * DAY;
             Map<String, Object> spent = new LinkedHashMap<>();
-            long[] right = new long[3];
-            long[] total = new long[3];
-            for (int i = 0; i < SUBJECTS.length; i++) {
-                long sum = 0;
-                for (Map<String, Object> record : records) {
-                    long at = number(record.get("createTime"));
-                    if (at >= from && at < from + DAY && String.valueOf(i + 1).equals(String.valueOf(record.get("typeid")))) {
-                        sum += number(record.get("minutes"));
-                        int kind = i == 0 ? 1 : i == 1 ? 2 : 0;
-                        for (int k : kind == 0 ? new int[]{0} : new int[]{0, kind}) {
-                            right[k] += number(record.get("right"));
-                            total[k] += number(record.get("total"));
-                        }
+            for (String subject : SUBJECTS) {
+                long seconds = 0;
+                for (Map<String, Object> uploaded : times) {
+                    long at = number(uploaded.get("time"));
+                    if (at >= from && at < from + DAY) {
+                        seconds += number(uploaded.get(subject));
                     }
                 }
-                spent.put(SUBJECTS[i], sum);
-                minutes += sum;
+                spent.put(subject, seconds / 60);
+                minutes += seconds / 60;
             }
             time.add(spent);
+            long[] right = new long[3];
+            long[] total = new long[3];
+            for (Map<String, Object> record : records) {
+                long at = number(record.get("createTime"));
+                int kind = (int) number(record.get("typeid"));
+                if (at >= from && at < from + DAY && record.get("total") != null) {
+                    for (int k : new int[]{0, kind}) {
+                        right[k] += number(record.get("right"));
+                        total[k] += number(record.get("total"));
+                    }
+                }
+            }
             Map<String, Object> rates = new LinkedHashMap<>();
             rates.put("all", total[0] == 0 ? 0 : right[0] * 100 / total[0]);
             rates.put("listen", total[1] == 0 ? 0 : right[1] * 100 / total[1]);

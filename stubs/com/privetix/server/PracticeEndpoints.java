@@ -136,6 +136,7 @@ final class PracticeEndpoints {
             result.put("checked", true);
             result.put("right", right);
             result.put("total", total);
+            result.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
             Map<String, Object> score = new LinkedHashMap<>();
             score.put("right", right);
             score.put("total", total);
@@ -171,6 +172,7 @@ final class PracticeEndpoints {
                 collect.put("qid", call.param("qid"));
                 collect.put("catId", call.param("catId"));
                 collect.put("typeid", call.param("typeid"));
+                collect.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
                 call.store.list("questionCollects").add(collect);
             }
             return AppServer.ok(null);
@@ -251,7 +253,7 @@ final class PracticeEndpoints {
             Map<String, Object> user = call.user();
             for (Map<String, Object> question : call.store.where("practices", "type", type)) {
                 if (String.valueOf(question.get("catId")).equals(catId)) {
-                    questions.add(user == null ? question : progress(call, user, question));
+                    questions.add(progress(call, user, question));
                 }
             }
             if (!grouped) {
@@ -297,6 +299,7 @@ final class PracticeEndpoints {
             result.put("type", content.get("type"));
             result.put("checked", false);
             result.put("answers", new LinkedHashMap<String, Object>());
+            result.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
             results.add(result);
         }
         Map<String, Object> article = new LinkedHashMap<>(practice);
@@ -361,7 +364,7 @@ final class PracticeEndpoints {
         return (Map<String, Object>) result.get("answers");
     }
 
-    private static Map<String, Object> mark(Call call, Map<String, Object> user, Object qid) {
+    static Map<String, Object> mark(Call call, Map<String, Object> user, Object qid) {
         for (Map<String, Object> mark : call.store.where("questionMarks", "qid", qid)) {
             if (mark.get("uid").equals(user.get("uid"))) {
                 return mark;
@@ -370,7 +373,7 @@ final class PracticeEndpoints {
         return null;
     }
 
-    private static Map<String, Object> collect(Call call, Map<String, Object> user, Object qid) {
+    static Map<String, Object> collect(Call call, Map<String, Object> user, Object qid) {
         for (Map<String, Object> collect : call.store.where("questionCollects", "qid", qid)) {
             if (collect.get("uid").equals(user.get("uid"))) {
                 return collect;
@@ -379,23 +382,35 @@ final class PracticeEndpoints {
         return null;
     }
 
-    /** A question of a list as the account left it: checked, to go on with, how many answered. */
+    /**
+     * A question of a list as the account (null: a guest) left it. Listening and reading: checked,
+     * to go on with, how many of its questions answered, and a listening one with its audio;
+     * speaking and writing: checked once the answer is.
+     */
     private static Map<String, Object> progress(Call call, Map<String, Object> user, Map<String, Object> question) {
+        Map<String, Object> shown = new LinkedHashMap<>(question);
+        Map<String, Object> content = content(call, question.get("id"));
+        if (content == null) {
+            String answers = question.get("type").equals("spoken") ? "spokenAnswers" : "writeAnswers";
+            Map<String, Object> answer = user == null ? null : SpeakWriteEndpoints.answerByPid(call, answers, String.valueOf(question.get("id")));
+            shown.put("isCheck", answer != null && answer.get("checked") != null ? "1" : "0");
+            return shown;
+        }
         Map<String, Object> latest = null;
         for (Map<String, Object> result : call.store.where("practiceResults", "qid", question.get("id"))) {
-            if (result.get("uid").equals(user.get("uid"))) {
+            if (user != null && result.get("uid").equals(user.get("uid"))) {
                 latest = result;
             }
         }
-        if (latest == null) {
-            return question;
-        }
-        boolean checked = Boolean.TRUE.equals(latest.get("checked"));
-        Map<String, Object> shown = new LinkedHashMap<>(question);
+        boolean checked = latest != null && Boolean.TRUE.equals(latest.get("checked"));
+        int answered = latest == null ? 0 : answers(latest).size();
         shown.put("isCheck", checked ? "1" : "0");
-        shown.put("continue", !checked && !answers(latest).isEmpty() ? 1 : 0);
-        shown.put("userFinish", answers(latest).size());
-        shown.put("count", sons(content(call, question.get("id"))).size());
+        shown.put("continue", !checked && answered > 0 ? 1 : 0);
+        shown.put("userFinish", answered);
+        shown.put("count", sons(content).size());
+        if (content.get("listeningFile") != null) {
+            shown.put("listeningFile", List.of(content.get("listeningFile")));
+        }
         return shown;
     }
 

@@ -37,7 +37,7 @@ final class SpeakWriteEndpoints {
             son.put("answer", answer == null ? "" : answer.get("answer"));
             son.put("userAnswer", answer == null ? "" : answer.get("answer"));
             son.put("time", answer == null ? null : answer.get("time"));
-            Map<String, Object> fields = question(question);
+            Map<String, Object> fields = question(call, question);
             fields.put("son", List.of(son));
             return AppServer.okFields(fields);
         });
@@ -106,7 +106,7 @@ final class SpeakWriteEndpoints {
                 call.store.list("writeAnswers").remove(answer);
                 answer = null;
             }
-            Map<String, Object> fields = question(question);
+            Map<String, Object> fields = question(call, question);
             Map<String, Object> parent = (Map<String, Object>) fields.get("parent");
             parent.put("description", question.get("prompt"));
             parent.put("image", question.get("image"));
@@ -396,6 +396,7 @@ final class SpeakWriteEndpoints {
         }
         answer.put("answer", call.param("answer"));
         answer.put("time", call.param("time", "0"));
+        answer.put("createTime", String.valueOf(System.currentTimeMillis() / 1000));
         answer.remove("checked");
         return AppServer.ok(null);
     }
@@ -415,17 +416,21 @@ final class SpeakWriteEndpoints {
         });
     }
 
-    /** The fields a real-test question shares: its parent and its practice record (resultid). */
-    private static Map<String, Object> question(Map<String, Object> question) {
+    /**
+     * The fields a real-test question shares: its parent, its practice record (resultid), and the
+     * account's collect and note of it.
+     */
+    private static Map<String, Object> question(Call call, Map<String, Object> question) {
         Map<String, Object> parent = new LinkedHashMap<>();
         parent.put("id", question.get("pid"));
         parent.put("content_id", question.get("pid"));
         parent.put("catId", question.get("catId"));
         parent.put("cate_id", question.get("catId"));
         parent.put("name", question.get("name"));
+        Map<String, Object> user = call.user();
         Map<String, Object> fields = new LinkedHashMap<>();
-        fields.put("isCollect", 0);
-        fields.put("mark", null);
+        fields.put("isCollect", user != null && PracticeEndpoints.collect(call, user, question.get("pid")) != null ? 1 : 0);
+        fields.put("mark", user == null ? null : PracticeEndpoints.mark(call, user, question.get("pid")));
         fields.put("newid", 0);
         fields.put("resultid", Integer.parseInt(String.valueOf(question.get("pid"))));
         fields.put("parent", parent);
@@ -446,7 +451,8 @@ final class SpeakWriteEndpoints {
         return null;
     }
 
-    private static Map<String, Object> answerByPid(Call call, String list, String pid) {
+    /** The account's answer to the real-test practice pid (the call has an account). */
+    static Map<String, Object> answerByPid(Call call, String list, String pid) {
         for (Map<String, Object> answer : call.store.where(list, "pid", pid)) {
             if (answer.get("uid").equals(call.user().get("uid"))) {
                 return answer;

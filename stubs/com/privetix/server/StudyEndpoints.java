@@ -35,7 +35,7 @@ final class StudyEndpoints {
             home.put("hotActive", call.store.list("activities"));
             home.put("recommendCourse", call.store.where("courses", "recommend", "1"));
             home.put("openCourse", call.store.where("courses", "price", "0"));
-            home.put("question", user == null ? null : user.get("lastPractice"));
+            home.put("question", user == null ? null : MyCentreEndpoints.lastPractice(call.store, user));
             return AppServer.ok(home);
         });
         server.on("app/index/plan-data", call -> {

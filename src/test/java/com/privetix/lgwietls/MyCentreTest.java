@@ -16,11 +16,12 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privetix.factory.constant.PageFlagConstant;
 import com.privetix.factory.persistence.Account;
-import com.privetix.lgwietls.activity.study.listen.ListenActivity;
 import com.privetix.lgwietls.my.activity.AboutIeltesActivity;
 import com.privetix.lgwietls.my.activity.AccountCancellationActivity;
 import com.privetix.lgwietls.my.activity.ChangeInfoActivity;
@@ -31,18 +32,16 @@ import com.privetix.lgwietls.my.activity.MessageSpokenLikeActivity;
 import com.privetix.lgwietls.my.activity.MyCollectionActivity;
 import com.privetix.lgwietls.my.activity.MyNoteActivity;
 import com.privetix.lgwietls.my.activity.MyPracticeReportActivity;
-import com.privetix.lgwietls.my.activity.MyQuestionNoteActivity;
 import com.privetix.lgwietls.my.activity.MySubscribeActivity;
 import com.privetix.lgwietls.my.activity.MyWrongActivity;
 import com.privetix.lgwietls.my.activity.PermissionDetailActivity;
 import com.privetix.lgwietls.my.activity.PersonInfoActivity;
 import com.privetix.lgwietls.my.activity.ProtocolSetActivity;
 import com.privetix.lgwietls.my.activity.PushSettingActivity;
-import com.privetix.lgwietls.my.activity.QuestionCollectActivity;
-import com.privetix.lgwietls.my.activity.QuestionRecordActivity;
 import com.privetix.lgwietls.my.activity.SettingActivity;
 import com.privetix.lgwietls.my.activity.SystemPermissionActivity;
 import com.privetix.lgwietls.view.image.ClipImageActivity;
+import com.privetix.mvvm.app.course.detail.CourseDetailActivity;
 import com.privetix.server.AppServer;
 import com.privetix.server.Store;
 import com.privetix.usrcenter.LiuXueActivity;
@@ -207,29 +206,11 @@ public class MyCentreTest {
     }
 
     @Test
-    public void questionListsShowTheAccountsQuestionsAndOpenThePractice() throws Exception {
-        AppHost.logIn();
-        ARouter.getInstance().build("/app/center/question/wrong").navigation(main);
-        MyWrongActivity wrong = AppHost.open(main, MyWrongActivity.class);
-        assertTrue(AppHost.waitForText(wrong, "共错2/10"));
-        wrong.findViewById(R.id.operatTv).performClick();
-        AppHost.next(wrong, ListenActivity.class);
-        ARouter.getInstance().build("/app/center/question/record").navigation(main);
-        assertTrue(AppHost.waitForText(AppHost.open(main, QuestionRecordActivity.class), "剑桥雅思16 Section 1 校园租房咨询"));
-        ARouter.getInstance().build("/app/center/question/note").navigation(main);
-        assertTrue(AppHost.waitForText(AppHost.open(main, MyQuestionNoteActivity.class), "地图题先找入口"));
-        ARouter.getInstance().build("/app/center/question/collection").navigation(main);
-        assertTrue(AppHost.waitForText(AppHost.open(main, QuestionCollectActivity.class), "剑桥雅思16 Passage 2 深海探索"));
-    }
-
-    @Test
-    public void practiceReportCountsTheRecordsAndTakesFeedback() throws Exception {
+    public void practiceReportTakesFeedback() throws Exception {
         myTab();
         ARouter.getInstance().build("/app/center/question/report").navigation(main);
         MyPracticeReportActivity report = AppHost.open(main, MyPracticeReportActivity.class);
-        assertTrue(AppHost.waitForText(report, "40min"));
-        assertEquals("2", ((TextView) report.findViewById(R.id.tvQNumListen)).getText().toString());
-        assertEquals("20min", ((TextView) report.findViewById(R.id.tvQTimeRead)).getText().toString());
+        assertTrue(AppHost.waitForText(report, "0min"));
         report.findViewById(R.id.ivReportFeedBack).performClick();
         FeedBackActivity feedback = AppHost.open(report, FeedBackActivity.class);
         ((EditText) feedback.findViewById(R.id.contentEt)).setText("报告的正确率能按周对比吗");
@@ -245,15 +226,24 @@ public class MyCentreTest {
     }
 
     @Test
-    public void courseRecordsAreDeletedInEditMode() throws Exception {
+    public void aWatchedLessonIsInTheWatchRecordsAndDeletedInEditMode() throws Exception {
         AppHost.logIn();
+        // The first free lesson of a course played, then the next one chosen: the first is kept as watched.
+        ARouter.getInstance().build("/study/course/detail").withString("id", "4").withInt("from", 1).navigation(main);
+        CourseDetailActivity detail = AppHost.open(main, CourseDetailActivity.class);
+        assertTrue("校园场景词汇(2)", AppHost.waitForText(detail, "校园场景词汇(2)"));
+        detail.findViewById(R.id.tv_net_cotinue).performClick();
+        assertTrue("播放中", AppHost.waitForText(detail, "播放中"));
+        RecyclerView lessons = detail.findViewById(R.id.rv_video_list);
+        lessons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue("kept", AppHost.waitFor(() -> store.find("videoRecords", "sdkId", "4001") != null));
         ARouter.getInstance().build("/user/center/myCourse").navigation(main);
         MyCourseRecordActivity records = AppHost.open(main, MyCourseRecordActivity.class);
-        assertTrue(AppHost.waitForText(records, "口语Part2素材课"));
+        assertTrue(AppHost.waitForText(records, "听力场景词汇第1集"));
         AppHost.clickText(records.getWindow().getDecorView(), "编辑");
         records.findViewById(R.id.tv_select_all).performClick();
         records.findViewById(R.id.tv_delete).performClick();
-        assertTrue(AppHost.waitFor(() -> store.where("courseRecords", "uid", "1001").isEmpty()));
+        assertTrue(AppHost.waitFor(() -> store.where("videoRecords", "uid", "1001").isEmpty()));
     }
 
     @Test

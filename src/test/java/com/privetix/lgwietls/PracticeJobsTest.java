@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.privetix.factory.constant.PracticeConstant;
 import com.privetix.factory.persistence.Account;
+import com.privetix.lgwietls.activity.study.listen.ListenActivity;
 import com.privetix.lgwietls.activity.study.sign.SignActivity;
 import com.privetix.lgwietls.login.LoginIndexActivity;
 import com.privetix.mvvm.app.course.ActivesDetailActivity;
@@ -64,7 +66,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void listeningListShowsTheServedQuestions() throws Exception {
+    public void listeningListDownloadsASectionsAudioAndOpensIt() throws Exception {
         AppHost.logIn();
         // As the home function grid's listening item opens it.
         ARouter.getInstance().build("/study/practice/ListActivity")
@@ -72,8 +74,15 @@ public class PracticeJobsTest {
                 .withInt("type", PracticeConstant.INSTANCE.getPRACTICE_TYPE_LISTEN())
                 .navigation(main);
         QuestionPracticeListActivity list = AppHost.open(main, QuestionPracticeListActivity.class);
-        assertTrue("剑桥雅思16", AppHost.waitForText(list, "剑桥雅思16"));
+        assertTrue("剑桥雅思17", AppHost.waitForText(list, "剑桥雅思17"));
         assertTrue("Section 1 校园租房咨询", AppHost.waitForText(list, "Section 1 校园租房咨询"));
+        assertTrue("已做0/3", AppHost.waitForText(list, "已做0/3"));
+        // The first tap downloads the section's audio; once it is in, a tap opens the practice.
+        AppHost.clickText(list.getWindow().getDecorView(), "Section 1 校园租房咨询");
+        View progress = list.findViewById(R.id.pb_download);
+        assertTrue("downloaded", AppHost.waitFor(() -> progress.getVisibility() != View.VISIBLE));
+        AppHost.clickText(list.getWindow().getDecorView(), "Section 1 校园租房咨询");
+        AppHost.next(list, ListenActivity.class);
     }
 
     @Test

@@ -17,12 +17,15 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.privetix.factory.constant.PracticeConstant;
 import com.privetix.factory.persistence.Account;
+import com.privetix.lgwietls.activity.study.QuestionNoteActivity;
 import com.privetix.lgwietls.activity.study.spoken.SpokenActivity;
 import com.privetix.mvvm.app.machine.activity.WMachineAnswerFragment;
 import com.privetix.mvvm.app.machine.activity.WriteMachineActivity;
 import com.privetix.mvvm.app.machine.activity.WriteMachineModelEssayActivity;
 import com.privetix.mvvm.app.machine.activity.WriteMachinePracticeActivity;
+import com.privetix.mvvm.app.practice.QuestionPracticeListActivity;
 import com.privetix.mvvm.app.practice.spoken.SpokenOralIndexActivity;
 import com.privetix.mvvm.app.practice.spoken.SpokenTopicListActivity;
 import com.privetix.mvvm.app.practice.spoken.SpokenTopicPracticeActivity;
@@ -68,7 +71,7 @@ public class SpeakWriteTest {
     }
 
     @Test
-    public void spokenRecordingIsUploadedSavedAndChecked() throws Exception {
+    public void spokenRecordingIsCheckedAndTheQuestionReopensDoneCollectedAndNoted() throws Exception {
         SpokenActivity spoken = openSpoken(false);
         assertTrue(webShows(spoken, "Where is your hometown?"));
         spoken.findViewById(R.id.ivSwitch).performClick();
@@ -80,6 +83,25 @@ public class SpeakWriteTest {
         spoken.findViewById(R.id.btn_check).performClick();
         assertTrue(AppHost.waitFor(() -> spoken.findViewById(R.id.spokenResultView).isShown()));
         assertEquals(1, answer.get("checked"));
+        // The screen's first tap on the collect icon only sets it up; the next one collects.
+        View collect = spoken.findViewById(R.id.ivRight);
+        collect.performClick();
+        collect.performClick();
+        assertTrue("collected", AppHost.waitFor(collect::isSelected));
+        spoken.findViewById(R.id.ivQuestionNoteListen).performClick();
+        QuestionNoteActivity note = AppHost.open(spoken, QuestionNoteActivity.class);
+        ((EditText) note.findViewById(R.id.etSubQuestionNote)).setText("多举具体的例子");
+        AppHost.clickText(note.getWindow().getDecorView(), "保存");
+        assertTrue("note saved", AppHost.waitFor(note::isFinishing));
+        // The list marks the question done; opened from it, it is collected and has its note.
+        QuestionPracticeListActivity list = practiceList(PracticeConstant.INSTANCE.getPRACTICE_TYPE_SPEAKING());
+        assertTrue("已练", AppHost.waitForText(list, "已练"));
+        AppHost.clickText(list.getWindow().getDecorView(), "Part 1");
+        SpokenActivity again = AppHost.open(list, SpokenActivity.class);
+        assertTrue("collected again", AppHost.waitFor(() -> again.findViewById(R.id.ivRight).isSelected()));
+        again.findViewById(R.id.ivQuestionNoteListen).performClick();
+        EditText noted = AppHost.open(again, QuestionNoteActivity.class).findViewById(R.id.etSubQuestionNote);
+        assertEquals("多举具体的例子", noted.getText().toString());
     }
 
     @Test
@@ -132,6 +154,7 @@ public class SpeakWriteTest {
         Map<String, Object> answer = store().find("writeAnswers", "uid", "1001");
         assertEquals("Working from home saves time.", answer.get("answer"));
         assertEquals(1, answer.get("checked"));
+        assertTrue(AppHost.waitForText(practiceList(PracticeConstant.INSTANCE.getPRACTICE_TYPE_WRITING()), "已做"));
     }
 
     @Test
@@ -221,6 +244,12 @@ public class SpeakWriteTest {
         ARouter.getInstance().build("/app/practice/spoken").withString("title", "Hometown").withString("id", "541")
                 .withInt("type", 1).withBoolean("flag", checked).navigation(main);
         return AppHost.open(main, SpokenActivity.class);
+    }
+
+    /** The real-test list of a practice type, as the home function grid opens it. */
+    private QuestionPracticeListActivity practiceList(int type) throws Exception {
+        ARouter.getInstance().build("/study/practice/ListActivity").withString("title", "真题").withInt("type", type).navigation(main);
+        return AppHost.open(main, QuestionPracticeListActivity.class);
     }
 
     private SpokenTopicPracticeActivity openTopicPractice() throws Exception {

@@ -29,6 +29,11 @@ import com.privetix.lgwietls.activity.study.sign.RewardListActivity;
 import com.privetix.lgwietls.activity.study.sign.SignActivity;
 import com.privetix.lgwietls.greendao.bean.PracticeTimeData;
 import com.privetix.lgwietls.greendao.manger.DaoManager;
+import com.privetix.lgwietls.my.activity.MyPracticeReportActivity;
+import com.privetix.lgwietls.my.activity.MyQuestionNoteActivity;
+import com.privetix.lgwietls.my.activity.MyWrongActivity;
+import com.privetix.lgwietls.my.activity.QuestionCollectActivity;
+import com.privetix.lgwietls.my.activity.QuestionRecordActivity;
 import com.privetix.mvvm.app.helper.StudyHomeBannerClickHelper;
 import com.privetix.mvvm.app.home.studyhome.CommonConsultActivity;
 import com.privetix.mvvm.app.practice.QuestionPracticeListActivity;
@@ -50,8 +55,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The rest of the study home's jobs (sign-in rewards and share, consult, web pages) and the
- * listening, reading, note and practice-time jobs, against the server stand-in.
+ * The rest of the study home's jobs (sign-in rewards and share, consult, web pages, the last
+ * practice) and the listening, reading, note, collect and practice-time jobs with the my centre's
+ * lists that show them, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyJobsTest {
@@ -180,7 +186,31 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void questionNoteIsSavedAndKeptWithTheQuestion() throws Exception {
+    public void aCheckedPracticeShowsInTheRecordsWrongQuestionsReportAndStudyHome() throws Exception {
+        PracticeReadingActivity read = openReading();
+        WebView web = questionPage(read);
+        answerFirstReadingQuestion(read, web, "FALSE");
+        read.findViewById(R.id.llCheckAnswerRead).performClick();
+        assertTrue(AppHost.waitForText(read, "重新练习"));
+        ARouter.getInstance().build("/app/center/question/record").navigation(main);
+        QuestionRecordActivity records = AppHost.open(main, QuestionRecordActivity.class);
+        assertTrue(AppHost.waitForText(records, "剑桥雅思17 Passage 1 城市养蜂"));
+        assertTrue(AppHost.waitForText(records, "查看解析"));
+        // One of the passage's three questions was answered right; the wrong ones open the passage.
+        ARouter.getInstance().build("/app/center/question/wrong").navigation(main);
+        MyWrongActivity wrong = AppHost.open(main, MyWrongActivity.class);
+        assertTrue(AppHost.waitForText(wrong, "共错2/3"));
+        wrong.findViewById(R.id.operatTv).performClick();
+        AppHost.next(wrong, PracticeReadingActivity.class);
+        ARouter.getInstance().build("/app/center/question/report").navigation(main);
+        TextView readCount = AppHost.open(main, MyPracticeReportActivity.class).findViewById(R.id.tvQNumRead);
+        assertTrue(AppHost.waitFor(() -> "1".equals(readCount.getText().toString())));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppHost.waitForText(home, "【阅读真题】剑桥雅思17 Passage 1 城市养蜂"));
+    }
+
+    @Test
+    public void questionNoteIsSavedAndListedInMyNotes() throws Exception {
         PracticeReadingActivity read = openReading();
         questionPage(read);
         read.findViewById(R.id.ivQuestionNoteRead).performClick();
@@ -188,7 +218,22 @@ public class StudyJobsTest {
         ((EditText) note.findViewById(R.id.etSubQuestionNote)).setText("注意同义替换");
         AppHost.clickText(note.getWindow().getDecorView(), "保存");
         assertTrue(AppHost.waitFor(note::isFinishing));
-        assertEquals("注意同义替换", AppServer.start().store().find("questionMarks", "qid", "521").get("remark"));
+        ARouter.getInstance().build("/app/center/question/note").navigation(main);
+        MyQuestionNoteActivity notes = AppHost.open(main, MyQuestionNoteActivity.class);
+        assertTrue(AppHost.waitForText(notes, "注意同义替换"));
+        assertTrue(AppHost.waitForText(notes, "剑桥雅思17 Passage 1 城市养蜂"));
+    }
+
+    @Test
+    public void collectedQuestionIsListedInTheCollectedQuestions() throws Exception {
+        PracticeReadingActivity read = openReading();
+        questionPage(read);
+        View collect = read.findViewById(R.id.ivCollectRead);
+        collect.performClick();
+        assertTrue(AppHost.waitFor(collect::isSelected));
+        ARouter.getInstance().build("/app/center/question/collection").navigation(main);
+        QuestionCollectActivity collects = AppHost.open(main, QuestionCollectActivity.class);
+        assertTrue(AppHost.waitForText(collects, "剑桥雅思17 Passage 1 城市养蜂"));
     }
 
     @Test
@@ -210,6 +255,10 @@ public class StudyJobsTest {
         assertEquals(30, uploaded.get("read"));
         assertTrue(AppHost.waitFor(() -> timeRows().stream().noneMatch(row -> row.getTime().equals("1765000000"))));
         assertTrue(timeRows().stream().anyMatch(row -> row.getTimeStr().equals(today)));
+        // The practice report counts the uploaded time.
+        ARouter.getInstance().build("/app/center/question/report").navigation(main);
+        TextView listenTime = AppHost.open(main, MyPracticeReportActivity.class).findViewById(R.id.tvQTimeListen);
+        assertTrue(AppHost.waitFor(() -> "1min".equals(listenTime.getText().toString())));
     }
 
     // Rules the jobs rest on.
@@ -235,13 +284,15 @@ public class StudyJobsTest {
         assertTrue(AppHost.waitForText(read, "重新练习"));
         assertEquals(0, AppServer.start().store().find("practiceResults", "qid", "521").get("right"));
         assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("\"right\":0")));
-        // The list now counts the passage's answered questions.
+        // The list now counts the passage's answered questions, and its passage opens.
         ARouter.getInstance().build("/study/practice/ListActivity").withString("title", "剑雅阅读")
                 .withInt("type", PracticeConstant.INSTANCE.getPRACTICE_TYPE_READING()).navigation(read);
         QuestionPracticeListActivity list = AppHost.open(read, QuestionPracticeListActivity.class);
         assertTrue(AppHost.waitForText(list, "剑桥雅思17"));
         AppHost.clickText(list.getWindow().getDecorView(), "剑桥雅思17");
         assertTrue(AppHost.waitForText(list, "已做1/3"));
+        AppHost.clickText(list.getWindow().getDecorView(), "Passage 1 城市养蜂");
+        AppHost.next(list, PracticeReadingActivity.class);
         // Practising again asks for a new attempt, with no answers in it.
         read.findViewById(R.id.llCheckAnswerRead).performClick();
         assertTrue(AppHost.waitForText(read, "核对答案"));
