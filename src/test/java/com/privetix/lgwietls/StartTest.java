@@ -1,6 +1,7 @@
 package com.privetix.lgwietls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +54,7 @@ public class StartTest {
         BottomNavigationView nav = main.findViewById(R.id.bottomNav);
         nav.setSelectedItemId(R.id.navigation_question_found);
         assertEquals(2, pager.getCurrentItem());
+        // UMeng started whole: its id module (asms) is there.
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
     }
 }
