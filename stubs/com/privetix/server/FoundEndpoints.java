@@ -64,13 +64,16 @@ final class FoundEndpoints {
             return AppServer.ok(page(teachers, call.intParam("page", 1), 10));
         });
         // Resources of a subject (1 listening, 2 reading, 3 speaking, 4 writing), newest first or,
-        // with order 2, most downloaded first; 10 a page.
+        // with order 2, most downloaded first; 10 a page. A guest gets the app's code for one (5).
         server.on("app/download/list", call -> {
             Map<String, Object> user = call.user();
+            if (user == null) {
+                return AppServer.result(5, "请先登录", null);
+            }
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> item : call.store.where("downloads", "subject", call.param("subject", "1"))) {
                 Map<String, Object> shown = withLikes(call.store, user, LIKE_DOWNLOAD, item);
-                shown.put("isCollect", user != null && call.store.where("collects", "uid", user.get("uid")).stream()
+                shown.put("isCollect", call.store.where("collects", "uid", user.get("uid")).stream()
                         .anyMatch(collect -> String.valueOf(collect.get("id")).equals(String.valueOf(item.get("id")))) ? 1 : 0);
                 items.add(shown);
             }
@@ -306,10 +309,16 @@ final class FoundEndpoints {
             String[][] subjects = {{"listen", "听力"}, {"read", "阅读"}, {"write", "写作"}, {"speak", "口语"}};
             for (String[] subject : subjects) {
                 List<Map<String, Object>> items = new ArrayList<>();
+                String comment = "";
                 for (int i = 0; call.param(subject[0] + "[" + i + "][content]") != null; i++) {
                     String prefix = subject[0] + "[" + i + "]";
+                    // The row flagged comment 1 is the exam-room review, shown under its own title.
+                    boolean review = call.intParam(prefix + "[comment]", 0) == 1;
+                    if (review) {
+                        comment = call.param(prefix + "[content]");
+                    }
                     Map<String, Object> item = new LinkedHashMap<>();
-                    item.put("section", "第" + call.param(prefix + "[num]") + "部分");
+                    item.put("section", review ? "考场点评" : "第" + call.param(prefix + "[num]") + "部分");
                     item.put("content", call.param(prefix + "[content]"));
                     item.put("num", call.intParam(prefix + "[num]", i + 1));
                     List<String> tags = new ArrayList<>();
@@ -325,7 +334,7 @@ final class FoundEndpoints {
                     Map<String, Object> section = new LinkedHashMap<>();
                     section.put("name", subject[1]);
                     section.put("subject", subject[1]);
-                    section.put("comment", "");
+                    section.put("comment", comment);
                     section.put("data", items);
                     sections.add(section);
                 }
@@ -557,7 +566,7 @@ final class FoundEndpoints {
     }
 
     /** A one-page PDF whose document title is the given one. */
-    private static byte[] pdf(String title) {
+    static byte[] pdf(String title) {
         String[] objects = {
                 "<< /Type /Catalog /Pages 2 0 R >>",
                 "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",

@@ -4,6 +4,7 @@ package com.privetix.server;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -205,6 +206,14 @@ final class LiveEndpoints {
             data.put("recordId", member.get("recordId"));
             return data;
         });
+        // The rooms' class files (job): a one-page PDF each, at the path of its url.
+        for (Map<String, Object> room : new Store().list("liveRooms")) {
+            for (Object file : (List<?>) room.get("job")) {
+                Map<String, Object> item = castMap(file);
+                server.on(URI.create(String.valueOf(item.get("file"))).getPath().substring(1),
+                        call -> FoundEndpoints.pdf(String.valueOf(item.get("name"))));
+            }
+        }
     }
 
     /** In class: sign-in, chat, microphone and camera, answers, the evaluation and the report. */

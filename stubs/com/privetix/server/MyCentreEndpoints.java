@@ -41,7 +41,8 @@ final class MyCentreEndpoints {
             String name = call.param("nickname", "").trim();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> other : call.store.list("users")) {
-                if (!name.isEmpty() && other != user && String.valueOf(other.get("nickname")).contains(name)) {
+                // An empty name (the search box cleared) matches everyone.
+                if (other != user && String.valueOf(other.get("nickname")).contains(name)) {
                     rows.add(fan(call.store, user, other.get("uid"), other.get("uid"), other.get("uid")));
                 }
             }

@@ -47,13 +47,19 @@ final class StudyEndpoints {
             plan.put("status", examPlan == null ? 0 : 1);
             return AppServer.ok(plan);
         });
-        // The course tab: the recommended courses, and the hot courses by category.
+        // The course tab: the recommended courses, and the hot courses by category. The hot list
+        // opens each course in the video-course detail, which plays the course's videos: it lists
+        // only the courses that have videos (courseVideos), and the categories that hold one.
         server.on("app/course/index", call -> {
             List<Map<String, Object>> courses = new ArrayList<>();
             for (Map<String, Object> cate : call.store.list("courseCates")) {
-                Map<String, Object> group = new LinkedHashMap<>(cate);
-                group.put("course", call.store.where("courses", "cate", cate.get("id")));
-                courses.add(group);
+                List<Map<String, Object>> videoCourses = call.store.where("courses", "cate", cate.get("id"));
+                videoCourses.removeIf(course -> call.store.find("courseVideos", "courseId", course.get("id")) == null);
+                if (!videoCourses.isEmpty()) {
+                    Map<String, Object> group = new LinkedHashMap<>(cate);
+                    group.put("course", videoCourses);
+                    courses.add(group);
+                }
             }
             Map<String, Object> hot = new LinkedHashMap<>();
             hot.put("cate", call.store.list("courseCates"));

@@ -3,14 +3,18 @@ package com.privetix.lgwietls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.Switch;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.privetix.common.utils.FileUtil;
 import com.privetix.factory.persistence.Account;
 import com.privetix.lgwietls.activity.common.OpenWeChatActivity;
 import com.privetix.lgwietls.activity.launch.SplashActivity;
@@ -28,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -103,9 +109,18 @@ public class AppEntriesTest {
         version.put("num", "2");
         version.put("name", "1.1");
         version.put("content", "新增单词本");
+        // The download link gives the newest version's package.
+        version.put("file", AppServer.start().store().find("appVersions", "num", "1").get("file"));
         AppServer.start().store().list("appVersions").add(version);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppHost.waitForText(main, "最新版本：1.1"));
         assertTrue(AppHost.waitForText(main, "本次更新内容：新增单词本"));
+        // 立即更新: the package is downloaded, then handed to the installer.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        main.findViewById(R.id.btn_update_sure).performClick();
+        assertTrue(AppHost.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
+        assertTrue(new File(FileUtil.getDownloadPath(), "ietls_1.1.apk").length() > 0);
     }
 }

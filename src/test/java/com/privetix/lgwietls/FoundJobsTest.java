@@ -37,6 +37,7 @@ import com.privetix.lgwietls.kaoya.exammemories.activity.SubExamMemoriesActivity
 import com.privetix.lgwietls.kaoya.exammemories.activity.SubExamMemoriesEditActivity;
 import com.privetix.lgwietls.kaoya.exammemories.activity.SubExamMemoriesEditContentActivity;
 import com.privetix.lgwietls.kaoya.exammemories.activity.WriteMemoriesDetailActivity;
+import com.privetix.lgwietls.kaoya.exammemories.activity.WriteMemoriesModelEssayActivity;
 import com.privetix.lgwietls.kaoya.helper.KaoYaDiscussHelper;
 import com.privetix.lgwietls.kaoya.note.NoteDetailActivity;
 import com.privetix.lgwietls.kaoya.note.SubNoteActivity;
@@ -189,6 +190,9 @@ public class FoundJobsTest {
         foundTab(1);
         com.privetix.found.fragment.guide.IELTSGuideFragment guide = child(main, com.privetix.found.fragment.guide.IELTSGuideFragment.class);
         assertTrue(waitForText(guide.requireView(), "上海雅思考点信息"));
+        // The area tabs, four to a row: each label has room beside its padding.
+        TextView area = (TextView) AppHost.find(guide.requireView(), "东北");
+        assertTrue(area.getWidth() - area.getTotalPaddingLeft() - area.getTotalPaddingRight() >= area.getPaint().measureText("东北"));
         androidx.viewpager.widget.ViewPager pages = guide.requireView().findViewById(com.privetix.found.R.id.baser_vp);
         pages.setCurrentItem(1, false);
         assertTrue(waitForText(guide.requireView(), "培训G类"));
@@ -196,6 +200,16 @@ public class FoundJobsTest {
         View resources = child(main, com.privetix.found.fragment.download.ResourceDownloadFragment.class).requireView();
         assertTrue(waitForText(resources, "剑桥雅思18听力原文及答案"));
         assertTrue(!hasText(resources, "阅读同义替换500组"));
+    }
+
+    @Test
+    public void resourcesAskAGuestToLogIn() throws Exception {
+        foundTab(1);
+        com.privetix.found.fragment.guide.IELTSGuideFragment guide = child(main, com.privetix.found.fragment.guide.IELTSGuideFragment.class);
+        ((androidx.viewpager.widget.ViewPager) guide.requireView().findViewById(com.privetix.found.R.id.baser_vp)).setCurrentItem(4, false);
+        View resources = child(main, com.privetix.found.fragment.download.ResourceDownloadFragment.class).requireView();
+        assertTrue(waitForText(resources, "登录查看全部内容"));
+        assertTrue(!hasText(resources, "剑桥雅思18听力原文及答案"));
     }
 
     @Test
@@ -294,6 +308,15 @@ public class FoundJobsTest {
         ((EditText) content.findViewById(R.id.et_text)).setText("图书馆借书，填空题");
         click(content, R.id.tv_right);
         shadowOf(steps).receiveResult(edit, shadowOf(content).getResultCode(), shadowOf(content).getResultIntent());
+        // The listening part's exam-room review, its last row.
+        parts.scrollToPosition(3);
+        assertTrue(AppHost.waitFor(() -> parts.findViewHolderForAdapterPosition(3) != null));
+        parts.findViewHolderForAdapterPosition(3).itemView.performClick();
+        edit = AppHost.next(steps, SubExamMemoriesEditContentActivity.class);
+        content = Robolectric.buildActivity(SubExamMemoriesEditContentActivity.class, edit).setup().get();
+        ((EditText) content.findViewById(R.id.et_text)).setText("考场安静，耳机清楚");
+        click(content, R.id.tv_right);
+        shadowOf(steps).receiveResult(edit, shadowOf(content).getResultCode(), shadowOf(content).getResultIntent());
 
         for (int step = 0; step < 4; step++) {
             click(steps, R.id.title_tv_right);
@@ -301,14 +324,24 @@ public class FoundJobsTest {
         assertTrue(AppHost.waitFor(steps::isFinishing));
         Map<String, Object> memory = store().find("memories", "school", "上海外国语大学考点");
         assertNotNull(memory);
-        assertTrue(String.valueOf(memory.get("list")).contains("图书馆借书，填空题"));
+        ExamMemoriesDetailActivity detail = route("/app/exam/memories/detail", ExamMemoriesDetailActivity.class,
+                "id", Integer.parseInt(String.valueOf(memory.get("id"))));
+        assertTrue(AppHost.waitForText(detail, "图书馆借书，填空题"));
+        assertTrue(AppHost.waitFor(() -> AppHost.find(detail.getWindow().getDecorView(), "考场点评") != null));
+        assertTrue(AppHost.waitForText(detail, "考场安静，耳机清楚"));
     }
 
     @Test
     public void writingMemoryDetailShowsTheTask() throws Exception {
         AppHost.logIn();
         WriteMemoriesDetailActivity detail = route("/app/exam/memories/write/detail", WriteMemoriesDetailActivity.class, "id", 4);
-        assertTrue(AppHost.waitForText(detail, "children should learn to cook"));
+        // The task and the model essay show as text, with no markup.
+        assertTrue(AppHost.waitFor(() -> AppHost.find(detail.getWindow().getDecorView(),
+                "Some people think children should learn to cook at school. To what extent do you agree?") != null));
+        click(detail, R.id.ly_model_essay);
+        WriteMemoriesModelEssayActivity essay = AppHost.open(detail, WriteMemoriesModelEssayActivity.class);
+        assertNotNull(AppHost.find(essay.getWindow().getDecorView(),
+                "Cooking is a basic life skill, and schools are well placed to teach it ..."));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.privetix.server.AppServer;
 import com.privetix.server.CourseEndpoints;
 import com.privetix.server.Store;
 import com.privetix.tencentlive.ui.LiveRoomActivity;
+import com.privetix.tencentlive.util.LiveOpenFileUtil;
 import com.privetix.usrcenter.listen.ListBookPlayView;
 import com.privetix.usrcenter.listen.ListenBookPlayActivity;
 import com.privetix.usrcenter.listen.ListenBookRecordIndexActivity;
@@ -51,8 +53,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -209,6 +213,19 @@ public class LiveJobsTest {
         room.findViewById(R.id.btn_send).performClick();
         assertTrue(AppHost.waitFor(() -> store.find("liveChats", "content", "老师好") != null));
         assertTrue(AppHost.waitForText(room, "老师好"));
+    }
+
+    @Test
+    public void classFileIsDownloadedFromTheHomeworkTab() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        LiveRoomActivity room = joinFromLiveIndex(myCourses(), "8801", "2468");
+        assertTrue(AppHost.waitForText(room, "口语Part2话题卡.pdf"));
+        View screen = room.getWindow().getDecorView();
+        AppHost.clickText(screen, "课堂作业");
+        AppHost.clickText(screen, "下载");
+        assertTrue(AppHost.waitFor(() -> AppHost.find(screen, "已下载，点击查看") != null));
+        assertTrue(new File(LiveOpenFileUtil.getDownloadPath(), "口语Part2话题卡.pdf.pdf").length() > 0);
     }
 
     @Test

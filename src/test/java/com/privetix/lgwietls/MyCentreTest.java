@@ -188,6 +188,13 @@ public class MyCentreTest {
         AppHost.clickText(follow.getWindow().getDecorView(), "回关");
         AppHost.clickText(follow.getWindow().getDecorView(), "确定");
         assertTrue(AppHost.waitFor(() -> store.where("follows", "uid", "1001").size() == 2));
+        // The search box: a name finds its user; cleared, it finds everyone again.
+        View follows = follow.getFragment().get(0).requireView();
+        EditText search = follow.findViewById(R.id.etNickname);
+        search.setText("老王");
+        assertTrue(AppHost.waitFor(() -> AppHost.find(follows, "雅思老王") != null && AppHost.find(follows, "备考小林") == null));
+        search.setText("");
+        assertTrue(AppHost.waitFor(() -> AppHost.find(follows, "雅思老王") != null && AppHost.find(follows, "备考小林") != null));
     }
 
     @Test

@@ -1,16 +1,19 @@
 package com.privetix.lgwietls;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privetix.lgwietls.login.LoginIndexActivity;
+import com.privetix.mvvm.app.course.detail.CourseDetailActivity;
 import com.privetix.server.AppServer;
 
 import org.junit.Before;
@@ -52,9 +55,18 @@ public class TabsTest {
 
     @Test
     public void courseTabShowsServedCourses() throws Exception {
+        AppHost.logIn();
         MainActivity main = startMain();
         ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.navigation_question_answer);
-        assertTrue(AppHost.waitForText(main, "主讲人:王老师"));
+        assertTrue(AppHost.waitForText(main, "主讲人:赵老师"));
+        // The hot list opens each course in the video-course detail: it holds the courses with
+        // lessons, not the paid one without.
+        View hot = main.findViewById(R.id.view_free_course);
+        assertNull(AppHost.find(hot, "雅思听力精讲"));
+        AppHost.clickText(hot, "听力场景词汇");
+        CourseDetailActivity detail = AppHost.open(main, CourseDetailActivity.class);
+        detail.findViewById(R.id.tv_net_cotinue).performClick();
+        assertTrue(AppHost.waitForText(detail, "播放中"));
     }
 
     @Test
