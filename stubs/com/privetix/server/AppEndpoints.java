@@ -20,7 +20,7 @@ final class AppEndpoints {
         server.on("app/api/ielts-version", call -> AppServer.ok(newest(call.store)));
         // The download link of the versions, which always gives the newest one: a small package
         // (a zip, as an APK is) holding the version's name.
-        for (Map<String, Object> version : new Store().list("appVersions")) {
+        for (Map<String, Object> version : server.store().list("appVersions")) {
             server.on(URI.create(String.valueOf(version.get("file"))).getPath().substring(1),
                     call -> apk(String.valueOf(newest(call.store).get("name"))));
         }

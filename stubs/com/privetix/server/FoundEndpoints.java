@@ -211,7 +211,7 @@ final class FoundEndpoints {
         server.on("app/user/collection", call -> collect(call, true));
         server.on("app/user/delete-collection", call -> collect(call, false));
         // The files of the resources: a one-page PDF each.
-        for (Map<String, Object> item : new Store().list("downloads")) {
+        for (Map<String, Object> item : server.store().list("downloads")) {
             server.on(String.valueOf(item.get("file")).replaceFirst("^/+", ""), call -> pdf(String.valueOf(item.get("title"))));
         }
         // An exam memory with its author, likes and first comments (wrapped twice).

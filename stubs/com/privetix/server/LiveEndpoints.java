@@ -207,7 +207,7 @@ final class LiveEndpoints {
             return data;
         });
         // The rooms' class files (job): a one-page PDF each, at the path of its url.
-        for (Map<String, Object> room : new Store().list("liveRooms")) {
+        for (Map<String, Object> room : server.store().list("liveRooms")) {
             for (Object file : (List<?>) room.get("job")) {
                 Map<String, Object> item = castMap(file);
                 server.on(URI.create(String.valueOf(item.get("file"))).getPath().substring(1),

@@ -100,7 +100,7 @@ final class PracticeEndpoints {
             return AppServer.ok(data);
         });
         // Each passage's audio: silence as long as its sentences (made-up content has no voice).
-        for (Map<String, Object> content : new Store().list("practiceContents")) {
+        for (Map<String, Object> content : server.store().list("practiceContents")) {
             if (content.get("listeningFile") != null) {
                 List<?> sentences = (List<?>) content.get("sentences");
                 Object end = ((Map<?, ?>) sentences.get(sentences.size() - 1)).get("end_time");
