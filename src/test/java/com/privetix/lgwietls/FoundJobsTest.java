@@ -270,6 +270,16 @@ public class FoundJobsTest {
         AppHost.clickText(main.getWindow().getDecorView(), "烤鸭");
         assertTrue(waitForText(memories.requireView(), "上海02"));
         assertTrue(!hasText(memories.requireView(), "【全国】"));
+        // Its like count likes the memory (3) and shows so at once; a second tap un-likes it.
+        RecyclerView rows = memories.requireView().findViewById(R.id.recyclerView);
+        rows.getChildAt(0).findViewById(R.id.tv_like).performClick();
+        assertTrue(AppHost.waitFor(() -> store().where("likes", "id", "3").size() == 1));
+        TextView like = rows.getChildAt(0).findViewById(R.id.tv_like);
+        assertTrue(like.isSelected());
+        assertEquals("1", like.getText().toString());
+        like.performClick();
+        assertTrue(AppHost.waitFor(() -> store().where("likes", "id", "3").isEmpty()));
+        assertEquals("0", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_like)).getText().toString());
     }
 
     @Test

@@ -83,9 +83,7 @@ public class SpeakWriteTest {
         spoken.findViewById(R.id.btn_check).performClick();
         assertTrue(AppHost.waitFor(() -> spoken.findViewById(R.id.spokenResultView).isShown()));
         assertEquals(1, answer.get("checked"));
-        // The screen's first tap on the collect icon only sets it up; the next one collects.
         View collect = spoken.findViewById(R.id.ivRight);
-        collect.performClick();
         collect.performClick();
         assertTrue("collected", AppHost.waitFor(collect::isSelected));
         spoken.findViewById(R.id.ivQuestionNoteListen).performClick();
@@ -99,6 +97,8 @@ public class SpeakWriteTest {
         AppHost.clickText(list.getWindow().getDecorView(), "Part 1");
         SpokenActivity again = AppHost.open(list, SpokenActivity.class);
         assertTrue("collected again", AppHost.waitFor(() -> again.findViewById(R.id.ivRight).isSelected()));
+        again.findViewById(R.id.ivRight).performClick();
+        assertTrue("un-collected", AppHost.waitFor(() -> store().list("questionCollects").isEmpty()));
         again.findViewById(R.id.ivQuestionNoteListen).performClick();
         EditText noted = AppHost.open(again, QuestionNoteActivity.class).findViewById(R.id.etSubQuestionNote);
         assertEquals("多举具体的例子", noted.getText().toString());

@@ -196,6 +196,13 @@ public class WordsTest {
         AppHost.clickText(book.getWindow().getDecorView(), "删除");
         assertTrue(AppHost.waitFor(() -> store.where("wordBook", "uid", "1001").size() == 1));
         assertEquals("105", store.where("wordBook", "uid", "1001").get(0).get("wordsId"));
+        // All of it deleted, the book shows its empty state.
+        AppHost.clickText(book.getWindow().getDecorView(), "全选");
+        AppHost.clickText(book.getWindow().getDecorView(), "删除");
+        assertTrue(AppHost.waitFor(() -> book.findViewById(R.id.empty_view).isShown()));
+        assertTrue(store.where("wordBook", "uid", "1001").isEmpty());
+        assertTrue(AppHost.waitForText(book, "已选：0个"));
+        assertNull(AppHost.find(book.getWindow().getDecorView(), "2026-12-11"));
     }
 
     @Test

@@ -129,7 +129,12 @@ class ExamMemoriesSubjectFragment:BaseFragment<ExamMemoriesViewModel, FragmentEx
             val item = mAdapter.getItem(position)
             when(view.id){
                 R.id.tv_like->{
-                    item.islike
+                    // Likes or un-likes the memory (type 4) and shows the new state and count at
+                    // once, as the note list does.
+                    val like = item.islike != 1
+                    mViewModel.addLikeOrCancelLike(like, 4, item.id.toInt())
+                    mAdapter.setData(position, item.copy(islike = if (like) 1 else 0,
+                        liked = (item.liked.toInt() + if (like) 1 else -1).toString()))
                 }
             }
         }

@@ -68,9 +68,15 @@ class WordNoteBookActivity : BaseActivity<WordNoteBookContract.Presenter>(), Wor
     }
 
     override fun getDataResult(list: List<WordNoteBookData>?) {
-        // An empty or null result only ends load-more and returns, so the rows already in des stay
-        // on screen and the empty view is not updated.
+        // An empty or null result ends load-more; on page 1 it also clears the rows and the
+        // selected count and shows the empty view.
         if (list.isNullOrEmpty()){
+            if (curPage == 1){
+                des?.clear()
+                adapter?.setList(des)
+                adapter?.notifyDataChanged()
+                findViewById<EmptyView>(R.id.empty_view).triggerOkOrEmpty(false)
+            }
             adapter?.loadMoreModule?.loadMoreEnd()
             return
         }

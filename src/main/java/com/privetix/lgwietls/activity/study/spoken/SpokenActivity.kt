@@ -72,14 +72,6 @@ public class SpokenActivity() : BaseActivity<SpokenContract.Presenter>(), Spoken
     override fun initToolbar() {
         super.initToolbar()
         tv_title.text = title
-        ivRight.setOnClickListener {
-            AddCollectionHelper.initImageView(
-                qid,
-                catId,
-                PracticeConstant.PRACTICE_TYPE_SPEAKING,
-                ivRight
-            )
-        }
     }
 
     override fun getToolBarLayoutId(): Int {
@@ -195,6 +187,12 @@ public class SpokenActivity() : BaseActivity<SpokenContract.Presenter>(), Spoken
             PracticeConstant.PRACTICE_TYPE_SPEAKING
         // An isCollect value of 1 means collected; any other value shows the default icon.
         setCollectData(data.isCollect == 1)
+        AddCollectionHelper.initImageView(
+            qid,
+            catId,
+            PracticeConstant.PRACTICE_TYPE_SPEAKING,
+            ivRight
+        )
         //获取笔记
         val noteData = data?.mark
         // When the server sends no note, the note is an empty string, which the note screen then
