@@ -5,6 +5,7 @@
 // mitang paid for), and so its courses and classes (see LiveEndpoints), come only from that notice.
 package com.privetix.server;
 
+import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
@@ -25,6 +26,8 @@ public final class CourseEndpoints {
     static final int RECORD_VIDEO = 1;
     static final int RECORD_ACTIVE = 2;
     static final int RECORD_CHARGE = 3;
+    /** The length of a lesson's placeholder video. */
+    private static final int LESSON_SECONDS = 10;
 
     private CourseEndpoints() {
     }
@@ -74,6 +77,11 @@ public final class CourseEndpoints {
             }
             return AppServer.ok(detail);
         });
+        // Each lesson's video, at the path of its url: a silent WAV (made-up lessons have no picture or voice).
+        for (Map<String, Object> video : server.store().list("courseVideos")) {
+            server.on(URI.create(String.valueOf(video.get("videoUrl"))).getPath().substring(1),
+                    call -> PracticeEndpoints.silence(LESSON_SECONDS));
+        }
         // Where the account got to in a video.
         server.on("app/course/record", call -> {
             Map<String, Object> user = call.user();

@@ -330,7 +330,7 @@ final class PracticeEndpoints {
     }
 
     /** A WAV file of the given seconds of silence: 8 kHz, 16-bit, mono. */
-    private static byte[] silence(double seconds) {
+    static byte[] silence(double seconds) {
         int size = (int) (seconds * 8000) * 2;
         java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + size).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + size).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));

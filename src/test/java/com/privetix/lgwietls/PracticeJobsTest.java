@@ -1,5 +1,6 @@
 package com.privetix.lgwietls;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,13 +9,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.privetix.factory.constant.PracticeConstant;
+import com.google.android.material.tabs.TabLayout;
 import com.privetix.factory.persistence.Account;
 import com.privetix.lgwietls.activity.study.listen.ListenActivity;
+import com.privetix.lgwietls.activity.study.reading.PracticeReadingActivity;
+import com.privetix.lgwietls.activity.study.reading.ReadQFragment;
 import com.privetix.lgwietls.activity.study.sign.SignActivity;
 import com.privetix.lgwietls.login.LoginIndexActivity;
 import com.privetix.mvvm.app.course.ActivesDetailActivity;
@@ -68,21 +72,33 @@ public class PracticeJobsTest {
     @Test
     public void listeningListDownloadsASectionsAudioAndOpensIt() throws Exception {
         AppHost.logIn();
-        // As the home function grid's listening item opens it.
-        ARouter.getInstance().build("/study/practice/ListActivity")
-                .withString("title", "剑雅听力")
-                .withInt("type", PracticeConstant.INSTANCE.getPRACTICE_TYPE_LISTEN())
-                .navigation(main);
-        QuestionPracticeListActivity list = AppHost.open(main, QuestionPracticeListActivity.class);
+        QuestionPracticeListActivity list = practiceList("听力真题");
         assertTrue("剑桥雅思17", AppHost.waitForText(list, "剑桥雅思17"));
         assertTrue("Section 1 校园租房咨询", AppHost.waitForText(list, "Section 1 校园租房咨询"));
         assertTrue("已做0/3", AppHost.waitForText(list, "已做0/3"));
+        // The second category's tab lists its own section.
+        tab(list, "剑桥雅思16");
         // The first tap downloads the section's audio; once it is in, a tap opens the practice.
-        AppHost.clickText(list.getWindow().getDecorView(), "Section 1 校园租房咨询");
-        View progress = list.findViewById(R.id.pb_download);
+        AppHost.clickText(list.getWindow().getDecorView(), "Section 1 自行车租赁");
+        View row = (View) AppHost.find(list.getWindow().getDecorView(), "Section 1 自行车租赁").getParent();
+        View progress = row.findViewById(R.id.pb_download);
         assertTrue("downloaded", AppHost.waitFor(() -> progress.getVisibility() != View.VISIBLE));
-        AppHost.clickText(list.getWindow().getDecorView(), "Section 1 校园租房咨询");
-        AppHost.next(list, ListenActivity.class);
+        AppHost.clickText(list.getWindow().getDecorView(), "Section 1 自行车租赁");
+        ListenActivity listen = AppHost.open(list, ListenActivity.class);
+        assertTrue(AppHost.waitForText(listen, "Hello, City Bike Hire, Emma speaking."));
+    }
+
+    @Test
+    public void readingListsSecondCategoryOpensItsPassage() throws Exception {
+        AppHost.logIn();
+        QuestionPracticeListActivity list = practiceList("阅读真题");
+        assertTrue("Passage 1 城市养蜂", AppHost.waitForText(list, "Passage 1 城市养蜂"));
+        tab(list, "剑桥雅思16");
+        AppHost.clickText(list.getWindow().getDecorView(), "Passage 1 古代灌溉");
+        PracticeReadingActivity read = AppHost.open(list, PracticeReadingActivity.class);
+        // The passage's questions reach the question page.
+        WebView web = AppHost.fragment(read, ReadQFragment.class).requireView().findViewById(R.id.web_view);
+        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("The first irrigation ditches were dug by machines.")));
     }
 
     @Test
@@ -94,5 +110,20 @@ public class PracticeJobsTest {
         detail.findViewById(R.id.active_btn).performClick();
         assertTrue("已报名", AppHost.waitForText(detail, "已报名"));
         assertNotNull(AppServer.start().store().find("activitySignUps", "remark", "寒假雅思冲刺营"));
+    }
+
+    /** Opens a practice list from the main screen's study grid. */
+    private QuestionPracticeListActivity practiceList(String item) throws Exception {
+        assertTrue(item, AppHost.waitForText(main, item));
+        AppHost.clickText(main.getWindow().getDecorView(), item);
+        return AppHost.open(main, QuestionPracticeListActivity.class);
+    }
+
+    /** Taps a category's tab, which the list then shows. */
+    private static void tab(QuestionPracticeListActivity list, String name) throws Exception {
+        assertTrue(name, AppHost.waitForText(list, name));
+        ((View) AppHost.find(list.getWindow().getDecorView(), name).getParent()).performClick();
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        assertEquals(name, String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
     }
 }

@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privetix.lgwietls.login.LoginIndexActivity;
 import com.privetix.mvvm.app.course.detail.CourseDetailActivity;
 import com.privetix.server.AppServer;
+import com.privetix.video.LGVideoView;
 
 import org.junit.Before;
 import org.junit.After;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * The four main tabs show what the server stand-in serves.
@@ -67,6 +70,10 @@ public class TabsTest {
         CourseDetailActivity detail = AppHost.open(main, CourseDetailActivity.class);
         detail.findViewById(R.id.tv_net_cotinue).performClick();
         assertTrue(AppHost.waitForText(detail, "播放中"));
+        // The player is given the lesson's own address and starts it (a lookup would find no video).
+        LGVideoView video = detail.findViewById(R.id.lgw_video_view);
+        assertTrue(AppHost.waitFor(() -> video.getCurrentPlayState() != VideoView.STATE_IDLE));
+        assertFalse(AppHost.toastSays("视频不存在"));
     }
 
     @Test

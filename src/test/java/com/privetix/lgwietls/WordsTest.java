@@ -41,6 +41,7 @@ import com.privetix.lgwietls.word.review.WordReviewBagActivity;
 import com.privetix.lgwietls.word.review.WordReviewModelActivity;
 import com.privetix.lgwietls.word.review.WordReviewSelectPackActivity;
 import com.privetix.lgwietls.word.review.WordReviewTimeActivity;
+import com.privetix.lgwvideo.audio.helper.MediaPlayerHelp;
 import com.privetix.server.AppServer;
 import com.privetix.server.Store;
 
@@ -233,6 +234,8 @@ public class WordsTest {
         ReadAloudActivity aloud = Robolectric.buildActivity(ReadAloudActivity.class, read).setup().get();
         assertTrue(AppHost.waitForText(aloud, "abandon"));
         assertTrue(AppHost.waitForText(aloud, "They had to abandon the car in the snow."));
+        // The word's own sound plays, at the address the server gives it.
+        assertEquals("https://vocab.service-c.example/audio/abandon.wav", MediaPlayerHelp.getInstance().getPath());
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         // The notification's next button.
         service.onStartCommand(new Intent(aloud, PlayWordService.class).putExtra("code", 3), 0, 2);
