@@ -4,7 +4,6 @@ package com.privetix.server;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -21,7 +20,7 @@ final class AppEndpoints {
         // The download link of the versions, which always gives the newest one: a small package
         // (a zip, as an APK is) holding the version's name.
         for (Map<String, Object> version : server.store().list("appVersions")) {
-            server.on(URI.create(String.valueOf(version.get("file"))).getPath().substring(1),
+            server.on(String.valueOf(version.get("file")),
                     call -> apk(String.valueOf(newest(call.store).get("name"))));
         }
     }

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -75,8 +76,9 @@ public final class AppServer {
         return store;
     }
 
+    /** Registers an endpoint at a path, also given as a full URL or led by "/" (a served file's). */
     void on(String path, Endpoint endpoint) {
-        endpoints.put(path, endpoint);
+        endpoints.put(URI.create(path).getPath().replaceFirst("^/+", ""), endpoint);
     }
 
     /** The endpoint registered so far for the path, or null. */

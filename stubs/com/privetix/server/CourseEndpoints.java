@@ -5,7 +5,6 @@
 // mitang paid for), and so its courses and classes (see LiveEndpoints), come only from that notice.
 package com.privetix.server;
 
-import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
@@ -79,7 +78,7 @@ public final class CourseEndpoints {
         });
         // Each lesson's video, at the path of its url: a silent WAV (made-up lessons have no picture or voice).
         for (Map<String, Object> video : server.store().list("courseVideos")) {
-            server.on(URI.create(String.valueOf(video.get("videoUrl"))).getPath().substring(1),
+            server.on(String.valueOf(video.get("videoUrl")),
                     call -> PracticeEndpoints.silence(LESSON_SECONDS));
         }
         // Where the account got to in a video.

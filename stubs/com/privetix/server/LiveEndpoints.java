@@ -4,7 +4,6 @@ package com.privetix.server;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -210,7 +209,7 @@ final class LiveEndpoints {
         for (Map<String, Object> room : server.store().list("liveRooms")) {
             for (Object file : (List<?>) room.get("job")) {
                 Map<String, Object> item = castMap(file);
-                server.on(URI.create(String.valueOf(item.get("file"))).getPath().substring(1),
+                server.on(String.valueOf(item.get("file")),
                         call -> FoundEndpoints.pdf(String.valueOf(item.get("name"))));
             }
         }

@@ -104,7 +104,7 @@ final class PracticeEndpoints {
             if (content.get("listeningFile") != null) {
                 List<?> sentences = (List<?>) content.get("sentences");
                 Object end = ((Map<?, ?>) sentences.get(sentences.size() - 1)).get("end_time");
-                server.on(String.valueOf(content.get("listeningFile")).substring(1),
+                server.on(String.valueOf(content.get("listeningFile")),
                         call -> silence(Double.parseDouble(String.valueOf(end))));
             }
         }

@@ -3,7 +3,6 @@
 // status the account gave it), wordAnswers (each review answer) and wordBook (collected words).
 package com.privetix.server;
 
-import java.net.URI;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -295,7 +294,7 @@ final class WordEndpoints {
         });
         // Each word's sound, at the path of its us_audio: a second of silence (made-up words have no voice).
         for (Map<String, Object> word : server.store().list("words")) {
-            server.on(URI.create(str(word.get("us_audio"))).getPath().substring(1), call -> PracticeEndpoints.silence(1));
+            server.on(str(word.get("us_audio")), call -> PracticeEndpoints.silence(1));
         }
         // A word's detail for the intensive review, with its code beside the fields.
         server.on("app/words/get-words-details", call -> {
