@@ -1,17 +1,21 @@
 package com.privetix.base.ext
 
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.privetix.common.common.widget.LoadingDialog
+import java.lang.ref.WeakReference
 
 /**
  * One dialog is shared across activities and kept until dismissLoadingExt clears it.
  */
 private var loadingDialog: LoadingDialog? = null
+private var loadingDialogOwner: WeakReference<Activity>? = null
 
 fun AppCompatActivity.showLoadingExt() {
-    if (loadingDialog == null) {
+    if (loadingDialog == null || loadingDialogOwner?.get() !== this) {
         loadingDialog = LoadingDialog.create(this)
+        loadingDialogOwner = WeakReference(this)
     }
     loadingDialog?.run {
         setCancelable(true)
@@ -32,11 +36,13 @@ fun AppCompatActivity.dismissLoadingExt() {
 }
 
 private var loadingDialogFragment: LoadingDialog? = null
+private var loadingDialogFragmentOwner: WeakReference<Activity?>? = null
 fun Fragment.showLoadingExt() {
     // Does nothing while the fragment is hidden or not added.
     if (isVisible) {
-        if (loadingDialogFragment == null) {
+        if (loadingDialogFragment == null || loadingDialogFragmentOwner?.get() !== activity) {
             loadingDialogFragment = LoadingDialog.create(activity)
+            loadingDialogFragmentOwner = WeakReference<Activity?>(activity)
         }
         loadingDialogFragment?.run {
             setCancelable(true)
