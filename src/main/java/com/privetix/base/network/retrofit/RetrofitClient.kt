@@ -1,5 +1,6 @@
 package com.privetix.base.network.retrofit
 
+import android.content.pm.ApplicationInfo
 import android.util.SparseArray
 import com.blankj.rxbus.RxBus
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
@@ -71,14 +72,18 @@ class RetrofitClient {
 
 
     /**
-     * Every request and response is logged with full bodies. CookiesInterceptor, as a network
+     * In debuggable builds every request and response is logged with full bodies; otherwise nothing
+     * is logged. CookiesInterceptor, as a network
      * interceptor, also runs on redirect hops.
      */
     private fun getOkHttpClient(): OkHttpClient = OkHttpClient.Builder().cookieJar(cookieJar).connectTimeout(
         10, TimeUnit.SECONDS
     ).writeTimeout(10, TimeUnit.SECONDS).addNetworkInterceptor(CookiesInterceptor()).addInterceptor(
         HttpLoggingInterceptor().setLevel(
-            HttpLoggingInterceptor.Level.BODY
+            if (Factory.app().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+                HttpLoggingInterceptor.Level.BODY
+            else
+                HttpLoggingInterceptor.Level.NONE
         )
     ).build()
 
@@ -88,14 +93,14 @@ class RetrofitClient {
         return sparseArray.get(URLConstant.HOST_BASE).create(clazz)
     }
 
-    fun<T> getApiService(clazz: Class<T>, hostType: Int): T {
+    fun<T> getApiService(clazz: Class<T>, hostType: Int): T = synchronized(this) {
         // Built on first request for a host. An unknown host type is cached under its own key but
         // points at URL_BASE.
         if (sparseArray.get(hostType) == null) {
             retrofit = retrofit.newBuilder().baseUrl(getUrlHost(hostType)).build()
             sparseArray.put(hostType, retrofit)
         }
-        return sparseArray.get(hostType).create(clazz)
+        sparseArray.get(hostType).create(clazz)
     }
 
 
