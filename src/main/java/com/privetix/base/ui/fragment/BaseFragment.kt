@@ -70,9 +70,10 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
 
     //数据懒加载特性
     private fun onVisible() {
-        // isFirst turns false only when the delayed task runs, so a resume before then schedules
-        // another load instead of calling refreshLoadData.
+        // isFirst turns false only when the delayed task runs, so a resume before then replaces
+        // the pending load instead of calling refreshLoadData.
         if (lifecycle.currentState == Lifecycle.State.STARTED && isFirst) {
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 lazyLoadData()
                 // Registered while isFirst is still true, so the value already held when observing
@@ -128,11 +129,11 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
 
     //初始化Loading
     private fun initLoading() {
-        // Tied to the host activity's lifecycle, so these observers outlive this fragment's view.
-        mViewModel.isShowLoading.observe(mActivity,{
+        // Tied to this fragment's view lifecycle.
+        mViewModel.isShowLoading.observe(viewLifecycleOwner,{
             if (it) showLoading() else dismissLoading()
         })
-        mViewModel.errorData.observe(mActivity,{
+        mViewModel.errorData.observe(viewLifecycleOwner,{
             errorResult(it)
         })
     }
