@@ -71,7 +71,7 @@ class CommonTipPop(
                     }
 
                     override fun onBackPressed(): Boolean {
-                        return true
+                        return false
                     }
 
                 })
