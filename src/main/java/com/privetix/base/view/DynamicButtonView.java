@@ -117,6 +117,8 @@ public class DynamicButtonView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        mValueAnimator.cancel();
+        if (mValueAnimator != null){
+            mValueAnimator.cancel();
+        }
     }
 }
