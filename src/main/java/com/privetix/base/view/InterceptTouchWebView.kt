@@ -1,6 +1,7 @@
 package com.privetix.base.view
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -49,7 +50,9 @@ class InterceptTouchWebView @JvmOverloads constructor(
             settings.javaScriptEnabled = true
             // 不允许访问文件
             settings.allowFileAccess = false
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT &&
+                (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            ) {
                 // 打开web的debug调试
                 WebView.setWebContentsDebuggingEnabled(true)
             }
