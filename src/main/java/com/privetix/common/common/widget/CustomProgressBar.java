@@ -104,6 +104,7 @@ public class CustomProgressBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        mPath.reset();
         mPath.addCircle(getWidth() / 2, getHeight() / 2, mCircleRadius, Path.Direction.CW);
         // A fresh destination path each draw keeps earlier segments from piling up.
         mDst = new Path();
