@@ -66,9 +66,9 @@ public class EmptyView extends LinearLayout implements PlaceHolderView {
         }
 
         // These ids are used later by triggerNeterrot and triggerLoading, not at init.
-        mTextIds[0] = ta.getInt(R.styleable.EmptyView_comEmptyText,
+        mTextIds[0] = ta.getResourceId(R.styleable.EmptyView_comEmptyText,
                 R.string.prompt_empty);
-        mTextIds[1] = ta.getInt(R.styleable.EmptyView_comErrorText,
+        mTextIds[1] = ta.getResourceId(R.styleable.EmptyView_comErrorText,
                 R.string.prompt_error);
 
         color = ta.getColor(R.styleable.EmptyView_comEmptyTextColor, color);
