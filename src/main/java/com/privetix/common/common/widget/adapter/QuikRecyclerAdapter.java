@@ -28,9 +28,9 @@ public abstract class QuikRecyclerAdapter<DATA> extends BaseQuickAdapter<DATA, B
         } else {
             addData(data);
         }
-        // Item count is compared to the page number. Example: page 3 returning 2 items ends
-        // loading more.
-        if (data.size() < page) {
+        // Item count is compared to the page size stored on page 1. Example: a short final page
+        // ends loading more.
+        if (data.size() < pageSize) {
             getLoadMoreModule().loadMoreEnd();
         } else {
             getLoadMoreModule().loadMoreComplete();
