@@ -87,14 +87,14 @@ public class DrawableUtil {
                 if (drawableLeft != null) {
                     // The left drawable is checked first, so it wins when both hit zones overlap
                     // on a narrow view.
-                    if (event.getRawX() <= (mTextView.getLeft() + drawableLeft.getBounds().width())) {
+                    if (event.getX() <= drawableLeft.getBounds().width()) {
                         listener.onLeft(v, drawableLeft);
                         return true;
                     }
                 }
                 Drawable drawableRight = mTextView.getCompoundDrawables()[RIGHT];
                 if (drawableRight != null) {
-                    if (event.getRawX() >= (mTextView.getRight() - drawableRight.getBounds().width())) {
+                    if (event.getX() >= (mTextView.getWidth() - drawableRight.getBounds().width())) {
                         listener.onRight(v, drawableRight);
                         return true;
                     }
