@@ -103,13 +103,11 @@ public class FileUtil {
                 // becomes 480x640.
                 Bitmap thumBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
                 File file = new File(getWritePhotoPath(), fileName);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                //先对图片进行旋转
-                thumBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                //保存原始图片
-                fileOutputStream.write(bytes);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    //先对图片进行旋转
+                    thumBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                }
                 path = file.getPath();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -133,13 +131,11 @@ public class FileUtil {
                 // The matrix is the identity, so createBitmap yields an unrotated copy.
                 Bitmap thumBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
                 File file = new File(getPicturePath(), fileName);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                //压缩图片
-                thumBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                //保存原始图片
-                fileOutputStream.write(bytes);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    //压缩图片
+                    thumBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                }
                 path = file.getPath();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -170,13 +166,11 @@ public class FileUtil {
                     sdcardPictureDir.mkdirs();
                 }
                 File file = new File(sdcardPictureDir, fileName);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                //压缩图片
-                thumBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                //保存原始图片
-                fileOutputStream.write(bytes);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    //压缩图片
+                    thumBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                }
                 //图片要立即显示到媒体库
                 MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/jpg"}, new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
