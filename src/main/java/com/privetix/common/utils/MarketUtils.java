@@ -143,14 +143,16 @@ public class MarketUtils {
 				if (TextUtils.isEmpty(marketPackage)
 						&& isCheckBaiduOrYYB(context,
 								PACKAGE_NAME.TENCENT_PACKAGE_NAME)) {
-					startMarket(context, packageName,
+					openMarket(context, packageName,
 							PACKAGE_NAME.TENCENT_PACKAGE_NAME);
+				} else if (!TextUtils.isEmpty(marketPackage)) {
+					openMarket(context, packageName, marketPackage);
 				} else {
-					startMarket(context, packageName, marketPackage);
+					AppUtil.goAppPlay(context, packageName);
+					return hasMarket;
 				}
-				// This is set once any brand string is read. Failures in the three-argument
-				// overload are caught there and never reach this method, so a true result does not
-				// prove that a store opened.
+				// This is set once a store was launched. A missing store is thrown from openMarket
+				// as ActivityNotFoundException and skips this line.
 				hasMarket = true;
 			} else {
 				Log.e("MarketUtils", "没有读取到手机厂商~~");
@@ -202,6 +204,7 @@ public class MarketUtils {
 			activity.startActivity(intent);
 		} catch (ActivityNotFoundException anfe) {
 			Log.e("MarketUtils", "要跳转的应用市场不存在!");
+			throw anfe;
 		} catch (Exception e) {
 			Log.e("MarketUtils", "其他错误：" + e.getMessage());
 		}
