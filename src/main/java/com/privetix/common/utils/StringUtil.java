@@ -105,7 +105,7 @@ public class StringUtil {
                 if(rightIndex<0){
                         return "";
                 }
-                return str.substring(leftIndex-1,rightIndex+1).substring(left.length());
+                return str.substring(leftIndex,rightIndex).substring(left.length());
         }
 
         /**
