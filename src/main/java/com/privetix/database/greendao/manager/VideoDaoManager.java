@@ -4,6 +4,8 @@ import com.privetix.database.greendao.DaoMaster;
 import com.privetix.database.greendao.DaoSession;
 import com.privetix.factory.Factory;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * 单利管理获得dao
  **/
@@ -15,7 +17,7 @@ public class VideoDaoManager {
      */
     private static volatile VideoDaoManager manager = new VideoDaoManager();
 
-    private DaoMaster.DevOpenHelper mHelper;
+    private DaoMaster.OpenHelper mHelper;
     private DaoMaster mDaoMaster;
     private DaoSession mDaoSession;
     private static final String TAG = "VideoDaoManager";
@@ -35,8 +37,14 @@ public class VideoDaoManager {
         if (mDaoMaster == null) {
             // Opened lazily on the first call, as database file RECORD_VIDEO_DB with the
             // application context; the writable database is obtained immediately.
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(Factory.app(), DB_NAME, null);
-            mDaoMaster = new DaoMaster(helper.getWritableDatabase());
+            mHelper = new DaoMaster.OpenHelper(Factory.app(), DB_NAME, null) {
+                @Override
+                public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                    // 保留已有数据，只创建缺少的表
+                    DaoMaster.createAllTables(db, true);
+                }
+            };
+            mDaoMaster = new DaoMaster(mHelper.getWritableDatabase());
         }
         return mDaoMaster;
     }
@@ -63,6 +71,7 @@ public class VideoDaoManager {
         if (mHelper != null) {
             mHelper.close();
             mHelper = null;
+            mDaoMaster = null;
         }
     }
 
