@@ -51,6 +51,7 @@ public class DBUtil {
                 // The name column holds the value passed as time to addSearchRecord.
                 result.add(cursor.getString( cursor.getColumnIndex(PracticeTable.NAME)));
             }
+            cursor.close();
         }
         return result;
     }
