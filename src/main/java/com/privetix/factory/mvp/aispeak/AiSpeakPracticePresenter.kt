@@ -43,7 +43,7 @@ class AiSpeakPracticePresenter constructor(view: AiSpeakPracticeContract.View) :
     override fun deleteLastVideo(answerId: String) {
         // The result is ignored, so the view hears nothing whether the delete succeeds or fails.
         AiSpeakHttpUtils.deleteMyVideo(answerId)
-            .subscribe {  }
+            .subscribe({ }, { })
     }
 
     override fun getQuestionDetail(id: String) {
@@ -100,6 +100,7 @@ class AiSpeakPracticePresenter constructor(view: AiSpeakPracticeContract.View) :
                     super.onError(e)
 
                     view.showUploadFail()
+                    view.hideLoading()
                 }
 
                 override fun onComplete() {
