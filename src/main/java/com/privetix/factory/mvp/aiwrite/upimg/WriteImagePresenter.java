@@ -60,6 +60,7 @@ public class WriteImagePresenter extends BasePresenter<WriteImageContract.View> 
                     public void onFail(ResponseThrowable responeThrowable) {
                         super.onFail(responeThrowable);
                         //上传失败
+                        getView().upImgFail(position);
                     }
                 });
     }
