@@ -50,8 +50,12 @@ class HomeUserPresenter(view: HomeUserContract.View) : BasePresenter<HomeUserCon
             .updateUserRecordScore(score)
             .subscribe(object : BaseObserver<BaseResult<Any>>() {
                 override fun onSuccess(t: BaseResult<Any>?) {
-                    // Called for any delivered result, without checking a success flag or code.
-                    view?.saveHistoryScoreSucced()
+                    // Only code 1 tells the view the history score was saved.
+                    if (t?.code == 1) {
+                        view?.saveHistoryScoreSucced()
+                    } else {
+                        LGWToastUtils.showShort(t?.message)
+                    }
                 }
 
                 override fun onFail(responseThrowable: ResponseThrowable?) {
@@ -67,8 +71,12 @@ class HomeUserPresenter(view: HomeUserContract.View) : BasePresenter<HomeUserCon
             .updateUserStatus(score)
             .subscribe(object : BaseObserver<BaseResult<Any>>() {
                 override fun onSuccess(t: BaseResult<Any>?) {
-                    // Called for any delivered result, without checking a success flag or code.
-                    view?.saveRoleSucced()
+                    // Only code 1 tells the view the role was saved.
+                    if (t?.code == 1) {
+                        view?.saveRoleSucced()
+                    } else {
+                        LGWToastUtils.showShort(t?.message)
+                    }
                 }
 
                 override fun onFail(responseThrowable: ResponseThrowable?) {
