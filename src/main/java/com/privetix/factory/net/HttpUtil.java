@@ -190,7 +190,7 @@ public class HttpUtil {
         // doOnNext writes the session before subscribers see the result: the plain, unencoded
         // phone number plus the token and uid from the response. If Account.login throws, RxJava
         // routes that to onError and the login result is never delivered.
-        return getLoginApi().loginAccount(phoneNumEn, vercode, password, 1, 8, 1)
+        return getLoginApi().loginAccount(phoneNumEn, vercode, Base64Util.encode(password.getBytes()), 1, 8, 1)
                 .doOnNext(new Consumer<LoginAccountBean>() {
                     @Override
                     public void accept(LoginAccountBean loginAccountBean) throws Exception {
