@@ -1,5 +1,6 @@
 package com.privetix.factory.net;
 
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
@@ -71,12 +72,12 @@ public class Network {
                         // 如果token不为空, 加入token的cookie
                             if (!TextUtils.isEmpty(sslToken)){
                                 Cookie tokenCookie = GsonUtils.fromJson( sslToken, Cookie.class);
-                                if (tokenCookie != null && tokenCookie.matches(url)) {
+                                if (tokenCookie != null && tokenCookie.matches(url) && tokenCookie.expiresAt() > System.currentTimeMillis()) {
                                     list.add(tokenCookie);
                                 }
                             }
                             //  有token时直接返回
-                            if (!TextUtils.isEmpty(sslToken)){
+                            if (!list.isEmpty()){
                                 return list;
                             }
                         // 没有token时, 使用存储的PHPSESSID cookie
@@ -92,7 +93,7 @@ public class Network {
                 })
                 .addInterceptor(new HostSettingInterceptor())
                 .addNetworkInterceptor(new CookiesInterceptor(Factory.app()))
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel((Factory.app().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
@@ -100,7 +101,7 @@ public class Network {
         return instance.client;
     }
 
-    private static Retrofit getRetrofit(int host) {
+    private static synchronized Retrofit getRetrofit(int host) {
         Retrofit retrofit = sparseArray.get(host);
         String HOST_URL;
         //勿动
