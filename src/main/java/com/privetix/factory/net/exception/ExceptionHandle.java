@@ -1,5 +1,7 @@
 package com.privetix.factory.net.exception;
 
+import android.util.Log;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.privetix.common.utils.LogUtil;
@@ -68,7 +70,7 @@ public class ExceptionHandle {
                     // For 406, 502 and 503 the message comes from the server's JSON error body. A
                     // body that parses but has no errMsg gives an empty message. The body can be
                     // read only once, so any later reader of the same response gets nothing.
-                    body = ((HttpException) e).response().errorBody();
+                    ResponseBody body = ((HttpException) e).response().errorBody();
 
                     try {
                         String string = body.string();
@@ -79,8 +81,8 @@ public class ExceptionHandle {
                         } else {
                             ex.message = "";
                         }
-                    } catch (IOException e1) {
-                        // On an IOException this branch does not assign a message.
+                    } catch (IOException | JsonParseException e1) {
+                        // On an IOException or a body that is not valid JSON this branch does not assign a message.
                         e1.printStackTrace();
                     }
                     break;
@@ -112,7 +114,7 @@ public class ExceptionHandle {
                 || e instanceof ParseException) {
             ResponseThrowable ex = new ResponseThrowable(e, ERROR.PARSE_ERROR);
             ex.message = "解析错误";
-            LogUtil.logE("解析错误", e.getStackTrace().toString());
+            LogUtil.logE("解析错误", Log.getStackTraceString(e));
             return ex;
         } else if (e instanceof ConnectException) {
             ResponseThrowable ex = new ResponseThrowable(e, ERROR.NETWORD_ERROR);
