@@ -74,14 +74,14 @@ class RetrofitClient {
         return sparseArray[URLConstant.HOST_BASE].create(clazz)
     }
 
-    fun <T> getApiService(clazz: Class<T>, hostType: Int): T {
+    fun <T> getApiService(clazz: Class<T>, hostType: Int): T = synchronized(this) {
         if (sparseArray.get(hostType) == null) {
             // Derived from the last built Retrofit, so it keeps that OkHttp client, cookies and
             // converters; only the base URL changes. Built once per hostType, then cached.
             retrofit = retrofit.newBuilder().baseUrl(getUrlHost(hostType)).build()
             sparseArray.put(hostType, retrofit)
         }
-        return sparseArray[hostType].create(clazz)
+        sparseArray[hostType].create(clazz)
     }
 
     /**
