@@ -123,6 +123,7 @@ public class Account {
         user.setPassword(password);
         Account.password = password;
         saveUser(user);
+        save();
     }
     public static void setNickName(String nickName) {
         User user = getUser();
@@ -139,6 +140,7 @@ public class Account {
         Account.account = phone;
         user.setPhone(phone);
         saveUser(user);
+        save();
     }
     public static void setGender(int gender) {
         User user = getUser();
