@@ -107,10 +107,6 @@ fun mobKaoYaDaKaTypeClick(position: Int){
         1 -> mobExamMemoriesDetail()
         2 -> MobclickAgent.onEvent(Application.getInstance(), "um_roastduck_myAtten")
     }
-
-    // This runs for every position. 0 therefore sends um_kaoya_click_note twice, and any other
-    // position also sends um_roastduck_myAtten.
-    MobclickAgent.onEvent(Application.getInstance(), if (position==0) "um_kaoya_click_note" else "um_roastduck_myAtten")
 }
 fun mobKaoYaAllTopicClick(type:String) {
     MobclickAgent.onEventObject(
