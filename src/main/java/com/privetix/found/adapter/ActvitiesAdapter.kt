@@ -1,5 +1,6 @@
 package com.privetix.found.adapter
 
+import android.content.res.ColorStateList
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -31,6 +32,8 @@ class ActvitiesAdapter :
       val tvDetail =  holder.getView<TextView>(R.id.active_detail)
 
       val mTvEnrollStatus = holder.getView<TextView>(R.id.active_status)
+      val statusDefaultColors = (mTvEnrollStatus.getTag(R.id.active_status) as? ColorStateList)
+        ?: mTvEnrollStatus.textColors.also { mTvEnrollStatus.setTag(R.id.active_status, it) }
 
       // Status 1 shows the ongoing label, with the action label chosen by isCheck. Status 2 shows
       // ended styling, with the replay label only when video is 1. Other status values change
@@ -49,6 +52,7 @@ class ActvitiesAdapter :
         }
 
         mTvEnrollStatus.text = "进行中"
+        mTvEnrollStatus.setTextColor(statusDefaultColors)
       } else if (item.activeStatus == 2) {
         mTvEnrollStatus.text = "已结束"
         mTvEnrollStatus.setTextColor(context.resources.getColor(R.color.gray_787878))
