@@ -42,8 +42,8 @@ class NoteContentAdapter : QuikRecyclerAdapter<NoteData>(R.layout.item_topic_lis
     }
 
     val multiImg = holder.getView<MultiImageBrowseView>(R.id.multiImg)
-    // image is a JSON array of path strings, each prefixed with the host. Any exception in parsing
-    // or binding is ignored.
+    // image is a JSON array of path strings, each prefixed with the host. On any exception in parsing
+    // or binding the images and the tap handler are cleared.
     try {
       val jsonToList = JsonUtil.jsonToList(item.image, String::class.java)
       val list = ArrayList<MultiImageItem>()
@@ -58,7 +58,8 @@ class NoteContentAdapter : QuikRecyclerAdapter<NoteData>(R.layout.item_topic_lis
         }
       }
     }catch (e:Exception){
-
+      multiImg?.setDataSource(ArrayList<MultiImageItem>())
+      multiImg?.onClickListener = null
     }
 
     holder.setText(R.id.tpSubscribeStatus,if(item.isFollow == 1) "已关注" else "关注")
@@ -111,6 +112,7 @@ class NoteContentAdapter : QuikRecyclerAdapter<NoteData>(R.layout.item_topic_lis
       num ++
     }else num --
     tv.text = num.toString()
+    item.liked = num.toString()
   }
 
 

@@ -1,7 +1,7 @@
 package com.privetix.found.bean
 
 /**
- * Only isFollow and islike are mutable; changing them alters this note's equals and hashCode.
+ * Only isFollow, islike and liked are mutable; changing them alters this note's equals and hashCode.
  */
 data class NoteData(
     val content: String,
@@ -13,7 +13,7 @@ data class NoteData(
     val isPublic: String,
     val isShow: String,
     var islike: Int,
-    val liked: String,
+    var liked: String,
     val markDay: Int,
     val nickname: String,
     val shared: String,
