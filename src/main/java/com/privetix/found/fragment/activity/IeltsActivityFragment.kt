@@ -83,5 +83,9 @@ class IeltsActivityFragment :
         super.errorResult(errorResult)
         // Stops the refresh spinner on failure as well as on success.
         mViewBind.dowSwipe.isRefreshing = false
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 }
