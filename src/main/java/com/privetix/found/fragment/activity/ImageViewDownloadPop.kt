@@ -61,7 +61,7 @@ class ImageViewDownloadPop(context: Context) : ImageViewerPopupView(context) {
                                             urls[0]
                                         )
                                     )
-                                FileUtil.savePicture(
+                                val path = FileUtil.savePicture(
                                     context,
                                     ImageUtils.bitmap2Bytes(bitmap),
                                     System.currentTimeMillis().toString() + ".jpg",
@@ -78,8 +78,9 @@ class ImageViewDownloadPop(context: Context) : ImageViewerPopupView(context) {
 
                                         override fun onFail() {}
                                     })
-                                // Returns true whether or not the save succeeded. The save outcome
-                                // is reported only through FileUtil's callback.
+                                // savePicture returns "" on any failure and never calls onFail, so an
+                                // empty path is thrown to reach this task's onFail toast.
+                                if (path.isNullOrEmpty()) throw IllegalStateException("save failed")
                                 return true
                             }
 
