@@ -74,6 +74,11 @@ class ResourceDownloadFragment(): BaseFragment<FoundViewModel, FragmentResourceD
     override fun errorResult(errorResult: ErrorResult) {
        super.errorResult(errorResult)
         mViewBind.dowSwipe.isRefreshing = false
+        // A failed next-page request gives its page back, so the next load-more asks for it again.
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // Error code 5 shows the not-logged-in state; every other error shows the no-data state.
         if (errorResult.code ==5){
             setAdapterUNLoginData(mAdapter)
