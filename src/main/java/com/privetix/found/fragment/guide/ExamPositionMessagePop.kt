@@ -17,6 +17,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Centered popup that collects a phone number and verification code. The code is never checked
@@ -46,16 +47,22 @@ class ExamPositionMessagePop(context: Context) : CenterPopupView(context) {
         btnCode.setOnClickListener {
             if (RegexUtils.isMobileSimple(etPhone.text.toString())) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    val bean =
-                        FoundHttpUtil.getInstance().getService().sendExamPositionMessage(
-                            etPhone.text.toString()
-                        )
-                    // The countdown starts only when the response code is 1. The server message is
-                    // toasted whether or not the send succeeded.
-                    if (bean.code == 1) {
-                        startCountDown()
+                    try {
+                        val bean =
+                            FoundHttpUtil.getInstance().getService().sendExamPositionMessage(
+                                etPhone.text.toString()
+                            )
+                        // The countdown starts only when the response code is 1. The server message is
+                        // toasted whether or not the send succeeded.
+                        withContext(Dispatchers.Main) {
+                            if (bean.code == 1) {
+                                startCountDown()
+                            }
+                            ToastUtils.showShort(bean.message)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
-                    ToastUtils.showShort(bean.message)
                 }
             } else {
                 ToastUtils.showShort("请输入正确的手机号哦")
@@ -95,6 +102,8 @@ class ExamPositionMessagePop(context: Context) : CenterPopupView(context) {
         super.dismiss()
         // Stops further countdown ticks once the popup closes.
         timeDispose?.dispose()
+        btnCode.text = "获取验证码"
+        btnCode.isEnabled = true
     }
 
     var show: BasePopupView? = null
