@@ -107,10 +107,10 @@ class IELTSInfoBrowserAcivity :
 
     override fun onBackPressed() {
         val value = mViewModel.infoDetailData.value
-        value?.let {
+        value?.data?.cate?.let {
             // cate is a 1-based index into getTitles, so "2" selects 干货分享. The duration is elapsed
             // ms / 1000 * 60, so 5000 ms reports 300.
-            mobIeltsInfoBrowserDuration(getTitles()[it.data?.cate!!.toInt() - 1],(System.currentTimeMillis().toInt()  - startBrowserTime).toLong() / 1000 * 60)
+            mobIeltsInfoBrowserDuration(getTitles()[it.toInt() - 1],(System.currentTimeMillis().toInt()  - startBrowserTime).toLong() / 1000 * 60)
         }
         finish()
     }
