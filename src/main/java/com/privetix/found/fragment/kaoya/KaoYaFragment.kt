@@ -155,6 +155,11 @@ class KaoYaFragment : BaseFragment<BaseViewModel, FragmentKaoyaBinding>() {
         super.setUserVisibleHint(isVisibleToUser)
     }
 
+    override fun onDestroyView() {
+        RxBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Durations are summed in milliseconds and reported in minutes as a float; for example,
         // 30000 + 60000 ms gives 1.5.
