@@ -19,10 +19,11 @@ class TeacherContentAdapter :
         // text.
         holder.setText(R.id.teacher_content, HtmlUtil.fromHtml(item.introduction))
         try {
-            // Any exception from the levelData lookup is dropped, so this bind leaves the level
-            // view unchanged.
+            // Any exception from the levelData lookup is dropped, and this bind clears the level
+            // view.
             holder.setText(R.id.teacher_leve, TeacherConstantExt.getLevelData()[item.seniority] + "讲师")
         } catch (e: Exception) {
+            holder.setText(R.id.teacher_leve, "")
         }
 
     }
