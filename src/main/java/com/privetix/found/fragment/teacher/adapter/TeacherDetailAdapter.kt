@@ -34,7 +34,7 @@ class TeacherDetailAdapter :
                     holder.setText(R.id.teacher_name, it.name)
                     holder.setText(
                         R.id.teacher_leve,
-                        TeacherConstantExt.getLevelData()[it.seniority] + "讲师"
+                        (TeacherConstantExt.getLevelData().getOrNull(it.seniority) ?: "") + "讲师"
                     )
                     // year is joined as text, e.g. "5" shows as 5年教龄.
                     holder.setText(R.id.teacher_year, it.year + "年教龄")
