@@ -55,6 +55,7 @@ object CalenderUtil {
 
         // 将时、分、秒设置成零
         cal[cal[Calendar.YEAR], cal[Calendar.MONTH], cal[Calendar.DAY_OF_MONTH], 0, 0] = 0
+        cal[Calendar.MILLISECOND] = 0
         // Sunday gives 0 and Saturday gives 6. Sunday counts as the seventh day and steps back 6
         // days, while other days step back week-1 days, so both land on Monday.
         val week = cal[Calendar.DAY_OF_WEEK] - 1
