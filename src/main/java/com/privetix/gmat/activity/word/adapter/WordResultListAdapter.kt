@@ -56,9 +56,9 @@ class WordResultListAdapter : QuikRecyclerAdapter<WordInfoBean>(R.layout.item_wo
     }
 
     private fun setStatus(view: TextView, firstStatus: String?) {
-        // firstStatus is a numeric string. Null, or a number outside 1–4, leaves the recycled view
-        // unchanged. A non-numeric string throws NumberFormatException.
-        when(firstStatus?.toInt()) {
+        // firstStatus is a numeric string. Null, empty, or a number outside 1–4 clears the label.
+        // A non-numeric string throws NumberFormatException.
+        when(if (firstStatus.isNullOrEmpty()) null else firstStatus.toInt()) {
             1 -> {
                 view.background = view.resources.getDrawable(R.drawable.shape_no_corner_left_bottom_blue_light_bg)
                 view.text = "熟识"
@@ -74,6 +74,10 @@ class WordResultListAdapter : QuikRecyclerAdapter<WordInfoBean>(R.layout.item_wo
             4 -> {
                 view.background = view.resources.getDrawable(R.drawable.shape_no_corner_left_bottom_blue_bg)
                 view.text = "模糊"
+            }
+            else -> {
+                view.background = null
+                view.text = ""
             }
         }
     }
