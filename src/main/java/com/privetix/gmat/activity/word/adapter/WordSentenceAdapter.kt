@@ -97,6 +97,7 @@ class WordSentenceAdapter : QuikRecyclerAdapter<WordDetailInfo.Sentence>(R.layou
                     show(view, info.words, position, selectView)
                 } else {
                     LGWToastUtils.showShort("没有查询到改单词的释译")
+                    selectView.dismissSelected()
                 }
 
             }
