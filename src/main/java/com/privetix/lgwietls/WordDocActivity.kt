@@ -12,6 +12,7 @@ import com.shy.poi.word2html.BasicSet
 import com.shy.poi.word2html.WordUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_doc_layout.*
 import java.io.File
@@ -30,6 +31,7 @@ class WordDocActivity : BaseActivity<BaseContract.Presenter>() {
     }
 
     var filePath :String=""
+    private var convertDisposable: Disposable? = null
     override fun getContentLayoutId(): Int = R.layout.activity_doc_layout
 
     override fun getToolBarLayoutId(): Int =0
@@ -63,7 +65,7 @@ class WordDocActivity : BaseActivity<BaseContract.Presenter>() {
             val set = BasicSet(this, file.absolutePath, htmlPath, "cacheDoc")
             // Conversion runs on the io scheduler and its single result is handled on the main
             // thread, where the WebView is touched.
-            Observable.create<String> {
+            convertDisposable = Observable.create<String> {
                 val path1: String = WordUtils.getInstance(set).word2html()
                 it.onNext(path1)
             }.subscribeOn(Schedulers.io())
@@ -82,6 +84,7 @@ class WordDocActivity : BaseActivity<BaseContract.Presenter>() {
     }
 
     override fun onDestroy() {
+        convertDisposable?.dispose()
         super.onDestroy()
 
     }
