@@ -109,14 +109,17 @@ class FillInfoActivity : BaseActivity<BaseContract.Presenter>() , View.OnClickLi
         // Off so an enclosing scroll container handles scrolling for the three grids.
         score_rv.isNestedScrollingEnabled = false
         score_rv.adapter = scoreAdapter
+        scoreAdapter.setNewData(scoreList.map { it.key }.toMutableList())
 
         cycle_rv.layoutManager = GridLayoutManager(this,3)
         cycle_rv.isNestedScrollingEnabled = false
         cycle_rv.adapter = cycleAdapter
+        cycleAdapter.setNewData(cycleList.map { it.key }.toMutableList())
 
         mode_rv.layoutManager = GridLayoutManager(this,3)
         mode_rv.isNestedScrollingEnabled = false
         mode_rv.adapter = modeAdapter
+        modeAdapter.setNewData(modeList.map { it.key }.toMutableList())
     }
 
     fun setIsEnable(){
