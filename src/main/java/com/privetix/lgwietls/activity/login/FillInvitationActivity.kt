@@ -68,6 +68,8 @@ class FillInvitationActivity : BaseActivity<BaseContract.Presenter>(){
                    hideLoading()
                     if (t.isSuccess()){
                         LGWToastUtils.showShort("邀请码填写成功")
+                    }else{
+                        LGWToastUtils.showShort("邀请码填写失败")
                     }
                 }
 
@@ -98,6 +100,7 @@ class FillInvitationActivity : BaseActivity<BaseContract.Presenter>(){
             .subscribe(object : BaseObserver<BaseResult<Any>>(){
                 override fun onSuccess(t: BaseResult<Any>) {
                       hideLoading()
+                      if (codeEt.text.toString() != code) return
                       if (t.isSuccess()){
                           activation.isEnabled = true
                           codeStateTv.text = "有效"
