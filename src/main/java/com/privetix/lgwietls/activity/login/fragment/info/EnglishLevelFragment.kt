@@ -85,7 +85,7 @@ class EnglishLevelFragment : BaseFragment<BaseContract.Presenter>() {
         if(day>days.size){
             dayWheel.setSeletion(0)
         }else{
-            dayWheel.setSeletion(day - 2)
+            dayWheel.setSeletion(day - 1)
         }
 
         notifyDateTv()
@@ -108,6 +108,7 @@ class EnglishLevelFragment : BaseFragment<BaseContract.Presenter>() {
                 if(years.size>selectedIndex-3){
                     mYear = years[selectedIndex!!-2].replace("年","").toInt()
                     Log.e("选中年份+$mYear", "onSelected: $item")
+                    notifyDayWheel(mYear, mMonth)
                     notifyDateTv()
                 }
 
