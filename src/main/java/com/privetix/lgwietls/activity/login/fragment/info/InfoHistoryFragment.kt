@@ -26,7 +26,7 @@ class InfoHistoryFragment : BaseFragment<BaseContract.Presenter>() {
     /**
      * Score bucket from 1 to 8, one step per half point from 5.5 to 9.0.
      */
-    var historyValue = 1
+    var historyValue = 5
 
     override fun initWidget(root: View) {
         super.initWidget(root)
