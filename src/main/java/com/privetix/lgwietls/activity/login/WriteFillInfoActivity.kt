@@ -332,7 +332,7 @@ class WriteFillInfoActivity : BaseActivity<WriteFillInfoConstruct.Presenter>(),
             }
             2 -> {
                 tv_btn_left.visibility = View.VISIBLE
-                if (outCountry.isEmpty() || outTime.isEmpty()) {
+                if ((outCountry.isEmpty() && !outTime.contains("不准备出国")) || outTime.isEmpty()) {
                     tv_btn_right.isEnabled = false
                 }
                 tv_btn_right.text = "保存"
@@ -373,7 +373,7 @@ class WriteFillInfoActivity : BaseActivity<WriteFillInfoConstruct.Presenter>(),
                 ToastUtils.showShort("请选择计划出国时间")
                 return false
             }
-            outCountry.isEmpty() -> {
+            outCountry.isEmpty() && !outTime.contains("不准备出国") -> {
                 ToastUtils.showShort("请选择想去的国家或地区")
                 return false
             }

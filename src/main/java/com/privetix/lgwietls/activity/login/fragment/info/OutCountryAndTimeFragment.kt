@@ -21,7 +21,8 @@ import com.privetix.lgwietls.callback.OnNormalCallBack
 import java.util.Calendar
 
 /**
- * Picks a departure time and a destination. btnEnabledListener is told once both have a value.
+ * Picks a departure time and a destination. btnEnabledListener is told once both have a value,
+ * or once the time is "不准备出国", which needs no destination.
  */
 class OutCountryAndTimeFragment : BaseFragment<BaseContract.Presenter>() {
 
@@ -145,7 +146,7 @@ class OutCountryAndTimeFragment : BaseFragment<BaseContract.Presenter>() {
         if (outTime.isEmpty()) {
             return
         }
-        if (outCountry.isEmpty()) {
+        if (outCountry.isEmpty() && !outTime.contains("不准备出国")) {
             return
         }
         btnEnabledListener?.onSuccess(true)
