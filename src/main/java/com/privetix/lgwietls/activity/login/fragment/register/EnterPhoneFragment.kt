@@ -130,7 +130,7 @@ class EnterPhoneFragment : BaseFragment<BaseContract.Presenter>() {
         //协议选择状态监听
         requireView().findViewById<CheckBox>(R.id.protocol_cb).setOnCheckedChangeListener { buttonView, isChecked ->
             requireView().findViewById<Button>(R.id.getCodeBtn).isEnabled =
-                (isChecked && requireView().findViewById<EditText>(R.id.phoneEt).text.length == 11)
+                (isChecked && requireView().findViewById<EditText>(R.id.phoneEt).text.toString().trim().length == 11)
         }
     }
 
