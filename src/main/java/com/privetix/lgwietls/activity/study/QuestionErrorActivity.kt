@@ -37,10 +37,12 @@ class QuestionErrorActivity : BaseActivity<BaseContract.Presenter>() {
         // The screen closes as soon as a response arrives and shows the server's message, whatever
         // that message says.
         HttpUtil.uploadQuestionError(type, contentId, etInput.text.toString())
-                .subscribe { t ->
+                .subscribe({ t ->
                     LGWToastUtils.showShort(t?.message)
                     finish()
-                }
+                }, { e ->
+                    LGWToastUtils.showShort(e.message)
+                })
     }
 
     override fun initWidget() {
