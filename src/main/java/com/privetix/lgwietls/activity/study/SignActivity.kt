@@ -108,6 +108,7 @@ class SignActivity :BaseActivity<BaseContract.Presenter>(){
 
     fun setSignUI(data:List<SignBean.DataBean.DetailBean>)
     {
+        datas.clear()
         for (item in data)
         {
             var bean= TimeBean()
