@@ -101,13 +101,13 @@ class StudyHomeFragment : BaseFragment<BaseContract.Presenter>(), View.OnClickLi
             }
 
             override fun onSuccess(t: IndexBean?){
-                t?.let { setUI(t) }
+                if (view != null) t?.let { setUI(t) }
             }
 
             override fun onComplete() {
                 super.onComplete()
                 // The pull-to-refresh spinner is cleared only when the request completes.
-                requireView().findViewById<SwipeRefreshLayout>(R.id.home_sw_refresh).isRefreshing = false
+                view?.findViewById<SwipeRefreshLayout>(R.id.home_sw_refresh)?.isRefreshing = false
             }
         })
 
