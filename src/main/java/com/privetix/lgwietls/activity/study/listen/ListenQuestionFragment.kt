@@ -30,6 +30,7 @@ class ListenQuestionFragment : BaseFragment<ListenContract.Presenter>(), ListenC
     private lateinit var analysisPop: AnswerAnalysisPop
     private lateinit var questionData: ListenQuestionModel
     private var matchQuestionAnswer: MutableMap<Int, String>? = null
+    private var matchTopicIndex = -1
     private var sonIndex = 0
     private var topicIndex = 0
     private var pTime = 0
@@ -139,11 +140,12 @@ class ListenQuestionFragment : BaseFragment<ListenContract.Presenter>(), ListenC
     }
 
     private fun initMatchAnswer() {
-        // The map is built once; later calls keep it even when topicIndex changes.
-        if (matchQuestionAnswer != null) {
+        // The map is built once per topic; later calls for the same topicIndex keep it.
+        if (matchQuestionAnswer != null && matchTopicIndex == topicIndex) {
             return
         }
         matchQuestionAnswer = mutableMapOf()
+        matchTopicIndex = topicIndex
         // One slot per character of alternatives.
         val mCount = questionData.topic[topicIndex].son[sonIndex].alternatives.length
         val userAnswer = questionData.topic[topicIndex].son[sonIndex].userAnswer
@@ -159,7 +161,7 @@ class ListenQuestionFragment : BaseFragment<ListenContract.Presenter>(), ListenC
         }
         // Each comma-separated piece fills the slot at its position; pieces beyond the slot count
         // are dropped.
-        userAnswer.replace("/(.)(?=[^\$])/g", "$1,").split(",").forEachIndexed { index, value ->
+        userAnswer.replace(Regex("(.)(?=.)"), "$1,").split(",").forEachIndexed { index, value ->
             if (index < matchQuestionAnswer!!.size) {
                 matchQuestionAnswer!![index] = value
             }
