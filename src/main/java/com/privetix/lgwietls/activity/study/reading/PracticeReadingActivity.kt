@@ -176,10 +176,11 @@ class PracticeReadingActivity : BaseTabActivity<ReadContract.Presenter>(),ReadCo
     }
 
     private fun startTime() {
-        // Each emitted value replaces countTime rather than adding to it, and is shown on the
-        // right of the toolbar through getSecondToMin.
+        // Each emitted value is added to the time counted before this run, and the total is shown
+        // on the right of the toolbar through getSecondToMin.
+        val baseTime = countTime
         timeDispose = RxHelper.time().subscribe {
-            countTime = it.toInt()
+            countTime = baseTime + it.toInt()
             tv_right.text = TimeUtil.getSecondToMin(countTime.toLong())
         }
     }
@@ -248,6 +249,11 @@ class PracticeReadingActivity : BaseTabActivity<ReadContract.Presenter>(),ReadCo
     }
 
     override fun showCommitAnswerResult() {
+    }
+
+    override fun onDestroy() {
+        timeDispose?.dispose()
+        super.onDestroy()
     }
 
     override fun showCheckAnswerResult() {
