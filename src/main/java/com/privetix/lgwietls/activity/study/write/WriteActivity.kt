@@ -65,8 +65,8 @@ class WriteActivity : BaseActivity<BaseContract.Presenter>() {
     }
 
     fun countWords(inputString: String): Int {
-        // 使用空格分割字符串
-        val words = inputString.split(" ")
+        // 使用空白字符分割字符串
+        val words = inputString.split(Regex("\\s+"))
         var wordCount = 0
         for (i in words) {
             if (i != "") wordCount++
