@@ -38,6 +38,7 @@ class CourseNetDiscussAdapter : QuikRecyclerAdapter<ExamMemoriesDiscussBean>(R.l
                 KaoYaDiscussHelper.discussDeleteLike(item.id, 2, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                     override fun onSuccess(t: Any) {
                         tvLike.isSelected = false
+                        item.islike = 0
                         item.liked--
                         tvLike.text = item.liked.toString()
                     }
@@ -50,6 +51,7 @@ class CourseNetDiscussAdapter : QuikRecyclerAdapter<ExamMemoriesDiscussBean>(R.l
                 KaoYaDiscussHelper.discussLike(item.id, 2, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                     override fun onSuccess(t: Any) {
                         tvLike.isSelected = true
+                        item.islike = 1
                         item.liked++
                         tvLike.text = item.liked.toString()
                     }
