@@ -18,6 +18,8 @@ import com.privetix.lgwietls.R
 
 class SpokenRecordAdapter : BaseQuickAdapter<SpokenQuestionData.QuestionBean, BaseViewHolder>(R.layout.item_record_voice) {
 
+    private val likedIds = mutableSetOf<Any?>()
+
 
     override fun convert(helper: BaseViewHolder, item: SpokenQuestionData.QuestionBean) {
 
@@ -51,15 +53,21 @@ class SpokenRecordAdapter : BaseQuickAdapter<SpokenQuestionData.QuestionBean, Ba
 
         //点赞
         val view = helper.getView<TextView>(R.id.tvRecordLike)
+        view.tag = item.id
+        view.isSelected = likedIds.contains(item.id)
         view.setOnClickListener {
             HttpUtil.addSpokenLike(item.id).subscribe(object : BaseObserver<BaseResult<Any>>() {
                 override fun onSuccess(baseResult: BaseResult<Any>) {
-                    view.isSelected = true
-                    var content = view.text.toString()
+                    var content = item.like
                     // Empty text counts as 0, so "12" becomes "13" and "" becomes "1". The count
-                    // is read from the view, not from item.like.
+                    // is read from item.like, not from the view.
                     content = if (TextUtils.isEmpty(content)) "0" else content
-                    view.text = (Integer.valueOf(content) + 1).toString()
+                    item.like = (Integer.valueOf(content) + 1).toString()
+                    likedIds.add(item.id)
+                    if (view.tag == item.id) {
+                        view.isSelected = true
+                        view.text = item.like
+                    }
                 }
             })
         }
