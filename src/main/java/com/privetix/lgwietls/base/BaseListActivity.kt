@@ -132,6 +132,10 @@ abstract class BaseListActivity<DATA> : BaseActivity<BaseContract.Presenter>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     findViewById<SwipeRefreshLayout>(R.id.baseSwipeRefreshLayout)?.isRefreshing = false
+                    if (!isRefresh) {
+                        this@BaseListActivity.page--
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                     // The error text replaces the loading hint in the empty view, followed by a
                     // pull-to-refresh retry prompt.
                     tvEmpty?.text = e.message + "\n下拉刷新重试"
@@ -176,8 +180,8 @@ abstract class BaseListActivity<DATA> : BaseActivity<BaseContract.Presenter>() {
             adapter.addData(data)
         }
 
-        //如果当前拿到的数据量小于页码，则不允许加载下一页
-        if (data.size < page) {
+        //如果当前拿到的数据量小于分页大小，则不允许加载下一页
+        if (data.size < pageSize) {
             adapter.loadMoreModule.loadMoreEnd()
 
         } else {
