@@ -127,6 +127,10 @@ abstract class BaseListFragment<DATA> : BaseFragment<BaseContract.Presenter>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     baseSwipeRefreshLayout?.isRefreshing = false
+                    if (!refresh) {
+                        page = pageNo - 1
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                     // A null message turns into the text "null" through string concatenation.
                     tvEmpty?.text = e.message+"\n下拉刷新重试"
                 }
