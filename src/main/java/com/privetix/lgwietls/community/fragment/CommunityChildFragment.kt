@@ -132,6 +132,11 @@ class CommunityChildFragment:BaseFragment<BaseContract.Presenter>() {
                            }else{
                                adapter.loadMoreModule.loadMoreEnd()
                            }
+                       }else if (!loadMore){
+                           swipeRefreshLayout.isRefreshing = false
+                       }else{
+                           --page
+                           adapter.loadMoreModule.loadMoreFail()
                        }
                    }
                 }
@@ -141,6 +146,7 @@ class CommunityChildFragment:BaseFragment<BaseContract.Presenter>() {
                     if (!loadMore){
                         swipeRefreshLayout.isRefreshing = false
                     }else{
+                        --page
                         adapter.loadMoreModule.loadMoreFail()
                     }
                 }
