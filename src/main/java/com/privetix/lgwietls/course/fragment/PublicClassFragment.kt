@@ -217,7 +217,7 @@ class PublicClassFragment : BaseFragment<BaseContract.Presenter>() {
 
     /**
      * Clears isStop before queuing, since onSubscribe sets it to stop the loop while a request is
-     * running. Only a successful response with code 1 calls this again.
+     * running. Each finished or failed request calls this again.
      */
     fun sendMessage(){
         isStop=false
@@ -314,13 +314,13 @@ class PublicClassFragment : BaseFragment<BaseContract.Presenter>() {
                         requireView().findViewById<SwipeRefreshLayout>(R.id.publicClassSR).isRefreshing = true
                     }
                     // Stops the countdown loop until this request's data is in place. It restarts
-                    // in onSuccess.
+                    // once the request succeeds or fails.
                     isStop=true
                 }
 
                 override fun onSuccess(t: PublicCourseResult?) {
-                    // Responses without code 1 leave the lists, flags and the countdown loop as
-                    // they are.
+                    // Responses without code 1 leave the lists and flags as they are, but end the
+                    // loading state and restart the countdown loop.
                     if (t != null && t.code == 1) {
                         // Only a refresh clears the list and reloads the trial id, WeChat info and
                         // the enrolled list. Load-more pages are appended.
@@ -362,6 +362,14 @@ class PublicClassFragment : BaseFragment<BaseContract.Presenter>() {
                         // the list.
                         isShowInfoPage = t.status==0
 
+                    } else {
+                        if (!loadMore) {
+                            requireView().findViewById<SwipeRefreshLayout>(R.id.publicClassSR).isRefreshing = false
+                        } else {
+                            page -= 1
+                            contentAdapter.loadMoreModule.loadMoreFail()
+                        }
+                        sendMessage()
                     }
                 }
 
@@ -372,8 +380,10 @@ class PublicClassFragment : BaseFragment<BaseContract.Presenter>() {
                     if (!loadMore) {
                         requireView().findViewById<SwipeRefreshLayout>(R.id.publicClassSR).isRefreshing = false
                     } else {
+                        page -= 1
                         contentAdapter.loadMoreModule.loadMoreFail()
                     }
+                    sendMessage()
                 }
             })
     }
@@ -382,7 +392,7 @@ class PublicClassFragment : BaseFragment<BaseContract.Presenter>() {
         // Set before removing messages so a tick that is already running does not queue another.
         isDestory=true
         mHandler.removeMessages(1)
-
+        RxBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }
