@@ -191,6 +191,7 @@ class TrainingCampFragment : BaseFragment<BaseContract.Presenter>() {
         isDestory = true
 
         mHandler.removeMessages(1)
+        RxBus.getDefault().unregister(this)
 
         super.onDestroy()
     }
