@@ -5,6 +5,8 @@ import android.content.Context;
 import com.privetix.lgwietls.greendao.DaoMaster;
 import com.privetix.lgwietls.greendao.DaoSession;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * 单例管理获得dao（练习时长、下载记录、话题浏览记录）
  **/
@@ -35,7 +37,13 @@ public class DaoManager {
      */
     public synchronized DaoMaster getDaoMaster(Context context) {
         if (mDaoMaster == null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DB_NAME, null);
+            DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(context.getApplicationContext(), DB_NAME, null) {
+                @Override
+                public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                    // 保留已有数据，只创建缺少的表
+                    DaoMaster.createAllTables(db, true);
+                }
+            };
             mDaoMaster = new DaoMaster(helper.getWritableDatabase());
         }
         return mDaoMaster;
