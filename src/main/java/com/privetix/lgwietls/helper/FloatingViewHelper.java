@@ -129,10 +129,10 @@ public class FloatingViewHelper {
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
             int action = motionEvent.getAction();
-            // View-relative coordinates, used only for the tap-versus-drag test; movement uses raw
-            // coordinates because the view shifts under the finger.
-            int x = (int) motionEvent.getX();
-            int y = (int) motionEvent.getY();
+            // Raw screen coordinates, used for the tap-versus-drag test; view-relative ones barely
+            // change because the view shifts under the finger.
+            int x = (int) motionEvent.getRawX();
+            int y = (int) motionEvent.getRawY();
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
                     Log.e(TAG, "onTouch: ACTION_DOWN");
