@@ -24,6 +24,7 @@ class KaoYaNormalDiscussFragment : BaseFragment<BaseContract.Presenter>() {
     private var articleLike = 0
     private var type = 4
     private var page = 1
+    private var isLoading = false
 
     private var discussData: List<ExamMemoriesDiscussBean> = ArrayList()
     private var discussCount = 0
@@ -36,17 +37,22 @@ class KaoYaNormalDiscussFragment : BaseFragment<BaseContract.Presenter>() {
         adapter.setEmptyView(emptyView)
         requireView().findViewById<RecyclerView>(R.id.recycler).adapter = adapter
         requireView().findViewById<TextView>(R.id.tv_show_all).setOnClickListener {
+            if (isLoading) return@setOnClickListener
+            isLoading = true
             // Requests the current page. A full previous page has already moved page forward, so
             // this fetches the next batch.
             KaoYaDiscussHelper.getDiscuss(
                 contentId, page, type, 0, 3,
                 object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                     override fun onSuccess(t: Any) {
+                        isLoading = false
+                        if (view == null) return
                         val result = t as BaseResult<List<ExamMemoriesDiscussBean>>
                         addData(result.data)
                     }
 
                     override fun onFail() {
+                        isLoading = false
                         LGWToastUtils.showShort("暂无更多评论")
                     }
                 })
@@ -56,6 +62,7 @@ class KaoYaNormalDiscussFragment : BaseFragment<BaseContract.Presenter>() {
             contentId, page, type, 0, 3,
             object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                 override fun onSuccess(t: Any) {
+                    if (view == null) return
                     val result = t as BaseResult<List<ExamMemoriesDiscussBean>>
                     setData(result)
                 }
