@@ -32,6 +32,7 @@ class KaoyaNormalDiscussAdapter() :
         )
         holder.setText(R.id.tv_content, item.comment)
         val tvLike = holder.getView<TextView>(R.id.tv_like)
+        tvLike.tag = item
         // islike 1 means liked, and the selected state of tv_like reflects it.
         tvLike.isSelected = item.islike == 1
         tvLike.setOnClickListener {
@@ -43,10 +44,12 @@ class KaoyaNormalDiscussAdapter() :
                     KaoYaDiscussHelper.discussLike(item.id, 2, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                         override fun onSuccess(data: Any) {
                             item.islike = 1
-                            tvLike.isSelected = true
                             // The count is adjusted in place rather than reloaded from the server.
                             item.liked++
-                            tvLike.text = item.liked.toString()
+                            if (tvLike.tag === item) {
+                                tvLike.isSelected = true
+                                tvLike.text = item.liked.toString()
+                            }
                         }
 
                         override fun onFail() {
@@ -59,9 +62,11 @@ class KaoyaNormalDiscussAdapter() :
                     KaoYaDiscussHelper.discussDeleteLike(item.id, 2, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                         override fun onSuccess(data: Any) {
                             item.islike = 0
-                            tvLike.isSelected = false
                             item.liked--
-                            tvLike.text = item.liked.toString()
+                            if (tvLike.tag === item) {
+                                tvLike.isSelected = false
+                                tvLike.text = item.liked.toString()
+                            }
                         }
 
                         override fun onFail() {
