@@ -37,6 +37,7 @@ class MessageAdapter : QuikRecyclerAdapter<MessageData>(R.layout.item_layout_mes
             }
         }
         // cate picks the message line. Only "4" shows the follow button and hides llMessageTip.
+        holder.setGone(R.id.llMessageTip, false)
         when (item.cate) {
             "1" -> {
                 holder.setGone(R.id.tvBtnFollow, true)
