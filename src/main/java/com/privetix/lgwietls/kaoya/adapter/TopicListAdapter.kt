@@ -23,6 +23,8 @@ class TopicListAdapter(isAdd: Boolean) : QuikRecyclerAdapter<TopicData>(R.layout
         holder.setText(R.id.tvTopicCount, "${item.viewCount}浏览")
         holder.setGone(R.id.tvTopicHot, isAddAction)
         holder.setGone(R.id.tvTopicAdd, !isAddAction)
+        holder.getView<TextView>(R.id.tvTopicAdd).isSelected = item.isSelected
+        setTextUI(holder.getView(R.id.tvTopicAdd), item.isSelected)
 
         holder.getView<TextView>(R.id.tvTopicAdd).setOnClickListener {
             // Deselecting is always allowed, even at the limit.
