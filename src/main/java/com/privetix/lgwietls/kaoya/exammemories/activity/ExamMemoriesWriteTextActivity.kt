@@ -66,12 +66,13 @@ class ExamMemoriesWriteTextActivity : BaseActivity<AddExamMemoriesContrat.Presen
                 // The writing timer starts only when the text field gains focus, not when the
                 // screen opens.
                 findViewById<EditText>(R.id.et_text).setOnFocusChangeListener { _, hasFocus ->
-                    if (hasFocus) {
+                    if (hasFocus && (timeDisposable == null || timeDisposable!!.isDisposed)) {
+                        val baseTime = countTime
                         timeDisposable = RxHelper.time()
                                 .subscribe {
                                     // countTime counts seconds, so it is scaled to milliseconds
                                     // for formatting. For example, 75 shows as "Time：01:15".
-                                    countTime = it
+                                    countTime = baseTime + it
                                     findViewById<TextView>(R.id.tv_little_title).text = "Time：${TimeUtils.millis2String(countTime * 1000, "mm:ss")}"
                                 }
                     }
