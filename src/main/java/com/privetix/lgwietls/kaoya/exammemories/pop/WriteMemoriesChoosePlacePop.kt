@@ -93,8 +93,7 @@ class WriteMemoriesChoosePlacePop(context: Context, private val callBack: OnNorm
         HttpUtil.getWriteMemoriesSchool()
             .subscribe(object : BaseObserver<BaseResult<List<WriteMemoriesChoosePlaceBean>>>() {
                 // A result that is not successful changes nothing. After success, the first city
-                // is preselected and its schools shown. Empty data makes cityData[0] throw
-                // IndexOutOfBoundsException.
+                // is preselected and its schools shown. Empty data leaves no city preselected.
                 override fun onSuccess(t: BaseResult<List<WriteMemoriesChoosePlaceBean>>) {
                     if (t.isSuccess) {
                         placeList = t.data
@@ -103,8 +102,10 @@ class WriteMemoriesChoosePlacePop(context: Context, private val callBack: OnNorm
                             mapPlace.put(it.city, it.school)
                         }
                         cityAdapter.setList(cityData)
-                        schoolAdapter.setList(mapPlace.get(cityData[0]))
-                        chooseCity = cityData[0]
+                        if (cityData.isNotEmpty()) {
+                            schoolAdapter.setList(mapPlace.get(cityData[0]))
+                            chooseCity = cityData[0]
+                        }
                     }
                 }
 
