@@ -131,6 +131,8 @@ class KaoYaDiscussHelper {
                         // The callback receives true, not the server payload; discussDeleteLike
                         // does the same.
                         callBack.onSuccess(true)
+                    } else {
+                        callBack.onFail()
                     }
                 }
 
@@ -147,6 +149,8 @@ class KaoYaDiscussHelper {
                     override fun onSuccess(t: BaseResult<Any>) {
                         if (t.isSuccess) {
                             callBack.onSuccess(true)
+                        } else {
+                            callBack.onFail()
                         }
                     }
 
