@@ -140,7 +140,12 @@ class SubNoteActivity :BaseActivity<SubNoteContract.Presenter>(), SubNoteContrac
 
     override fun showSubNoteResult(isSuccess: Boolean) {
         hideLoading()
-        // The screen closes whether or not the submission succeeded.
-        finish()
+        // The screen closes only when the submission succeeded; otherwise the input stays for another try.
+        if (isSuccess) {
+            finish()
+        } else {
+            uploadImagePath.clear()
+            LGWToastUtils.showShort("发布失败，请重试")
+        }
     }
 }
