@@ -57,9 +57,10 @@ class LoginPhoneFragment : BaseFragment<LoginViewModel, FragmentLoginCodeBinding
 
             override fun afterTextChanged(p0: Editable?) {
                 // Re-evaluated on every edit, so the button follows the current text. It stays
-                // disabled only while the number fails the simple mobile check.
+                // disabled while the number fails the simple mobile check or a countdown runs.
                 mViewBind.getGodeTv.isEnabled =
-                    RegexUtils.isMobileSimple(mViewBind.phoneEt.text.toString())
+                    RegexUtils.isMobileSimple(mViewBind.phoneEt.text.toString()) &&
+                        !(this@LoginPhoneFragment::disposable.isInitialized && !disposable.isDisposed)
             }
         })
 
@@ -123,6 +124,7 @@ class LoginPhoneFragment : BaseFragment<LoginViewModel, FragmentLoginCodeBinding
                     if (t == 0) {
                         mViewBind.getGodeTv.setText("获取验证码")
                         mViewBind.getGodeTv.isEnabled = true
+                        disposable.dispose()
                         return
                     }
                     mViewBind.getGodeTv.text = "${t}s后重新获取"
