@@ -19,7 +19,7 @@ class AboutIeltesActivity : BaseActivity<BaseContract.Presenter>() {
 
     override fun initWidget() {
         super.initWidget()
-        tv_title.text = "设置"
+        tv_title.text = "关于我们"
         // Shown with a "v" prefix, e.g. "v" plus the installed version name.
         findViewById<TextView>(R.id.appVersion).text = "v${AppUtil.getCurrentVersion(this)}"
         findViewById<ConstraintLayout>(R.id.copyWeb).setOnClickListener {
