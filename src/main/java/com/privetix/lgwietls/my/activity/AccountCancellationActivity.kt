@@ -1,5 +1,6 @@
 package com.privetix.lgwietls.my.activity
 
+import android.net.Uri
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import com.blankj.utilcode.util.RegexUtils
@@ -39,7 +40,7 @@ class AccountCancellationActivity : BaseActivity<BaseContract.Presenter>() {
     override fun initData() {
         super.initData()
         val urlFormat = String.format(
-            baseUrl, Account.getAccount(),
+            baseUrl, Uri.encode(Account.getAccount()),
             if (RegexUtils.isEmail(Account.getAccount())) 2 else 1
         )
         webView.webview?.loadUrl(urlFormat)
