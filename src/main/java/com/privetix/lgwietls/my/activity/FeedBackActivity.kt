@@ -103,7 +103,7 @@ class FeedBackActivity : BaseActivity<BaseContract.Presenter>() {
 
         fun start(c: Context, type: Int) {
             val intent = Intent(c, FeedBackActivity::class.java)
-            intent.putExtra("type", 1)
+            intent.putExtra("type", type)
             c.startActivity(intent)
         }
 
