@@ -42,6 +42,8 @@ class MessageActivity : BaseActivity<BaseContract.Presenter>(), View.OnClickList
 
     var mWeChatBean: WechatBean? = null
 
+    private var msgDisposable: Disposable? = null
+
     private fun initRv() {
         recyclerView.layoutManager = LinearLayoutManager(this@MessageActivity, LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = msgAdapter
@@ -91,6 +93,7 @@ class MessageActivity : BaseActivity<BaseContract.Presenter>(), View.OnClickList
                 .subscribe(object : BaseObserver<MessageResult>(){
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
+                        msgDisposable = d
                         // Halts the tick loop during the request so rows are not refreshed while
                         // the list is being replaced.
                         isStop=true
@@ -175,6 +178,7 @@ class MessageActivity : BaseActivity<BaseContract.Presenter>(), View.OnClickList
         isDestory = true
         // Clears queued ticks so none run after the activity is gone.
         mHandler.removeMessages(1)
+        msgDisposable?.dispose()
         super.onDestroy()
     }
 
