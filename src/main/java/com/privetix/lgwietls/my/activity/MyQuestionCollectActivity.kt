@@ -141,6 +141,10 @@ class MyQuestionCollectActivity : BaseActivity<BaseContract.Presenter>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     swipeRefreshLayout?.isRefreshing = false
+                    if (!isRefresh) {
+                        page--
+                        wrongAdapter.loadMoreModule.loadMoreFail()
+                    }
                     // tvEmpty is set in initRv, which runs before any request. The error message
                     // is shown in the empty view with a pull-to-refresh hint.
                     tvEmpty!!.text = "${e.message}\n下拉刷新重试"
@@ -225,12 +229,11 @@ class MyQuestionCollectActivity : BaseActivity<BaseContract.Presenter>() {
         wrongAdapter.loadMoreModule.isEnableLoadMore = true
         // Page 1 replaces the whole list. Later pages are appended.
         if (pageIndex == 1) {
-            pageSize = data.size
             wrongAdapter.setList(data)
         } else {
             data.let { wrongAdapter.addData(it) }
         }
-        if (data.size < pageIndex) {
+        if (data.size < pageSize) {
             wrongAdapter.loadMoreModule.loadMoreEnd()
         } else {
             wrongAdapter.loadMoreModule.loadMoreComplete()
