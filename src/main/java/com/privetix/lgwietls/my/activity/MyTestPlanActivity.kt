@@ -130,6 +130,7 @@ class MyTestPlanActivity : BaseActivity<BaseContract.Presenter>() {
                         readScore3.text = targetScores[j].replace("阅读", "")
                     }
                 }
+                changeYSjoin(isTested)
             }
         }
     }
