@@ -118,6 +118,7 @@ class SystemPermissionActivity : BaseActivity<BaseContract.Presenter>() {
 
     //确定录音权限
     fun isVoicePermission(): Boolean {
+        var audioRecord: AudioRecord? = null
         try {
             // The recorder is set up for 22050 Hz mono 16-bit PCM, with the smallest buffer the
             // device reports for that format.
@@ -126,7 +127,7 @@ class SystemPermissionActivity : BaseActivity<BaseContract.Presenter>() {
             val audioFormat: Int = AudioFormat.ENCODING_PCM_16BIT
             val bufferSizeInBytes: Int =
                 AudioRecord.getMinBufferSize(sampleRateInHz, channelConfig, audioFormat)
-            val audioRecord = AudioRecord(
+            audioRecord = AudioRecord(
                 MediaRecorder.AudioSource.MIC,
                 sampleRateInHz, channelConfig, audioFormat, bufferSizeInBytes
             )
@@ -141,6 +142,7 @@ class SystemPermissionActivity : BaseActivity<BaseContract.Presenter>() {
                 true
             }
         } catch (e: Exception) {
+            audioRecord?.release()
             return false
         }
 
