@@ -65,7 +65,7 @@ class FansAdapter(var isFansRole: Boolean) :
 
             }
         })
-        urlDialog.tipConent = if (isFansRole) "确定关注该用户" else "确定不再关注该用户"
+        urlDialog.tipConent = if (isFollow) "确定关注该用户" else "确定不再关注该用户"
         urlDialog.leftText = "取消"
         urlDialog.rightText = "确定"
         urlDialog.showPop()
