@@ -28,6 +28,7 @@ class MyDownloadRecordAdapter : QuikRecyclerAdapter<DownloadRecordData>(R.layout
         holder.setGone(R.id.ivDLImage, item.isItemIsCollect)
 
         val likeView = holder.getView<TextView>(R.id.tvLike)
+        likeView.isSelected = item.isLike == 1
         likeView.setOnClickListener {
             addLike(likeView, item)
         }
