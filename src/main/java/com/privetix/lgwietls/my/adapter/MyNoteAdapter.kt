@@ -31,13 +31,14 @@ class MyNoteAdapter : QuikRecyclerAdapter<NoteListData>(R.layout.item_topic_list
         holder.setText(R.id.txtLimit, if(item.isPublic == "1") "公开" else "仅自己可见" )
         holder.getView<TextView>(R.id.tpDelete).setOnClickListener {
             PersonHttpUtil.deleteMyNote(item.id)
-                .subscribe { result ->
+                .subscribe({ result ->
                     if (result.isSuccess) {
                         // The row is removed only after the server reports success, and
-                        // adapterPosition is read at that moment, so rows shifted in the meantime
-                        // are still matched.
-                        removeAt(holder.adapterPosition) }
-                }
+                        // its position is looked up by item at that moment, so rows shifted in the
+                        // meantime are still matched.
+                        val pos = data.indexOf(item)
+                        if (pos >= 0) removeAt(pos) }
+                }, { e -> LGWToastUtils.showShort(e.message) })
         }
 
         if (item.topic != null) {
@@ -52,7 +53,7 @@ class MyNoteAdapter : QuikRecyclerAdapter<NoteListData>(R.layout.item_topic_list
         try {
             val view: MultiImageBrowseView? = holder.getView(R.id.ivList)
             // image holds a JSON list of relative paths, and each one gets the host prefix. Any
-            // parse or cast failure leaves the image view unset for this row.
+            // parse or cast failure clears the image view for this row.
             val jlist: List<*> = JsonUtil.jsonToList(item.image, String::class.java)
             val data: MutableList<MultiImageItem> = ArrayList()
             for (s in jlist) {
@@ -60,7 +61,8 @@ class MyNoteAdapter : QuikRecyclerAdapter<NoteListData>(R.layout.item_topic_list
             }
             view?.setDataSource(data)
         } catch (e: Exception) {
-
+            val view: MultiImageBrowseView? = holder.getView(R.id.ivList)
+            view?.setDataSource(ArrayList<MultiImageItem>())
         }
         holder.getView<TextView>(R.id.txtLimit).setOnClickListener {
             showLimitPop(item.id, it as TextView)
