@@ -87,7 +87,7 @@ class ChangePhoneNumFragment : BaseFragment<BaseContract.Presenter>() {
         bindPhone.setOnClickListener {
             val phone = phoneEt.text.toString().trim()
             val code = codeEt.text.toString().trim()
-            // The phone is trimmed here, but askPhoneCode reads it untrimmed.
+            // The phone is trimmed here, as in askPhoneCode.
             if (TextUtils.isEmpty(phone)) {
                 LGWToastUtils.showShort("请输入手机号")
                 return@setOnClickListener
@@ -124,8 +124,8 @@ class ChangePhoneNumFragment : BaseFragment<BaseContract.Presenter>() {
     }
 
     private fun askPhoneCode() {
-        val phoneStr = phoneEt.text.toString()
-        // isEmpty is checked on untrimmed text, so whitespace-only input passes.
+        val phoneStr = phoneEt.text.toString().trim()
+        // isEmpty is checked on trimmed text, so whitespace-only input is rejected.
         if (TextUtils.isEmpty(phoneStr)) {
             LGWToastUtils.showShort("请输入手机号");
             return
@@ -142,11 +142,13 @@ class ChangePhoneNumFragment : BaseFragment<BaseContract.Presenter>() {
                     hideLoading()
                     t?.run {
                         // Only code 1 opens the dialog and starts the countdown. Any other code
-                        // shows nothing.
+                        // shows a failure message.
                         if (t.code == 1) {
                             showSendCodeSuccessDialog()
                             startCutDown()
                             loginCode = t.phonecode
+                        } else {
+                            LGWToastUtils.showShort("获取验证码失败")
                         }
                     }
                 }
@@ -164,6 +166,7 @@ class ChangePhoneNumFragment : BaseFragment<BaseContract.Presenter>() {
         HttpUtil.checkPhone(phoneContent)
             .subscribe(object : BaseObserver<BaseResult<Any>>() {
                 override fun onSuccess(t: BaseResult<Any>?) {
+                    if (view == null) return
                     if (t!!.isSuccess) {
                         Log.e("电话可用", "onSuccess: ")
                         getGodeTv.isEnabled = true
@@ -173,7 +176,7 @@ class ChangePhoneNumFragment : BaseFragment<BaseContract.Presenter>() {
                         topTip.visibility = View.VISIBLE
                         // Hides the tip after 2000 ms. Each failed check posts another hide.
                         topTip.postDelayed({
-                            topTip.visibility = View.GONE
+                            if (view != null) topTip.visibility = View.GONE
                         }, 2000)
                     }
                 }
