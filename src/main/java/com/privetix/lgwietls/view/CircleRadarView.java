@@ -195,7 +195,7 @@ public class CircleRadarView extends View {
             offsetThree = 0;
         }
         if (four == 0.00) {
-            offsetOne = 0;
+            offsetThree = 0;
             offsetFour = 0;
         }
         isSetValue = true;
@@ -205,14 +205,14 @@ public class CircleRadarView extends View {
         bottomY = centerY;
         leftX = centerX;
 
-        // For example, with mRadius 100, one = 50 gives topY 50 and two = 100 gives rightX 200.
-        topY = (int) (mRadius - ((one / maxValue) * mRadius));
+        // For example, with centerX = centerY = 102 and mRadius 100, one = 50 gives topY 52 and two = 100 gives rightX 202.
+        topY = (int) (centerY - ((one / maxValue) * mRadius));
 
-        rightX = (int) (mRadius + ((two / maxValue) * mRadius));
+        rightX = (int) (centerX + ((two / maxValue) * mRadius));
 
-        bottomY = (int) (mRadius + ((three / maxValue) * mRadius));
+        bottomY = (int) (centerY + ((three / maxValue) * mRadius));
 
-        leftX = (int) (mRadius - ((four / maxValue) * mRadius));
+        leftX = (int) (centerX - ((four / maxValue) * mRadius));
 
         invalidate();
     }
