@@ -66,9 +66,10 @@ public class DragImageView extends ImageView {
 
     //获取NavigationBar的高度
     public int getNavigationBarHeight() {
-        // havaNav is true whenever the platform defines config_showNavigationBar, whatever its
-        // value.
-        boolean havaNav = getResources().getIdentifier("config_showNavigationBar", "bool", "android") != 0;
+        // havaNav is true when the platform defines config_showNavigationBar and it is switched
+        // on.
+        int showNavId = getResources().getIdentifier("config_showNavigationBar", "bool", "android");
+        boolean havaNav = showNavId != 0 && getResources().getBoolean(showNavId);
         if (havaNav) {
             int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             return context.getResources().getDimensionPixelSize(id);
@@ -101,8 +102,8 @@ public class DragImageView extends ImageView {
                 float x = event.getX() - downX;
                 float y = event.getY() - downY;
 
-                // Moves of 5 pixels or less on both axes count as a tap and leave the view in
-                // place.
+                // Moves of 5 pixels or less on both axes do not start a drag and leave the view
+                // in place.
                 if (Math.abs(x) > 5 || Math.abs(y) > 5) {
 
                     //限制拖动范围
@@ -131,8 +132,6 @@ public class DragImageView extends ImageView {
                     // isDrag stays true after UP until the next DOWN, so a click listener can
                     // check it.
                     isDrag = true;
-                } else {
-                    isDrag = false;
                 }
                 // Stores the position as margins so a later layout pass keeps it. This assumes a
                 // RelativeLayout parent and fixes the size at 100x100dp.
