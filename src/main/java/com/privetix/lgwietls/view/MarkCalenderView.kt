@@ -72,7 +72,7 @@ class MarkCalenderView : RelativeLayout {
         findViewById<RecyclerView>(R.id.canlenderRv)?.layoutManager = GridLayoutManager(context, 7)
         findViewById<RecyclerView>(R.id.canlenderRv)?.adapter = canlenderAdapter
         canlenderAdapter.setOnItemClickListener { _, _, position ->
-            if (isClickEnable) {
+            if (isClickEnable && timeBeanList[position].day > 0) {
                 // Position counts the leading blank cells too, so it indexes timeBeanList rather
                 // than the day number.
                 mDay = timeBeanList[position].day
