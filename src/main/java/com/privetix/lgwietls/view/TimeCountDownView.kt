@@ -2,6 +2,7 @@ package com.privetix.lgwietls.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -49,7 +50,8 @@ class TimeCountDownView:RelativeLayout{
      *  开始倒计时
      */
     fun startCountDown(){
-        // Each call starts another subscription and replaces the held disposable.
+        // Each call disposes the previous subscription before starting another.
+        disposable?.dispose()
         RxHelper.countDown(time).subscribe(object : Observer<Int> {
             override fun onComplete() {
 
@@ -70,10 +72,10 @@ class TimeCountDownView:RelativeLayout{
                     callBack?.onSuccess(true)
                 } else {
                     findViewById<TextView>(R.id.tv_hour).text = getHour(t)
-                    // Minutes and seconds come from t formatted as a time. For example, 3725 gives
+                    // Minutes and seconds come from t directly. For example, 3725 gives
                     // "02" and "05", while getHour gives "01".
-                    findViewById<TextView>(R.id.tv_min).text = TimeUtils.millis2String(t*1000L,"mm")
-                    findViewById<TextView>(R.id.tv_sec).text = TimeUtils.millis2String(t*1000L,"ss")
+                    findViewById<TextView>(R.id.tv_min).text = String.format("%02d", t % 3600 / 60)
+                    findViewById<TextView>(R.id.tv_sec).text = String.format("%02d", t % 60)
                 }
             }
 
@@ -134,9 +136,9 @@ class TimeCountDownView:RelativeLayout{
      */
     fun setTimeTextSize(value:Float,isDp:Boolean=true):TimeCountDownView{
         var size=if (isDp) SizeUtils.dp2px(value).toFloat() else value
-        findViewById<TextView>(R.id.tv_hour).textSize=size
-        findViewById<TextView>(R.id.tv_min).textSize=size
-        findViewById<TextView>(R.id.tv_sec).textSize=size
+        findViewById<TextView>(R.id.tv_hour).setTextSize(if (isDp) TypedValue.COMPLEX_UNIT_PX else TypedValue.COMPLEX_UNIT_SP, size)
+        findViewById<TextView>(R.id.tv_min).setTextSize(if (isDp) TypedValue.COMPLEX_UNIT_PX else TypedValue.COMPLEX_UNIT_SP, size)
+        findViewById<TextView>(R.id.tv_sec).setTextSize(if (isDp) TypedValue.COMPLEX_UNIT_PX else TypedValue.COMPLEX_UNIT_SP, size)
         return this
     }
 
@@ -167,8 +169,8 @@ class TimeCountDownView:RelativeLayout{
      */
     fun setCenterTextSize(value:Float,isDp:Boolean=true):TimeCountDownView{
         var size=if (isDp) SizeUtils.dp2px(value).toFloat() else value
-        findViewById<TextView>(R.id.tv_text1).textSize=size
-        findViewById<TextView>(R.id.tv_text2).textSize=size
+        findViewById<TextView>(R.id.tv_text1).setTextSize(if (isDp) TypedValue.COMPLEX_UNIT_PX else TypedValue.COMPLEX_UNIT_SP, size)
+        findViewById<TextView>(R.id.tv_text2).setTextSize(if (isDp) TypedValue.COMPLEX_UNIT_PX else TypedValue.COMPLEX_UNIT_SP, size)
         return this
     }
 
