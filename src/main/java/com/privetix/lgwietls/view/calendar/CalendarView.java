@@ -246,7 +246,8 @@ public class CalendarView extends LinearLayout implements View.OnClickListener {
 
     public void setHeight(int totalHeight){
         // Even share of the calendar height: for example, 300 px over 5 rows gives 60 px per cell.
-        int itemHeight = ll_calendar.getMeasuredHeight() / row;
+        viewHeight = totalHeight;
+        int itemHeight = totalHeight / row;
         LogUtil.logI("initCurrentMonth",itemHeight + "平均高度");
         monthAdapter.setItemHeight(itemHeight);
         LogUtil.logI("totalHeight",totalHeight + "");
