@@ -75,6 +75,7 @@ public class BottomDownDialog extends BaseBottomDialog implements View.OnClickLi
     private RxDownload mRxDownload;
     private Status mStatus;
     private Disposable downDisposable;
+    private String fileExt;
     /**
      * Ensures myDownData is reported at most once per dialog instance, even across retries from
      * the idle state.
@@ -98,9 +99,12 @@ public class BottomDownDialog extends BaseBottomDialog implements View.OnClickLi
         } else {
             fileNameStr = fileName;
         }
-        // The extension is taken from the last "." in the full URL and appended when missing, so
-        // "Notes" with ".../x.pdf" becomes "Notes.pdf".
-        String substring = this.downUrl.substring(this.downUrl.lastIndexOf("."));
+        // The extension is taken from the last "." in the URL's last path segment, query excluded,
+        // and appended when missing, so "Notes" with ".../x.pdf" becomes "Notes.pdf".
+        String urlPath = this.downUrl.split("\\?")[0];
+        String lastSeg = urlPath.substring(urlPath.lastIndexOf("/") + 1);
+        String substring = lastSeg.contains(".") ? lastSeg.substring(lastSeg.lastIndexOf(".")) : "";
+        fileExt = substring;
         if (!fileNameStr.endsWith(substring)) {
             fileNameStr = fileNameStr + substring;
         }
@@ -162,7 +166,7 @@ public class BottomDownDialog extends BaseBottomDialog implements View.OnClickLi
             downSchedule.setText("已完成100%");
         }
         if (!TextUtils.isEmpty(downUrl)) {
-            fileFormat.setText("格式:" + downUrl.substring(downUrl.lastIndexOf(".")));
+            fileFormat.setText("格式:" + fileExt);
         }
         if (!TextUtils.isEmpty(mSize)) {
             fileSize.setText("大小:" + mSize);
@@ -195,6 +199,9 @@ public class BottomDownDialog extends BaseBottomDialog implements View.OnClickLi
                     // The status callback may arrive off the main thread (the thread name is
                     // logged), so progress and completion are posted to mHandler instead of
                     // touching views directly.
+                    if (downDisposable != null && !downDisposable.isDisposed()) {
+                        downDisposable.dispose();
+                    }
                     downDisposable = mRxDownload.create(downMission, true)
                             .subscribe(new Consumer<Status>() {
                                 @SuppressLint("CheckResult")
@@ -218,6 +225,7 @@ public class BottomDownDialog extends BaseBottomDialog implements View.OnClickLi
                                         message.obj = status;
                                         mHandler.sendMessage(message);
                                     } else if (status instanceof Failed) {//任务失败
+                                        downState = DOWN_STATE_PAUSE;
                                         LGWToastUtils.showShort("资源异常,下载失败");
                                     } else if (status instanceof Deleted) {//删除 自动跳转下载中
                                         mRxDownload.start(downMission).subscribe();
