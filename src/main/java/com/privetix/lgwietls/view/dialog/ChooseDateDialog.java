@@ -72,6 +72,9 @@ public class ChooseDateDialog extends BaseDialogView {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position indexes timeBeanList, including the leading placeholder cells. That
                 // list is the one handed to the adapter in getTimeList.
+                if (timeBeanList.get(position).getDay() == -1) {
+                    return;
+                }
                 hasTag = true;
                 mDay = timeBeanList.get(position).getDay();
                 canlenderAdapter.setTime(mYear, mMonth, mDay);
@@ -103,8 +106,8 @@ public class ChooseDateDialog extends BaseDialogView {
                         return;
                     }
                     // Year, month and day are turned back into a timestamp and passed to the
-                    // listener as a string.
-                    long time = CalendarUtils.getTimestampByYearMonthDay(mYear, mMonth, mDay);
+                    // listener as a string. The day is capped at the shown month's last day.
+                    long time = CalendarUtils.getTimestampByYearMonthDay(mYear, mMonth, Math.min(mDay, timeBeanList.get(timeBeanList.size() - 1).getDay()));
                     listener.clickOk(time + "");
                 }
                 dismiss();
@@ -176,7 +179,8 @@ public class ChooseDateDialog extends BaseDialogView {
 
     private void showNextMonth() {
         // Months run 1 to 12. Going past December rolls to January of the next year, and
-        // showPreMonth mirrors this for January. mDay is kept across the change.
+        // showPreMonth mirrors this for January. mDay is kept across the change; OK caps it at
+        // the shown month's last day.
         if (mMonth == 12) {
             mYear++;
             mMonth = 1;
