@@ -20,8 +20,8 @@ public class CommunityWechatDialog extends BaseBottomDialog {
     }
 
     /**
-     * Type 1 swaps the image only if initRootView has already run. Called earlier, the type is
-     * stored but the layout's default image stays.
+     * Type 1 swaps the image at once if initRootView has already run. Called earlier, the type is
+     * stored and applied when the view is built.
      */
     public void setCommunityDialogListener(onClickOpenWechat clickOpenWechat,int type) {
         this.clickOpenWechat = clickOpenWechat;
@@ -46,6 +46,9 @@ public class CommunityWechatDialog extends BaseBottomDialog {
             }
         });
         bottomDialogIv = mRootView.findViewById(R.id.bottomDialogIv);
+        if(type ==1){
+            bottomDialogIv.setImageResource(R.mipmap.my_course_bottom_dialog_iv);
+        }
     }
 
     public interface onClickOpenWechat {
