@@ -44,6 +44,7 @@ public class SendCodeDialog extends Dialog {
         params.width = (int) (ScreenUtils.getScreenWidth() * 0.65); //宽高可设置具体大小
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
+        handler.removeCallbacksAndMessages(null);
         Message message = Message.obtain();
         // Each show queues a fresh 1200 ms dismissal.
         handler.sendMessageDelayed(message, 1200);
