@@ -84,6 +84,7 @@ class TestPlanDataSetDialog(var defaultTime: String, var listener: DataGetListen
                     if (years.size > selectedIndex - 3) {
                         mYear = years[selectedIndex - 2].replace("年", "").toInt()
                         Log.e("选中年份+$mYear", "onSelected: $item")
+                        notifyDayWheel(mYear, mMonth)
                         notifyDateTv()
                     }
                 }
