@@ -20,6 +20,8 @@ public class ControlTextView extends AppCompatTextView {
 
     private boolean isinit = true;
 
+    private boolean subscribed;
+
     public ControlTextView(Context context) {
         super(context);
         initFontSize();
@@ -46,6 +48,7 @@ public class ControlTextView extends AppCompatTextView {
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, (px2sp(originFontSize) + fontSize));
             }
         });
+        subscribed = true;
         if (isinit) {
             if (getContext() == null)
                 Resources.getSystem();
@@ -108,5 +111,22 @@ public class ControlTextView extends AppCompatTextView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!subscribed) {
+            initFontSize();
+            // A font change posted while detached was missed, so the current offset is applied again.
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, px2sp(originFontSize) + IdentSPUtil.INSTANCE.getFontSize());
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        RxBus.getDefault().unregister(this);
+        subscribed = false;
+        super.onDetachedFromWindow();
     }
 }
