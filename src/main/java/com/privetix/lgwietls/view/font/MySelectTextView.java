@@ -48,7 +48,7 @@ public class MySelectTextView extends ControlTextView {
     }
 
     public MySelectTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public MySelectTextView(Context context, AttributeSet attrs, int defStyle) {
@@ -64,6 +64,9 @@ public class MySelectTextView extends ControlTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
+        if (text != spannableString) {
+            spannableString = null;
+        }
         super.setText(text, type);
     }
 
@@ -72,13 +75,15 @@ public class MySelectTextView extends ControlTextView {
      */
     public void dismissSelected() {
         isShow = false;
-        if (lastMyBgColorSpan != null) {
+        if (lastMyBgColorSpan != null && spannableString != null) {
             spannableString.removeSpan(lastMyBgColorSpan);
         }
         if (lastInfo != null) {
             lastInfo.setSelect(false);
         }
-        refreshText();
+        if (spannableString != null) {
+            refreshText();
+        }
     }
 
     //是否可以点击
@@ -257,10 +262,13 @@ public class MySelectTextView extends ControlTextView {
 
             if (null == textView.lastInfo || !textView.lastInfo.equals(info)) {//如果和上一次选中的不是同一个
 
-                if (lastBgColorSpan != null) {
+                if (lastMyBgColorSpan != null) {
                     textView.spannableString.removeSpan(lastBgColorSpan);
                     if (lastMyBgColorSpan != null) {
                         textView.spannableString.removeSpan(lastMyBgColorSpan);
+                    }
+                    if (textView.lastInfo != null) {
+                        textView.lastInfo.setSelect(false);
                     }
                     info.setSelect(true);
                     textView.spannableString.setSpan(lastMyBgColorSpan = new MyBackgroundColorSpan(getResources().getColor(R.color.colorAccent)), info.getStart(), info.getEnd(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
