@@ -261,6 +261,7 @@ public class ListenFilePlayView extends LGAudioBaseView {
             sentencePlayIndex = findCurrentIndex(progress);
             if (isAutoStop) {
                 mHandler.removeCallbacks(timeRunnable);
+                isAutoStop = false;
             }
         }
 
@@ -520,7 +521,15 @@ public class ListenFilePlayView extends LGAudioBaseView {
     }
 
     public void destoryView() {
+        mHandler.removeCallbacks(timeRunnable);
         release();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // ListenSentenceActivity never calls destoryView; the base view releases the player here.
+        mHandler.removeCallbacks(timeRunnable);
+        super.onDetachedFromWindow();
     }
 
     public void showOrHideSentenceSettingView(boolean isShow) {
