@@ -373,22 +373,23 @@ public class ListenFilePlayViewV2 extends FrameLayout {
                                 file.getParentFile().mkdirs();
                                 file.createNewFile();
                             }
-                            FileOutputStream out = new FileOutputStream(file);
-                            byte[] buffer = new byte[1024];
-                            int len = 0;
-                            while ((len = in.read(buffer)) != -1) {
-                                out.write(buffer, 0, len);
-                                //进度
-                                long currentLength = file.length();
-                                // Percent is taken from bytes already on disk, e.g. 512000 of
-                                // 1024000 bytes gives 50.
-                                int p = (int) (currentLength * 100 / totalLength);
-                                if (downDialog != null && downDialog.isShowing()) {
-                                    //更新进度条
-                                    Message message = Message.obtain();
-                                    message.what = 1;
-                                    message.obj = "音频已下载 :  " + p + "%";
-                                    mHandler.sendMessage(message);
+                            try (FileOutputStream out = new FileOutputStream(file)) {
+                                byte[] buffer = new byte[1024];
+                                int len = 0;
+                                while ((len = in.read(buffer)) != -1) {
+                                    out.write(buffer, 0, len);
+                                    //进度
+                                    long currentLength = file.length();
+                                    // Percent is taken from bytes already on disk, e.g. 512000 of
+                                    // 1024000 bytes gives 50.
+                                    int p = totalLength > 0 ? (int) (currentLength * 100 / totalLength) : 0;
+                                    if (totalLength > 0 && downDialog != null && downDialog.isShowing()) {
+                                        //更新进度条
+                                        Message message = Message.obtain();
+                                        message.what = 1;
+                                        message.obj = "音频已下载 :  " + p + "%";
+                                        mHandler.sendMessage(message);
+                                    }
                                 }
                             }
                             ToastUtils.showShort("下载完成");
@@ -398,8 +399,13 @@ public class ListenFilePlayViewV2 extends FrameLayout {
                                 disposable.dispose();
                                 disposable = null;
                             }
+                            if (downDialog != null && downDialog.isShowing())
+                                downDialog.dismiss();
+                            new File(FileUtil.getListenPath(), md5).delete();
                             if (listener != null)
                                 listener.onFailure();
+                        } finally {
+                            responseBody.close();
                         }
                     }
 
@@ -458,9 +464,10 @@ public class ListenFilePlayViewV2 extends FrameLayout {
     }
 
     public void setPlayUrls(List<String> url) {
-        // The given list is copied into pathList; playTag is left as it was.
+        // The given list is copied into pathList and playTag starts again at 0.
         pathList.clear();
         pathList.addAll(url);
+        playTag = 0;
     }
 
     public void setPlayUrl(String url) {
@@ -471,6 +478,13 @@ public class ListenFilePlayViewV2 extends FrameLayout {
         if (voiceManager != null) {
             voiceManager.stopPlay();
         }
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        if (downDialog != null && downDialog.isShowing())
+            downDialog.dismiss();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
