@@ -2,6 +2,7 @@ package com.privetix.lgwietls.view.question
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -37,9 +38,9 @@ class CommonWebView : RelativeLayout {
         webView?.let {
             it.settings.defaultTextEncodingName = "utf-8"
             it.settings.javaScriptEnabled = true
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= 19 && (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 // This static switch applies to every WebView in the process, and the check keeps
-                // it off API levels below 19.
+                // it off API levels below 19 and off non-debuggable builds.
                 WebView.setWebContentsDebuggingEnabled(true)
             }
 
