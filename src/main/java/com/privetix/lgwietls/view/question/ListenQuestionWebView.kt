@@ -3,6 +3,7 @@ package com.privetix.lgwietls.view.question
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -53,7 +54,7 @@ class ListenQuestionWebView : RelativeLayout {
 
     @SuppressLint("JavascriptInterface")
     private fun initWebViewSet() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         //设置默认编码
@@ -143,25 +144,27 @@ class ListenQuestionWebView : RelativeLayout {
     inner class MyJavaScriptInterface(context: Context) {
 
         /**
-         * WebView runs bridge calls on its own thread, not the UI thread, and the listener is
-         * called there too.
+         * WebView runs bridge calls on its own thread, not the UI thread; every event is posted to
+         * the UI thread before the listener is called.
          */
         @JavascriptInterface
         fun showAction(site: String, id: String, sonIndex: String, answer: String) {
             LogUtil.logI("showAction", "site:$site")
             // An answer of "undefined" or "" counts as a plain action; any other text is a drag
             // answer.
-            if (answer == "undefined") {
-                questionReadH5Listener?.onAction(
-                    site.toInt(), id.toInt(), sonIndex.toInt()
-                )
-            } else {
-                if (answer.isNotEmpty()) {
-                    questionReadH5Listener?.onDragAction(site.toInt(), id.toInt(), sonIndex.toInt(), answer)
-                } else {
+            webView.post {
+                if (answer == "undefined") {
                     questionReadH5Listener?.onAction(
                         site.toInt(), id.toInt(), sonIndex.toInt()
                     )
+                } else {
+                    if (answer.isNotEmpty()) {
+                        questionReadH5Listener?.onDragAction(site.toInt(), id.toInt(), sonIndex.toInt(), answer)
+                    } else {
+                        questionReadH5Listener?.onAction(
+                            site.toInt(), id.toInt(), sonIndex.toInt()
+                        )
+                    }
                 }
             }
             LogUtil.logI("测试site", "$site")
@@ -173,13 +176,12 @@ class ListenQuestionWebView : RelativeLayout {
         fun showCommitAction(site: String, index: String, answerList: String) {
             LogUtil.logI("测试",answerList)
             // site and index must be integer strings; answerList is passed on unparsed.
-            questionReadH5Listener?.onCommit(site.toInt(), index.toInt(), answerList)
+            webView.post { questionReadH5Listener?.onCommit(site.toInt(), index.toInt(), answerList) }
         }
 
         @JavascriptInterface
         fun showAnalysisAction(id: String) {
-            webView
-            questionReadH5Listener?.onAnalysis(id)
+            webView.post { questionReadH5Listener?.onAnalysis(id) }
         }
 
     }
