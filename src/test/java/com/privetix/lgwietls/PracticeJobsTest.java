@@ -98,7 +98,7 @@ public class PracticeJobsTest {
         PracticeReadingActivity read = AppHost.open(list, PracticeReadingActivity.class);
         // The passage's questions reach the question page.
         WebView web = AppHost.fragment(read, ReadQFragment.class).requireView().findViewById(R.id.web_view);
-        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("The first irrigation ditches were dug by machines.")));
+        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("The first irrigation ditches were dug by machines.")));
     }
 
     @Test

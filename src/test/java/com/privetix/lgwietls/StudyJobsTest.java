@@ -326,7 +326,7 @@ public class StudyJobsTest {
     /** The question tab's page, once the questions are in it. */
     private static WebView questionPage(PracticeReadingActivity read) throws Exception {
         WebView web = AppHost.fragment(read, ReadQFragment.class).requireView().findViewById(R.id.web_view);
-        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:sendData(")));
+        assertTrue(AppHost.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("sendData(")));
         return web;
     }
 

@@ -3,6 +3,7 @@ package com.privetix.lgwietls.view.question;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -64,8 +65,9 @@ public class QuestionWebView extends RelativeLayout {
     }
 
     private void initWebViewSet() {
-        // WebView content debugging needs API 19 or later.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // WebView content debugging needs API 19 or later and is kept to debuggable builds.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         webView.getSettings().setDomStorageEnabled(true);
@@ -114,7 +116,7 @@ public class QuestionWebView extends RelativeLayout {
         String json = JsonUtil.GsonString(readQuestionData);
         // The JSON goes in as a JavaScript object literal, not a quoted string, and sendData must
         // already be defined by the loaded page.
-        webView.loadUrl("javascript:sendData(" + json + ")");
+        webView.evaluateJavascript("sendData(" + json + ")", null);
     }
     public void clearContent(){
         // Reloading the current page discards all script state held in it, including entered
