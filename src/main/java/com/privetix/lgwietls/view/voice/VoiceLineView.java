@@ -29,7 +29,7 @@ public class VoiceLineView extends View {
     private float lineWidth;
     private Paint paint = new Paint();
     private ExecutorService executorService = Executors.newCachedThreadPool();
-    private Runnable task;
+    private volatile Runnable task;
     private RectF rectRight = new RectF();
     private RectF rectLeft = new RectF();
     private String text = DEFAULT_TEXT;
@@ -107,6 +107,7 @@ public class VoiceLineView extends View {
         // The gap between the two bar groups is the text width plus 60 px, so the bars stay clear
         // of the label.
         float lineInterval = paint.measureText(text) + 60f;
+        synchronized (this) {
         for (int i = 0; i < 5; i++) {
             // Bars are one lineWidth wide on a stride of four lineWidths. With lineWidth 4, bar 0
             // spans 4–8 px past the gap edge and bar 1 spans 20–24 px. The left side mirrors this.
@@ -122,6 +123,7 @@ public class VoiceLineView extends View {
             rectLeft.bottom = y + ((mWaveList.get(i) * lineWidth) / 8f);
             canvas.drawRoundRect(rectRight, 6, 6, paint);
             canvas.drawRoundRect(rectLeft, 6, 6, paint);
+        }
         }
     }
 
@@ -150,7 +152,7 @@ public class VoiceLineView extends View {
         public void run() {
             // isStart is checked once per cycle, so after stopAni the loop ends only when the
             // current sleep and redraw request finish.
-            while (isStart) {
+            while (isStart && task == this) {
                 refreshElement();
                 try {
                     Thread.sleep(updateSpeed);
@@ -166,6 +168,7 @@ public class VoiceLineView extends View {
 
     public synchronized void startAni() {
         isStart = true;
+        task = new LineJitterTask();
         executorService.execute(task);
     }
 
