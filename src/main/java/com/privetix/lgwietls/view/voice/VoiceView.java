@@ -52,6 +52,7 @@ public class VoiceView extends RelativeLayout {
     private Context context;
     private ImageView ivSwitch;
     private Disposable timeDisposable;
+    private boolean isHolding;
 
     private boolean isEnable = true;
     private CirclePercentView percentView;
@@ -111,6 +112,7 @@ public class VoiceView extends RelativeLayout {
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         LogUtil.logI(TAG, "按下");
+                        isHolding = true;
                         // When disabled, a press only shows the toast and a release does nothing.
                         if (isEnable) {
                             getPermission(context);
@@ -120,7 +122,9 @@ public class VoiceView extends RelativeLayout {
 
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         LogUtil.logI(TAG, "放开");
+                        isHolding = false;
                         if (isEnable) {
                             // The timer is disposed before the recorder stops, so recordTime holds
                             // the last tick when onResult reads it.
@@ -174,10 +178,10 @@ public class VoiceView extends RelativeLayout {
                     @Override
                     public void accept(Boolean hasPermission) throws Throwable {
                         // True only when both storage and audio permissions are granted.
-                        if (hasPermission) {
+                        if (hasPermission && isHolding) {
                             setStartRecordUI();
                             voiceManager.start();
-                        } else {
+                        } else if (!hasPermission) {
                             ToastUtils.showShort("用户取消授权");
                         }
                     }
@@ -196,7 +200,9 @@ public class VoiceView extends RelativeLayout {
                         // Exact match, so the stop fires once, on tick 600.
                         if (recordTime == maxRecordTime) {
                             //最大限制为10分钟
+                            setStopRecordUI();
                             voiceManager.stop();
+                            return;
                         }
                         voiceLineView.setText(TimeUtil.getSecondToMinEn(aLong));
                         // percentage of the 600 second maximum
@@ -216,6 +222,19 @@ public class VoiceView extends RelativeLayout {
         if (timeDisposable != null) {
             timeDisposable.dispose();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        initSetting();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        voiceManager.setRecordStateListener(null);
+        voiceManager.setRecordResultListener(null);
     }
 
 
