@@ -82,6 +82,7 @@ public class ScoreCalendarView extends View {
      */
     public void setNoChooseTextSize(int size) {
         noChooseTextSize = size;
+        requestLayout();
         invalidate();
     }
 
