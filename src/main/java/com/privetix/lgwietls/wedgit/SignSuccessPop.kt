@@ -27,6 +27,7 @@ class SignSuccessPop(context: Context) : CenterPopupView(context) {
     var allDay = 0 // 累计打卡天数
 
     lateinit var shareBean: ShareBean
+    private var pendingShare: Runnable? = null
     var tvPopSignDayL: TextView? = null
     var tvPopSignDayA: TextView? = null
     var tvPopSignDate: TextView? = null
@@ -48,7 +49,19 @@ class SignSuccessPop(context: Context) : CenterPopupView(context) {
         tvPopSignDate = findViewById(R.id.tvPopSignDate)
     }
 
+    // Every close (button, back key, finished share) drops a share still waiting.
+    override fun dismiss() {
+        cancelPendingShare()
+        super.dismiss()
+    }
+
+    private fun cancelPendingShare() {
+        pendingShare?.let { tvPopSignDayL?.removeCallbacks(it) }
+        pendingShare = null
+    }
+
     private fun dealShareWXFlag(weChat: Int) {
+        cancelPendingShare()
         shareBean = ShareBean()
         shareBean.shareType = 1
         shareBean.bitmap = ShareImageHelper.loadBitmap(context, day, allDay)
@@ -56,10 +69,13 @@ class SignSuccessPop(context: Context) : CenterPopupView(context) {
         LGWToastUtils.showShort("正在处理图片")
         // The post runs on the UI thread through tvPopSignDayL's handler. If that view is null,
         // nothing is shared and the popup stays open.
-        tvPopSignDayL?.postDelayed({
+        val share = Runnable {
+            pendingShare = null
             ShareProxy.getInstance().shareToWXImg(shareBean.bitmap, weChat)
             dismiss()
-        }, 2000) //延迟两秒 再分享
+        }
+        pendingShare = share
+        tvPopSignDayL?.postDelayed(share, 2000) //延迟两秒 再分享
 
 
     }
