@@ -78,7 +78,7 @@ public class PlayWordService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Codes come from getRemoteViews: 1 play/pause, 2 previous, 3 next, 4 close. A missing
         // extra gives -1, which matches no case.
-        int code = intent.getIntExtra("code", -1);
+        int code = intent == null ? -1 : intent.getIntExtra("code", -1);
         LogUtil.logI(TAG, "code = " + code + " 是否执行" + (playServiceBinder == null));
         switch (code) {
             case 1://播放/暂停
@@ -162,6 +162,7 @@ public class PlayWordService extends Service {
                     .setContentText(content)
                     .setSmallIcon(R.mipmap.icon_app_logo_162px)
                     .setCustomBigContentView(getRemoteViews())
+                    .setOnlyAlertOnce(true)
                     .setContentIntent(pendingIntent);
             notification = customBuilder.build();
             notificationManager.createNotificationChannel(channel);
@@ -171,6 +172,7 @@ public class PlayWordService extends Service {
                     .setContentText(content)
                     .setContent(getRemoteViews())
                     .setSmallIcon(R.mipmap.icon_app_logo_162px)
+                    .setOnlyAlertOnce(true)
                     .setContentIntent(pendingIntent);
             notification = customBuilder.build();
         }
@@ -241,6 +243,9 @@ public class PlayWordService extends Service {
                 serviceCallback.setProgress(idList.size());
             }
         } else {
+            if (currentDisposable != null) {
+                currentDisposable.dispose();
+            }
             WordHttpUtils.Companion.getSimpleWordInfo(idList.get(curPos))
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -253,6 +258,7 @@ public class PlayWordService extends Service {
                     .subscribe(new BaseObserver<BaseResult<WordDetailData>>() {
                         @Override
                         protected void onSuccess(BaseResult<WordDetailData> baseResult) {
+                            currentDisposable = null;
                             if (serviceCallback != null) {
                                 serviceCallback.setProgress(curPos);
                                 serviceCallback.showWord(baseResult.getData().getData());
@@ -270,6 +276,9 @@ public class PlayWordService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (currentDisposable != null) {
+            currentDisposable.dispose();
+        }
         instance.destory();
         stopForeground(true);
     }
@@ -300,8 +309,14 @@ public class PlayWordService extends Service {
         public void resume() {
             isPlaying = true;
             startforeground();
-            MediaPlayerHelp.getInstance().resume();
-            playWord(data);
+            if (currentDisposable != null) {
+                getWordInfo();
+            } else if (instance.getPath() == null) {
+                // stop() cleared the clip, so the current word is played again.
+                playWord(data);
+            } else {
+                MediaPlayerHelp.getInstance().resume();
+            }
         }
 
 
