@@ -58,7 +58,7 @@ class PackwordListActivity : BaseTabActivity<BaseContract.Presenter?>() {
                     IdentSPUtil.setWordCategoryId(catId.toString())
                     ActivityUtils.finishActivity(WordPackageActivity::class.java)
                     finish()
-                })
+                }, Consumer<Throwable> { })
             }
         })
         wordListRv.layoutManager = LinearLayoutManager(this)
