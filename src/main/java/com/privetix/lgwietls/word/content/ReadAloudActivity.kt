@@ -278,10 +278,22 @@ class ReadAloudActivity : BaseActivity<BaseContract.Presenter>() {
         // Player and binder are released before unbinding, and all of this happens before finish.
         MediaPlayerHelp.getInstance().destory()
         playBinder?.close()
+        playBinder = null
         if (connectService != null) {
             unbindService(connectService!!)
+            connectService = null
         }
         finish()
+    }
+
+    override fun onDestroy() {
+        playBinder?.close()
+        playBinder = null
+        if (connectService != null) {
+            unbindService(connectService!!)
+            connectService = null
+        }
+        super.onDestroy()
     }
 
     override fun getContentLayoutId(): Int {
