@@ -110,7 +110,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
             initBrowseUi()
         }
         findViewById<ImageView>(R.id.ivCollectWords).setOnClickListener {
-            mPresenter.setWordCollected(data!!.words.id)
+            data?.let { mPresenter.setWordCollected(it.words.id) }
         }
         findViewById<ImageView>(R.id.ivBack)!!.setOnClickListener { finish() }
         findViewById<LinearLayout>(R.id.llPoint).setOnClickListener {
@@ -121,6 +121,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
             playWords()
         }
         findViewById<LinearLayout>(R.id.youdao).setOnClickListener {
+            if (data == null) return@setOnClickListener
             DealActivity.show(
                 this,
                 data!!.words.word,
@@ -128,6 +129,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
             )
         }
         findViewById<LinearLayout>(R.id.biying).setOnClickListener {
+            if (data == null) return@setOnClickListener
             DealActivity.show(
                 this,
                 data!!.words.word,
@@ -135,6 +137,7 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
             )
         }
         findViewById<LinearLayout>(R.id.niujing).setOnClickListener {
+            if (data == null) return@setOnClickListener
             DealActivity.show(
                 this,
                 data!!.words.word,
@@ -477,9 +480,9 @@ class WordDetailActivity : BaseActivity<WordReciteContract.Presenter>(), WordRec
      * 初始化相似词
      */
     fun initSimilarUI() {
-        if (similarAdapter == null) {
-            // The list passed here is used only when the adapter is first built; later calls leave
-            // it in place.
+        if (similarAdapter == null || isBrowse) {
+            // The list passed here is used only when the adapter is built; in browse mode it is
+            // rebuilt for each word, otherwise later calls leave it in place.
             similarAdapter = WordSimilarAdapter(this, data!!.similarWords)
         }
         // Items flow in rows and wrap to a new line, so similar words lay out like tags.
