@@ -156,7 +156,7 @@ class WordHomeActivity : BaseActivity<WordHomeContract.Presenter>(), WordHomeCon
                 wordList.add(it.wordsId)
             }
             LogUtil.logI("WordHome", "数量是：${wordList.size}")
-            if (wordList.size < 0) {
+            if (wordList.size == 0) {
                 LGWToastUtils.showShort("词组数量为0")
             } else {
                 ReciteWordActivity.show(this, wordList, categoryId!!)
