@@ -139,7 +139,8 @@ class WordNoteBookActivity : BaseActivity<WordNoteBookContract.Presenter>(), Wor
             findViewById<TextView>(R.id.tv_time_total_select).text= if (findViewById<TextView>(R.id.tv_time_total_select).isSelected) "时间倒序" else "时间正序"
             findViewById<TextView>(R.id.tv_time_total_select).isSelected=!findViewById<TextView>(R.id.tv_time_total_select).isSelected
             // This reload asks for page 1 with 20 rows, not the curPage and pageSize fields.
-            mPresenter.getDataList(1,20, if(findViewById<TextView>(R.id.tv_time_total_select).isSelected)2 else 1,true)
+            order = if(findViewById<TextView>(R.id.tv_time_total_select).isSelected)2 else 1
+            mPresenter.getDataList(1,20, order,true)
         }
         //全选
         findViewById<TextView>(R.id.tv_choose_all).setOnClickListener {
@@ -217,6 +218,7 @@ class WordNoteBookActivity : BaseActivity<WordNoteBookContract.Presenter>(), Wor
         WordHttpUtils.deleteWordNoteBook(str).subscribe(object : BaseObserver<BaseResult<*>>(this){
             override fun onSuccess(t: BaseResult<*>) {
                 LGWToastUtils.showShort("删除成功")
+                chooseAll(false)
                 // After a successful delete the list is fetched again from curPage, so the removed
                 // words disappear.
                 getData()
