@@ -157,7 +157,7 @@ class WordReviewActivity: BaseActivity<BaseContract.Presenter>() {
     private fun pushAnswer(isRight: Boolean, categoryId: String, type: Int) {
         WordHttpUtils.setReviewStatus(
             categoryId,
-            this.ids!![this.curPos],
+            this.data!!.wordsInfo.words.id.toInt(),
             if (isRight) 1 else 0,
             type
         ).subscribe(object : BaseObserver<BaseResult<*>?>() {
