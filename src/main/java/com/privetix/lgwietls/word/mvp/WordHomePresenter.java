@@ -21,10 +21,10 @@ public class WordHomePresenter extends BasePresenter<WordHomeContract.View>imple
         WordHttpUtils.Companion.getWordPackInfo(id).subscribe(new BaseObserver<BaseResult<WordHomeData>>() {
             @Override
             protected void onSuccess(BaseResult<WordHomeData> data) {
-                getView().hideLoading();
                 // The view may be gone by the time the response arrives, so it is checked before
                 // the result is delivered.
                 if (getView()!=null){
+                    getView().hideLoading();
                     getView().getPackInfoSuccess(data.getData());
                 }
             }
@@ -32,7 +32,9 @@ public class WordHomePresenter extends BasePresenter<WordHomeContract.View>imple
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                getView().hideLoading();
+                if (getView()!=null){
+                    getView().hideLoading();
+                }
             }
         });
     }
