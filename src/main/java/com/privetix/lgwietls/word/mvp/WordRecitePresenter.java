@@ -42,7 +42,9 @@ public class WordRecitePresenter extends BasePresenter<WordReciteContract.View> 
         WordHttpUtils.Companion.setWordCollect(wordId).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onSuccess(BaseResult data) {
-                getView().showCollectStatus(data);
+                if (getView() != null) {
+                    getView().showCollectStatus(data);
+                }
             }
         });
     }
