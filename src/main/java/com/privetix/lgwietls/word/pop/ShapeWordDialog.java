@@ -86,7 +86,9 @@ public class ShapeWordDialog extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 // Plays the US audio of the word loaded by setUi.
-                MediaPlayerHelp.getInstance().setPath(data.getUs_audio(),true);
+                if (data != null) {
+                    MediaPlayerHelp.getInstance().setPath(data.getUs_audio(),true);
+                }
             }
         });
     }
