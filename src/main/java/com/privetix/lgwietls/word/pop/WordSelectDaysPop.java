@@ -48,7 +48,7 @@ public class WordSelectDaysPop extends BottomPopupView {
         tvSure.setOnClickListener(v -> {
             dismiss();
             // The popup is dismissed before the listener runs.
-            if (onChooseListener != null) {
+            if (onChooseListener != null && !list.isEmpty()) {
                 // Passes the chosen bean's createDay with the wheel index, which equals its
                 // position in list.
                 onChooseListener.onChoose(
