@@ -22,6 +22,7 @@ import com.privetix.factory.data.word.WordDetailInfo
 import com.privetix.factory.data.word.review.ReviewItemBean
 import com.privetix.factory.data.word.review.ReviewSpellBean
 import com.privetix.factory.net.BaseObserver
+import com.privetix.factory.net.exception.ResponseThrowable
 import com.privetix.factory.net.WordHttpUtils
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.databinding.ActivityWordActiveReviewBinding
@@ -52,6 +53,7 @@ class WordActiveReviewActivity : BaseActivity<BaseViewModel, ActivityWordActiveR
     private var mData: WordDetailInfo? = null
     private var mWordSpellList: MutableList<ReviewSpellBean>? = null
     private var mWordId: String = ""
+    private var mAnsweredData: WordDetailInfo? = null
     private val texts: MutableList<TextView> = ArrayList()
     private val mReviewOptionAdapter: WordReviewDetailAdapter by lazy { WordReviewDetailAdapter() }
     private val mWordSpellAdapter: WordSpellAdapter by lazy { WordSpellAdapter() }
@@ -158,7 +160,8 @@ class WordActiveReviewActivity : BaseActivity<BaseViewModel, ActivityWordActiveR
             // cream" is compared as "icecream".
             val word: String = mData!!.words.word.replace(" ", "")
             //所有的框框都填满了才进行比较
-            if (isComplete) {
+            if (isComplete && mAnsweredData !== mData) {
+                mAnsweredData = mData
                 if (buffer.toString() != word) {
                     //答错了。重置
                     resetWriteAnwser()
@@ -231,10 +234,16 @@ class WordActiveReviewActivity : BaseActivity<BaseViewModel, ActivityWordActiveR
                     if (bean.code == 1) {
                         getNextWordInfo()
                     } else {
+                        mAnsweredData = null
                         ToastUtils.showShort(bean.message)
                     }
                 }
 
+            }
+
+            override fun onFail(e: ResponseThrowable) {
+                mAnsweredData = null
+                super.onFail(e)
             }
         })
     }
@@ -444,11 +453,8 @@ class WordActiveReviewActivity : BaseActivity<BaseViewModel, ActivityWordActiveR
     }
 
     private fun dealEngSelectData(been: WordDetailInfo) {
-        // With no distractor words, the option list is left unchanged.
-        if (been.otherWords == null || been.otherWords.size == 0) {
-            return
-        }
-        val wrong: List<String> = been.otherWords
+        // With no distractor words, only the right word is offered.
+        val wrong: List<String> = been.otherWords ?: emptyList()
         val list = ArrayList<ReviewItemBean>()
         var i = 0
         val len = wrong.size
@@ -477,6 +483,7 @@ class WordActiveReviewActivity : BaseActivity<BaseViewModel, ActivityWordActiveR
             val rightAnswer: String = been.words.translate
             if (TextUtils.isEmpty(rightAnswer)) {
                 ToastUtils.showShort(been.words.word + "该单词没有翻译")
+                mReviewOptionAdapter.replaceData(list)
                 return
             }
             //去除中间的\n
