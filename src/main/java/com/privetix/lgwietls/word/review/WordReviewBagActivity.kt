@@ -84,15 +84,15 @@ class WordReviewBagActivity:BaseActivity<WordReviewViewModel,ActivityWordReviewW
         for (bean in mAdapter.data) {
             if(!bean.isItemExpand())continue
             val index=mAdapter.data.indexOf(bean)
-            val view=mAdapter.getViewByPosition(index,R.id.range_view) as ReviewRangeView
+            val view=mAdapter.getViewByPosition(index,R.id.range_view) as? ReviewRangeView
             // Any failure here shows the "no words to review" prompt instead of crashing: a
             // selected range outside bean.list, a null list or wordsIds, or an element that is not
             // a ReviewPackRangeDataBean.
             try{
-               val ids= (view.let { v->
+               val ids= (view?.let { v->
                    val data= bean.list?.get(v.getSelectRange())
                     data as ReviewPackRangeDataBean
-                }).wordsIds?:throw NullPointerException()
+                })?.wordsIds?:throw NullPointerException()
                  if(ids.isEmpty()||ids.size==0)showUnNeedReview() else
                 startReview(ids as ArrayList<String>)
             }catch (e:Exception){
