@@ -93,7 +93,7 @@ class WordReviewTimeActivity : BaseActivity<WordReviewViewModel, ActivityWordRev
 
 
         mViewBind.txtStartReview.setOnClickListener {
-            // Stays null until a start/end pair passes checkTime and a range result arrives.
+            // Null until a start/end pair passes checkTime and a range result arrives, and again after an end before the start.
             if (null == mPackInfo) {
                 CommonTipPop(this, "请选择复习时间").showPop()
             } else {
@@ -166,6 +166,8 @@ class WordReviewTimeActivity : BaseActivity<WordReviewViewModel, ActivityWordRev
         // Dates are compared as strings, so this ordering is only right when both use the same
         // zero-padded, fixed-width format.
         if (mEndTime < mStartTime) {
+            mPackInfo = null
+            mViewBind.viewRange.visibility = View.GONE
             ToastUtils.showShort("结束时间不能小于开始时间")
             return false
         }
