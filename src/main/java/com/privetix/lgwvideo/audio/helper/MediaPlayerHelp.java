@@ -272,12 +272,18 @@ public class MediaPlayerHelp {
         }
     }
 
+    private volatile Thread progressThread;
+
     /**
-     * Every call launches another thread running the loop below.
+     * Launches the thread running the loop below, unless one is already running.
      */
     private void startListenerProgress() {
+        if (progressThread != null && progressThread.isAlive()) {
+            return;
+        }
         AudioThread audioThread = new AudioThread();
-        new Thread(audioThread).start();
+        progressThread = new Thread(audioThread);
+        progressThread.start();
     }
 
     class AudioThread implements Runnable {
@@ -285,8 +291,8 @@ public class MediaPlayerHelp {
         @Override
         public void run() {
             // Checks every 100 ms and posts only while playing. Exceptions are caught, so the loop
-            // keeps running after the player is released or nulled.
-            while (true) {
+            // keeps running after the player is released or nulled, until destory() ends it.
+            while (progressThread == Thread.currentThread()) {
                 try {//延时监听进度
                     Thread.sleep(100);
                     if (mMediaPlayer != null && mMediaPlayer.isPlaying() && condition()) {
@@ -346,6 +352,7 @@ public class MediaPlayerHelp {
             mMediaPlayer = null;
             mPath = null;
         }
+        progressThread = null;
         // Drops progress messages still queued, so none reaches the listener after destroy.
         handler.removeCallbacksAndMessages(null);
     }
