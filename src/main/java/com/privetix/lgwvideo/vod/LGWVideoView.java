@@ -343,6 +343,7 @@ public  class LGWVideoView extends NormalGSYVideoPlayer {
 
     @Override
     public void onAutoCompletion() {
+        stopTime();
         // With auto-play-next on, the base completion handling is skipped. The listener decides
         // what plays next.
         if (isAutoPlayNext){
@@ -529,9 +530,10 @@ public  class LGWVideoView extends NormalGSYVideoPlayer {
     }
 
     public void setInitData(@NonNull String sdk, long seekProgrees) {
-        // A direct URL is played without a path lookup. playLogId is not changed, and the title is
+        // A direct URL is played without a path lookup. It has no play-log id, and the title is
         // cleared.
         if (sdk.startsWith("http")) {
+            playLogId = null;
             mTitleTextView.setText("");
             Map<String, String> header = new HashMap<>();
             header.put("Referer", "https://live.video-host.example/");
