@@ -23,10 +23,10 @@ public class VedioMsgListAdapter extends BaseQuickAdapter<VideoChatData, BaseVie
     protected void convert(BaseViewHolder helper, VideoChatData item) {
         String nickname = item.getNickname();
         if (!TextUtils.isEmpty(nickname) && nickname.contains("__")){
-            String[] split = nickname.split("__");
-            // "a__b" shows "b". "a__" splits to a single element and "__" to none, so both keep
+            String[] split = nickname.split("__", 2);
+            // "a__b" shows "b". "a__" and "__" leave an empty second part, so both keep
             // the full nickname.
-            if (split.length > 1){
+            if (split.length > 1 && !split[1].isEmpty()){
                 nickname = split[1];
             }
         }
