@@ -25,6 +25,14 @@ public class VideoLoginView extends RelativeLayout {
 
     private VideoLoginListener mVideoLoginListener;
 
+    private final Runnable mHideTipRunnable = new Runnable() {
+        @Override
+        public void run() {
+            tvLoginBottomTip.setVisibility(GONE);
+
+        }
+    };
+
     public void setmVideoLoginListener(VideoLoginListener videoLoginListener) {
         mVideoLoginListener = videoLoginListener;
     }
@@ -67,15 +75,10 @@ public class VideoLoginView extends RelativeLayout {
         tvLoginBottomTip.setVisibility(VISIBLE);
         clLoginBtnView.setVisibility(GONE);
 
-        // Hides the tip after 2000 ms. The pending hide is never cancelled, so it still runs if
-        // the tip was shown again in between.
-        tvLoginBottomTip.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                tvLoginBottomTip.setVisibility(GONE);
-
-            }
-        },2000);
+        // Hides the tip after 2000 ms. An earlier pending hide is cancelled first, so a tip
+        // shown again in between stays for its full 2000 ms.
+        tvLoginBottomTip.removeCallbacks(mHideTipRunnable);
+        tvLoginBottomTip.postDelayed(mHideTipRunnable, 2000);
 
     }
 
