@@ -157,6 +157,7 @@ public class VideoPlayHelper {
             return;
         }
         ijkVideoView.release();
+        GSYVideoManager.instance().setPlayerInitSuccessListener(null);
     }
 
     public void seekTo(long seekPos) {
