@@ -1,8 +1,10 @@
 package com.privetix.mvvm.app.course.adapter
 
 import android.text.TextUtils
+import android.widget.ImageView
 import android.widget.TextView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.privetix.common.utils.glide.GlideUtil
@@ -18,9 +20,13 @@ class CourseDetailVideoAdapter :
             R.id.video_title, "${item.name}(${holder.adapterPosition + 1})"
         )
 
-        // Glide is only called for a non-empty image. Otherwise the cover view is not touched.
+        // Glide is only called for a non-empty image. Otherwise the cover shows the placeholder.
         if (!TextUtils.isEmpty(item.image)) {
             GlideUtil.load(item.image, holder.getView(R.id.video_cover))
+        } else {
+            val cover = holder.getView<ImageView>(R.id.video_cover)
+            Glide.with(cover).clear(cover)
+            cover.setImageResource(R.drawable.shape_image_placeholder)
         }
 
         val tvStatus = holder.getView<TextView>(R.id.video_status)
