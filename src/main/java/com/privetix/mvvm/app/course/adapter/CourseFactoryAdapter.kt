@@ -26,9 +26,10 @@ class CourseFactoryAdapter(var type: Int) :
         rv.isNestedScrollingEnabled = false
         rv.layoutManager = LinearLayoutManager(context)
 
-        // Returns before any adapter is attached, so a row with no courses sets only its title and
-        // layout manager.
+        // Returns before any adapter is attached, so a row with no courses clears the old adapter
+        // and sets only its title and layout manager.
         if (item.course == null || item.course.isEmpty()) {
+            rv.adapter = null
             return
         }
 
