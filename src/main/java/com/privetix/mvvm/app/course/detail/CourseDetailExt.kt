@@ -117,9 +117,9 @@ private fun CourseDetailActivity.loginUI() {
 fun CourseDetailActivity.playNext() {
     mViewModel.saveRecord(1, playIndex, playProgress)
     videoList?.let {
-        playIndex += 1
         // After the last video, no further playback starts.
-        if (playIndex <= (it.size - 1)) {
+        if (playIndex < (it.size - 1)) {
+            playIndex += 1
             play()
         }
     }
