@@ -44,8 +44,9 @@ class PaidCourseFactoryActivity : BaseActivity<CourseViewModel, ActivityPaidCour
             // The listener is registered before initUI adds tabs, so adding the tab at position
             // with selected set to true also calls this.
             override fun onTabSelected(p0: TabLayout.Tab?) {
+                val target = p0?.position ?: position
                 mViewBind.recContent.post {
-                    mViewBind.recContent.scrollToPosition(position)
+                    mViewBind.recContent.scrollToPosition(target)
                 }
             }
         })
