@@ -23,6 +23,7 @@ class FreeCourseAdapter : BaseQuickAdapter<CourseData, BaseViewHolder>(R.layout.
         // its space is kept.
         if (course_tag != null && course_tag.isNotEmpty()) {
             tagView.text = course_tag[0]
+            tagView.visibility = View.VISIBLE
         } else {
             tagView.visibility = View.INVISIBLE
         }
