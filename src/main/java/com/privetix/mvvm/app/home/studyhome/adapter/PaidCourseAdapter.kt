@@ -29,6 +29,7 @@ class PaidCourseAdapter : BaseQuickAdapter<CourseData, BaseViewHolder>(R.layout.
         // space.
         if (course_tag != null && course_tag.isNotEmpty()) {
             tagView.text = course_tag[0]
+            tagView.visibility = View.VISIBLE
         } else {
             tagView.visibility = View.INVISIBLE
         }
