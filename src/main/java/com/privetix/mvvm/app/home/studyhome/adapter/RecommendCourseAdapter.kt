@@ -22,6 +22,7 @@ class RecommendCourseAdapter(data: MutableList<CourseData>):
         if (courseTag.isNullOrEmpty()) {
             type.visibility = View.INVISIBLE
         } else {
+            type.visibility = View.VISIBLE
             type.text = courseTag[0]
         }
         val btn = helper.getView<TextView>(R.id.item_home_btn)
