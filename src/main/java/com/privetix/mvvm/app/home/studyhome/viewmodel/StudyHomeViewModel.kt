@@ -93,7 +93,6 @@ class StudyHomeViewModel : BaseViewModel() {
                 recordData.type = 3
                 recordData.crateTime = (System.currentTimeMillis() / 1000).toInt()
                 saveLocal(recordData)
-                saveLocal(recordData)
             }
         }
     }
@@ -113,7 +112,7 @@ class StudyHomeViewModel : BaseViewModel() {
             val recordData =
                 VideoDaoManager.getInstance().daoSession.videoPlayRecordDataDao.queryBuilder()
                     .where(VideoPlayRecordDataDao.Properties.CourseID.eq(courseId)).unique()
-            recordData
+            recordData ?: VideoPlayRecordData()
         } catch (e: Exception) {
             return VideoPlayRecordData()
         }
