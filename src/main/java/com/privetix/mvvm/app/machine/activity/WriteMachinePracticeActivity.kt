@@ -40,8 +40,12 @@ class WriteMachinePracticeActivity : BaseActivity<WriteMachineViewModel, Activit
     @Autowired
     var content: String = ""
 
-    private val questionFragment = WMachineQuestionFragment()
-    private val answerFragment = WMachineAnswerFragment()
+    private val questionFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<WMachineQuestionFragment>().firstOrNull() ?: WMachineQuestionFragment()
+    }
+    private val answerFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<WMachineAnswerFragment>().firstOrNull() ?: WMachineAnswerFragment()
+    }
 
     /**
      * The last detail; it is shown once both pages have their views.
