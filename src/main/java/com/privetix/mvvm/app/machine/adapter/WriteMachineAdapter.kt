@@ -17,7 +17,7 @@ class WriteMachineAdapter : QuikRecyclerAdapter<WriteMachineModel>(R.layout.layo
             // matches stay.
             holder.getView<TextView>(R.id.to_content).text = HtmlUtil.fromHtml(
                 question.replaceFirst(
-                    "<p><br\\/><\\/p>",
+                    "<p><br/></p>",
                     "",
                     false
                 )
