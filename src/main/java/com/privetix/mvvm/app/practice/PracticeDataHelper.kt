@@ -115,7 +115,9 @@ object PracticeDataHelper {
                 inData.id =son.id
                 // Spaces are removed on both sides before the containment test, so the user answer
                 // "a b" counts as right against "ab, cd".
-                inData.right =if(son.alternatives.replace(" ","").contains(son.userAnswer.replace(" ",""))) 1 else 0
+                val alternatives = son.alternatives.replace(" ","")
+                val userAnswer = son.userAnswer.replace(" ","")
+                inData.right =if(userAnswer.isNotEmpty() && (alternatives == userAnswer || alternatives.split(",").contains(userAnswer))) 1 else 0
                 inDatas.add(inData)
             }
             datas.add(inDatas)
