@@ -188,12 +188,12 @@ class PracticeListAdapter(type:Int) : BaseMultiItemQuickAdapter<PracticeListBean
         //开始下载
         for (url in urls){
             val encryptionUrl = HtmlUtil.delHTMLTag(url)
-            // This leaves the loop, so no file after an empty entry is requested.
-            if(TextUtils.isEmpty(encryptionUrl)) return
+            // Empty entries are skipped and have no slot of their own.
+            if(TextUtils.isEmpty(encryptionUrl)) continue
             //拼装 然后md5 下
             val destFileName = FileUtil.stringToMD5("https://practice.example" + encryptionUrl)
             // Duplicate URLs share the slot of their first occurrence.
-            val index = urls.indexOf(url)
+            val index = urls.take(urls.indexOf(url)).count { !TextUtils.isEmpty(HtmlUtil.delHTMLTag(it)) }
              HttpUtil.downloadFile(encryptionUrl).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(object :
                 Observer<ResponseBody> {
                 override fun onSubscribe(d: Disposable) {
@@ -215,11 +215,13 @@ class PracticeListAdapter(type:Int) : BaseMultiItemQuickAdapter<PracticeListBean
 
                        val bytes = ByteArray(1024)
                        var read: Int
+                       outputStream.use { inputStream.use {
                        while (inputStream.read(bytes).also { read = it } != -1) {
                            outputStream.write(bytes, 0, read)
                            //更新进度条
                            //更新UI 用handle
-                           val percent = (outputFile.length()*100/total).toInt()
+                           val percent = if (total > 0) (outputFile.length()*100/total).toInt() else 0
+                           val sum = synchronized(downPercent) {
                            var a= 0
                            if(downPercent[index]>0){
                                 a= downPercent[index]
@@ -227,6 +229,8 @@ class PracticeListAdapter(type:Int) : BaseMultiItemQuickAdapter<PracticeListBean
                            downPercent[index] = percent
                            // For example, a file moving from 30 to 50 raises the total by 20.
                            downPercent[count]= downPercent[count]-a+downPercent[index] //每次 需要先把自己的减去，在加上，不然 会大于100
+                           downPercent[count]
+                           }
                            val msg = Message.obtain()
                            msg.what = 1
                            // A new bean is built for every message because the handler reads it
@@ -234,16 +238,17 @@ class PracticeListAdapter(type:Int) : BaseMultiItemQuickAdapter<PracticeListBean
                            val data = PracticeListBean.ListenFileProgressBean()
                            data.allCount = count
                            data.imageView = imageView
-                           data.progress = downPercent[count]
+                           data.progress = sum
                            data.progressBar = progressBar
                            msg.obj = data
                            mHandler.sendMessage(msg)
                        }
+                       } }
                        outputStream.close()
                        inputStream.close()
 
                    }catch (e:Exception){
-
+                       onError(e)
                    }
                 }
                 override fun onError(e: Throwable) {
@@ -270,14 +275,14 @@ class PracticeListAdapter(type:Int) : BaseMultiItemQuickAdapter<PracticeListBean
                     // raised when the file exists on disk.
                     val file = File(FileUtil.getListenPath(), destFileName)
                     if(file.exists()){
-                        completeCount++
+                        val done = synchronized(downPercent) { ++completeCount }
                         val msg = Message.obtain()
                         msg.what = 2
                         val progressBean = PracticeListBean.ListenFileProgressBean()
                         progressBean.allCount = count
                         progressBean.imageView = imageView
                         progressBean.progressBar = progressBar
-                        progressBean.completeCount = completeCount
+                        progressBean.completeCount = done
                         // This position is the layout position captured when the row was clicked.
                         progressBean.position = position
                         progressBean.data = data
