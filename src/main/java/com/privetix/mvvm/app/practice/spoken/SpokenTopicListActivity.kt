@@ -70,11 +70,12 @@ class SpokenTopicListActivity :BaseActivity<SpokenViewModel,ActivitySpokenTopicI
 
             }).showPop()
         }
-        // For part "1" this uses item 0, otherwise item 1. The adapter must already hold that many
-        // rows when the button is tapped.
+        // For part "1" this uses item 0, otherwise item 1. Taps before the adapter holds that many
+        // rows do nothing.
         mViewBind.txtPratice.setOnClickListener {
+            val datum = mAdapter.data.getOrNull(if (topicPart.equals("1")){0}else{1}) ?: return@setOnClickListener
             ARouter.getInstance().build("/study/practice/spoken/topic/practice")
-                .withString("id",if (topicPart.equals("1")){mAdapter.getItem(0).id}else{mAdapter.getItem(1).id}).withString("title", topicName).navigation()
+                .withString("id",datum.id).withString("title", topicName).navigation()
         }
     }
 
