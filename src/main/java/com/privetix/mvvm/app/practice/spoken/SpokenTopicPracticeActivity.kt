@@ -97,6 +97,8 @@ class SpokenTopicPracticeActivity : BaseActivity<SpokenViewModel, ActivitySpoken
     override fun createObserver() {
         mViewModel.mTopicDetailMode.observe(this, {
             mData=it
+            // Answers are committed and reloaded under the question shown.
+            id = it.data.id
             // Re-enabled unconditionally here; dealUI then disables whichever side has no
             // neighbour.
             mViewBind.btnNextQuestion.isEnabled = true
