@@ -52,7 +52,7 @@ class WritePracticeActivity : BaseActivity<WriteViewModel, ActivityWritePractice
 
     /**
      * Set only by refreshPage and cleared by practiceAgain; when true the next load jumps the
-     * pager to its last child index.
+     * pager to its last page (the model essay).
      */
     private var isShowModelFragment: Boolean = false
 
@@ -134,13 +134,14 @@ class WritePracticeActivity : BaseActivity<WriteViewModel, ActivityWritePractice
             setNote(if (noteData == null) "" else noteData.remark)
 
             if (isShowModelFragment) {
-                mViewBind.qViewPager.setCurrentItem(mViewBind.qViewPager.childCount - 1, false)
+                mViewBind.qViewPager.setCurrentItem(getTitles(it).size - 1, false)
             }
 
             // The timer starts only when there is no saved answer, so an answered question shows
             // no countdown.
             var nullBoolean = it.son.userAnswer == null || it.son.userAnswer.isNullOrEmpty()
             if (nullBoolean) {
+                timeDisposable?.dispose()
                 startCountDownTime(if (TextUtils.isEmpty(it.parent.image)) bigWritingLimitTime else smallWritingLimitTime)
             }
         })
