@@ -50,9 +50,9 @@ class BottomListPop(content: String, list: MutableList<String>, bottomPopListene
             textView.setPadding(SizeUtils.dp2px(24.0f), SizeUtils.dp2px(10.0f), SizeUtils.dp2px(24.0f), SizeUtils.dp2px(10.0f))
             textView.text = s + "年"
             textView.setOnClickListener {
-                // From here on, the confirm button reports the row's displayed text, which
-                // includes "年". Highlighting is set only when the rows are built.
-                mContent=textView.text.toString();
+                // From here on, the confirm button reports this row's entry. Highlighting is set
+                // only when the rows are built.
+                mContent=s;
             }
             layout1.addView(textView)
         }
@@ -61,8 +61,8 @@ class BottomListPop(content: String, list: MutableList<String>, bottomPopListene
             dismiss()
         }
         findViewById<TextView>(R.id.tvSure).setOnClickListener {
-            // If no row was tapped, this passes the initial content with "年" removed.
-            mBottomPopListener?.onBottom(mContent)
+            // Always reports the entry as a row shows it, e.g. "2020年", tapped or not.
+            mBottomPopListener?.onBottom(mContent + "年")
             dismiss()
         }
     }
