@@ -29,12 +29,12 @@ public class NoteDragView extends AppCompatTextView {
 
     }
     public NoteDragView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
 
     public NoteDragView(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public NoteDragView(Context context, AttributeSet attrs, int defStyle) {
@@ -78,7 +78,6 @@ public class NoteDragView extends AppCompatTextView {
                 // put until then, so small moves add up.
                 int distance = (int) Math.sqrt(offX * offX + offY * offY);
                 if (distance == 0 || distance <= slop) {
-                    isDrag = false;
                     break;
                 }
                 isDrag = true;
@@ -89,9 +88,9 @@ public class NoteDragView extends AppCompatTextView {
                 } else if (x > parentWidth - getWidth()) {
                     x = parentWidth - getWidth();
                 }
-                if (getY() < 0) {
+                if (y < 0) {
                     y = 0;
-                } else if (getY() + getHeight() > parentHeight) {
+                } else if (y + getHeight() > parentHeight) {
                     y = parentHeight - getHeight();
                 }
                 setX(x);
