@@ -23,6 +23,25 @@ class AudioPlayView : RelativeLayout {
     private lateinit var seekBar: SeekBar
     private lateinit var tvAudioTime: TextView
     private var playManager: VoiceManager? = null
+    private val localPlayCallBack = object : VoiceManager.VoicePlayCallBack {
+        override fun playStart() {
+            btnPlay.setImageResource(R.mipmap.speaking_ic_play)
+        }
+
+        override fun playPause() {
+            btnPlay.setImageResource(R.mipmap.speaking_ic_pause)
+        }
+
+        override fun playFinish() {
+            btnPlay.setImageResource(R.mipmap.speaking_ic_pause)
+        }
+
+        override fun voiceTotalLength(time: Long, strTime: String) {
+        }
+
+        override fun playDoing(time: Long, strTime: String) {
+        }
+    }
 
     constructor(context: Context?) : super(context) {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_audio, this)
@@ -262,6 +281,8 @@ class AudioPlayView : RelativeLayout {
         // The click handler only rules out null, so this catches an empty path and logs it instead
         // of starting playback.
         if (!TextUtils.isEmpty(playPath)) {
+            playManager?.setSeekBarListener(seekBar)
+            playManager?.setVoicePlayListener(localPlayCallBack)
             playManager?.startPlay(playPath)
         } else {
             LogUtil.logI("AudioPlayView", "播放路径出错")
