@@ -221,8 +221,8 @@ public class AudioRecordView extends RelativeLayout {
         layoutEnd.setVisibility(GONE);
         recordManager.start();
 
-        // This timer is disposed only in showRecordEndUI, once a result or an online recording is
-        // shown.
+        // This timer is disposed in showRecordEndUI, once a result or an online recording is
+        // shown, or when the view is detached while recording.
         timeDisposable = RxHelper.time().subscribe(new io.reactivex.functions.Consumer<Long>() {
             @Override
             public void accept(Long time) throws Exception {
@@ -261,6 +261,24 @@ public class AudioRecordView extends RelativeLayout {
         if (timeDisposable != null) timeDisposable.dispose();
 
         recordAudioView.setUrl(url);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        initPlaySetting();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timeDisposable != null && !timeDisposable.isDisposed()) {
+            timeDisposable.dispose();
+            recordManager.stop();
+        }
+        recordManager.setRecordStateListener(null);
+        recordManager.setRecordResultListener(null);
+        recordManager.setRecordSoundSizeListener(null);
     }
 
     public interface OnAudioRecordResultListener {
