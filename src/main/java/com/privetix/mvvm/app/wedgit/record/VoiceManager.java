@@ -63,14 +63,14 @@ public class VoiceManager {
     }
 
     /**
-     * Double-checked lazy singleton. The first caller's context is kept, and later contexts are
-     * ignored.
+     * Double-checked lazy singleton. The first caller's application context is kept, and later
+     * contexts are ignored.
      */
     public static VoiceManager getInstance(Context context) {
         if (voiceManager == null) {
             synchronized (VoiceManager.class) {
                 if (voiceManager == null) {
-                    voiceManager = new VoiceManager(context);
+                    voiceManager = new VoiceManager(context.getApplicationContext());
                 }
             }
         }
@@ -167,7 +167,8 @@ public class VoiceManager {
     public void resumePlayListenFile() {
         if (mMediaPlayer == null)
             return;
-        mMediaPlayer.start();
+        if (mDeviceState == MEDIA_STATE_PLAY_PAUSE)
+            continueOrPausePlay();
     }
 
     /**
@@ -210,12 +211,18 @@ public class VoiceManager {
                     }
                     seektoMedia(mMediaPlayer, 0);
                 } else {
-                    // Resuming from the bar position needs a seek bar to have been set.
-                    seektoMedia(mMediaPlayer, mSBPlayProgress.getProgress());
+                    // Resumes from the bar position, or from the start when no seek bar is set.
+                    seektoMedia(mMediaPlayer, mSBPlayProgress != null ? mSBPlayProgress.getProgress() : 0);
                 }
                 if (playMedia(mMediaPlayer)) {
                     mHandler.removeMessages(MSG_TIME_INTERVAL);
                     mHandler.sendEmptyMessage(MSG_TIME_INTERVAL);
+                }
+            } else {
+                mDeviceState = MEDIA_STATE_PLAY_STOP;
+                mHandler.removeMessages(MSG_TIME_INTERVAL);
+                if (voicePlayCallBack != null) {
+                    voicePlayCallBack.playFinish();
                 }
             }
         } catch (Exception e) {
@@ -268,6 +275,7 @@ public class VoiceManager {
             mHandler.removeMessages(MSG_TIME_INTERVAL);
             mMediaPlayer.stop();
             mMediaPlayer.release();
+            mMediaPlayer = null;
             if(mSBPlayProgress != null)
                 mSBPlayProgress.setProgress(0);
             if (voicePlayCallBack != null) {
