@@ -142,13 +142,36 @@ public class VoiceView extends RelativeLayout {
     }
 
     /**
-     * Only resultFile is cleared here. onlineAudioPath and recordTime keep their values.
+     * resultFile, onlineAudioPath and recordTime are all cleared here.
      */
     public void resetUI() {
         layoutStart.setVisibility(VISIBLE);
         layoutRecording.setVisibility(GONE);
         layoutEnd.setVisibility(GONE);
         resultFile = null;
+        onlineAudioPath = null;
+        recordTime = 0;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        initPlaySetting();
+        if (layoutRecording.getVisibility() == VISIBLE && (timeDisposable == null || timeDisposable.isDisposed())) {
+            showRecordingUI();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timeDisposable != null && !timeDisposable.isDisposed()) {
+            timeDisposable.dispose();
+            recordManager.stop();
+            recordManager.setRecordStateListener(null);
+            recordManager.setRecordResultListener(null);
+            recordManager.setRecordSoundSizeListener(null);
+        }
     }
 
     /**
