@@ -106,9 +106,10 @@ public class MessageHelp {
     }
 
     private void addMessage(SendMsgCustomData data) {
-        // Subscribed with no callbacks, so the save runs on its own and the local list is updated
-        // without waiting for it.
-        LiveHttpUtil.addClassChat(mLiveUserInfo.getRoomId(), data.getNickName(), data.getText()).subscribe();
+        // Subscribed with only an error log, so the save runs on its own and the local list is
+        // updated without waiting for it.
+        LiveHttpUtil.addClassChat(mLiveUserInfo.getRoomId(), data.getNickName(), data.getText()).subscribe(result -> {
+        }, throwable -> Log.e(TAG, "addClassChat failed", throwable));
         MsgData msgData = new MsgData();
         msgData.setNickName(data.getNickName());
         msgData.setText(data.getText());
@@ -180,7 +181,8 @@ public class MessageHelp {
         }
         // This server call starts at once, in parallel with the IM send above. It does not wait
         // for that message and runs whether or not it is delivered. Status is always 1 here.
-        LiveHttpUtil.closeAudioOrVideo(mLiveUserInfo.getRoomId(), isVideo ? "video" : "audio", 1).subscribe();
+        LiveHttpUtil.closeAudioOrVideo(mLiveUserInfo.getRoomId(), isVideo ? "video" : "audio", 1).subscribe(result -> {
+        }, throwable -> Log.e(TAG, "closeAudioOrVideo failed", throwable));
 
     }
 
