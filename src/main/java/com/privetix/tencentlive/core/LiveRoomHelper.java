@@ -353,7 +353,14 @@ public class LiveRoomHelper implements TICManager.TICMessageListener, TICManager
         // Only this exact spelling (boolean false, no spaces) is rewritten to the string "0", so
         // the value parses the same way as the string that getTeacher() is compared with below.
         customMessage = customMessage.replace("\"teacher\":false", "\"teacher\":\"0\"");
-        ReceiveMsgData msgData = JsonUtil.GsonToBean(customMessage, ReceiveMsgData.class);
+        ReceiveMsgData msgData;
+        try {
+            msgData = JsonUtil.GsonToBean(customMessage, ReceiveMsgData.class);
+        } catch (Exception e) {
+            Log.e(TAG, "GroupCustomMessage parse failed", e);
+            return;
+        }
+        if (msgData == null) return;
         //聊天信息
         if (msgData.getType() == 0) {
             // A group number of -1 reaches every student; otherwise a chat is shown only to the
@@ -455,7 +462,7 @@ public class LiveRoomHelper implements TICManager.TICMessageListener, TICManager
                 renderView.setUserId(userId + "2");
                 // FIT keeps the whole sub stream frame visible, while the camera stream above uses
                 // FILL and may crop.
-                mTrtcCloud.setRemoteViewFillMode(userId, TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FIT);
+                mTrtcCloud.setRemoteSubStreamViewFillMode(userId, TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FIT);
                 mTrtcCloud.startRemoteSubStreamView(userId, renderView);
             }
         } else if (userId.contains("teacher")) {
