@@ -89,6 +89,7 @@ public class LgwLiveActivity extends LgwBaseActivity implements View.OnClickList
     private Disposable logTimeDisposable;
 
     private String recordId;
+    private boolean isLogStopped;
     boolean isBackPressed = false;
 
     /**
@@ -198,7 +199,7 @@ public class LgwLiveActivity extends LgwBaseActivity implements View.OnClickList
         int id = v.getId();
         if (id == R.id.tv_double_room_back_button) {
             // In full screen, back first returns to portrait instead of leaving.
-            if (liveRoomHelper.isFullScreen) {
+            if (liveRoomHelper != null && liveRoomHelper.isFullScreen) {
                 MeasureUtil.toggleScreenOrientation(this);
             } else {
                 onBackPressed();
@@ -276,11 +277,13 @@ public class LgwLiveActivity extends LgwBaseActivity implements View.OnClickList
         // Portrait gives the small view with the title bar. Any other orientation hides the title
         // and goes full screen.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            liveRoomHelper.setSmallScreenView();
+            if (liveRoomHelper != null)
+                liveRoomHelper.setSmallScreenView();
             llTopTitle.setVisibility(View.VISIBLE);
         } else {
             llTopTitle.setVisibility(View.GONE);
-            liveRoomHelper.setFullScreenView();
+            if (liveRoomHelper != null)
+                liveRoomHelper.setFullScreenView();
         }
         super.onConfigurationChanged(newConfig);
     }
@@ -380,9 +383,7 @@ public class LgwLiveActivity extends LgwBaseActivity implements View.OnClickList
         if (liveRoomHelper.isFullScreen) {
             MeasureUtil.toggleScreenOrientation(this);
         }
-        if (commentPop == null) {
-            commentPop = new LiveCommentActivity(this, param);
-        }
+        commentPop = new LiveCommentActivity(this, param);
 
         onlineDuration = 0;
         Constants.setLiveOnlineTime(onlineDuration);
@@ -566,9 +567,11 @@ public class LgwLiveActivity extends LgwBaseActivity implements View.OnClickList
         // A stop resets the saved second count for recordId to 0, so the next start counts from 1
         // again.
         this.recordId = recordId;
+        isLogStopped = isStop;
         LogUtil.logI("日志计时", "收到通知：recordId" + recordId);
-        if (isStop && logTimeDisposable != null) {
-            logTimeDisposable.dispose();
+        if (isStop) {
+            if (logTimeDisposable != null)
+                logTimeDisposable.dispose();
             logTimeDisposable = null;
             Constants.setLiveLogPauseTime(0L, recordId);
         } else {
@@ -589,7 +592,7 @@ public class LgwLiveActivity extends LgwBaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        if (!TextUtils.isEmpty(recordId))
+        if (!TextUtils.isEmpty(recordId) && !isLogStopped)
             startTimer();
     }
 
