@@ -53,6 +53,7 @@ class NoteListAdapter : QuikRecyclerAdapter<NoteListData>(R.layout.item_topic_li
                 // becomes "13" on like, "11" on unlike.
                 val viewText = view.text.toString().toInt()
                 view.text = (if (item.islike == 1) viewText + 1 else viewText - 1).toString()
+                item.liked = view.text.toString()
 
             }
         })
