@@ -77,6 +77,11 @@ class IeltsInfoFragment : BaseFragment<FoundViewModel, FragmentFoundBaseListBind
     override fun errorResult(errorResult: ErrorResult) {
         super.errorResult(errorResult)
         mViewBind.swipeLayout.isRefreshing = false
+        // A failed next-page request gives its page back, so the next load-more asks for it again.
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     companion object {
