@@ -105,6 +105,11 @@ class ExamMemoriesSubjectFragment:BaseFragment<ExamMemoriesViewModel, FragmentEx
     override fun errorResult(errorResult: ErrorResult) {
         super.errorResult(errorResult)
         mViewBind.swipeLayout.isRefreshing = false
+        // A failed next-page request gives its page back, so the next load-more asks for it again.
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // Code 5 shows the not-logged-in view, and any other error shows the no-data view. The
         // refresh spinner is cleared in both cases.
         if(errorResult.code == 5){
