@@ -49,9 +49,8 @@ class WordResultListAdapter :
     }
 
     private fun setStatus(view: TextView, firstStatus: String?) {
-        // firstStatus arrives as a string; null or values outside 1 to 4 leave the badge
-        // unchanged.
-        when (firstStatus?.toInt()) {
+        // firstStatus arrives as a string; null, empty or values outside 1 to 4 clear the badge.
+        when (if (firstStatus.isNullOrEmpty()) null else firstStatus.toInt()) {
             1 -> {
                 view.background = view.resources
                     .getDrawable(R.drawable.shape_no_corner_left_bottom_blue_light_bg)
@@ -71,6 +70,10 @@ class WordResultListAdapter :
                 view.background =
                     view.resources.getDrawable(R.drawable.shape_no_corner_left_bottom_blue_bg)
                 view.text = "模糊"
+            }
+            else -> {
+                view.background = null
+                view.text = ""
             }
         }
     }
