@@ -105,12 +105,12 @@ class WriteInputView : FrameLayout {
     }
 
     /**
-     * Only the plain space separates words. Empty pieces are dropped, so "  a  b " gives 2 and ""
-     * gives 0. Tabs and newlines do not split, so "a\nb" counts as 1.
+     * Any whitespace separates words. Empty pieces are dropped, so "  a  b " gives 2, "a\nb" gives
+     * 2 and "" gives 0.
      */
     fun countWords(inputString: String): Int {
         val allJoin = mutableListOf<String>()
-        val total = inputString.split(" ".toRegex())
+        val total = inputString.split("\\s+".toRegex())
         total.forEach {
             if (it!=""){
                 allJoin.add(it)
