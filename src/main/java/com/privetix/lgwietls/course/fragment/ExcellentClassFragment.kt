@@ -133,7 +133,7 @@ class ExcellentClassFragment : BaseFragment<BaseContract.Presenter>() {
 
                     override fun onSuccess(t: ExCellentResult?) {
                         // Only code 1 counts as success. Any other code leaves excellentList
-                        // untouched.
+                        // untouched and ends the loading state.
                         if(t?.code == 1){
                             if(!loadMore){
                                 view!!.excellentSR.isRefreshing = false
@@ -149,6 +149,11 @@ class ExcellentClassFragment : BaseFragment<BaseContract.Presenter>() {
                             }else{
                                 adapter.loadMoreModule.loadMoreEnd(false)
                             }
+                        }else if(!loadMore){
+                            view!!.excellentSR.isRefreshing = false
+                        }else{
+                            page--
+                            adapter.loadMoreModule.loadMoreFail()
                         }
                     }
 
@@ -158,8 +163,9 @@ class ExcellentClassFragment : BaseFragment<BaseContract.Presenter>() {
                         if(!loadMore){
                             view!!.excellentSR.isRefreshing = false
                         }else{
-                            // Only load-more failures show the load-more fail state. Refresh
-                            // failures just stop the spinner.
+                            // Only load-more failures show the load-more fail state and give their
+                            // page back. Refresh failures just stop the spinner.
+                            page--
                             adapter.loadMoreModule.loadMoreFail()
                         }
                     }
@@ -177,6 +183,7 @@ class ExcellentClassFragment : BaseFragment<BaseContract.Presenter>() {
         // removed.
         isDestory = true
         mHandler.removeMessages(1)
+        RxBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
