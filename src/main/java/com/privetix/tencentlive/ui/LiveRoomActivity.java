@@ -320,7 +320,8 @@ public class LiveRoomActivity extends LgwBaseActivity {
 
     private void quitClass() {
         stopCountTime();
-        LiveHttpUtil.deleteClass(mLiveUserInfo.getRoomId()).subscribe();
+        LiveHttpUtil.deleteClass(mLiveUserInfo.getRoomId()).subscribe(result -> {
+        }, throwable -> Log.e("LiveRoomActivity", "deleteClass failed", throwable));
         mLiveRoomView.quiteClass();
     }
 
@@ -344,9 +345,7 @@ public class LiveRoomActivity extends LgwBaseActivity {
         liveEvaluateParam.setRoomId(mLiveUserInfo.getRoomId());
         liveEvaluateParam.setUid(Account.getUid());
 
-        if (commentPop == null) {
-            commentPop = new LiveCommentActivity(this, liveEvaluateParam);
-        }
+        commentPop = new LiveCommentActivity(this, liveEvaluateParam);
         onlineDuration = 0;
         Constants.setLiveOnlineTime(0);
         commentPop.setOnListener(new LiveCommentActivity.OnReactionPopLisenter() {
@@ -396,7 +395,8 @@ public class LiveRoomActivity extends LgwBaseActivity {
     //上报 直播记录的日志
     private void uploadLog(String recordId) {
         if (TextUtils.isEmpty(recordId)) return;
-        LiveHttpUtil.joinLiveLog(recordId).subscribe();
+        LiveHttpUtil.joinLiveLog(recordId).subscribe(result -> {
+        }, throwable -> Log.e("LiveRoomActivity", "joinLiveLog failed", throwable));
     }
 
     private void stopCountTime() {
