@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -180,6 +181,15 @@ public class SpeakWriteTest {
         assertTrue(AppHost.waitFor(() -> practice.findViewById(R.id.txt_commit).isShown()));
         assertNull(store().find("writeMachineAnswers", "uid", "1001"));
         assertEquals("", machineInput(practice).getText().toString());
+    }
+
+    @Test
+    public void machineEssayCountsWordsOnSeparateLines() throws Exception {
+        WriteMachinePracticeActivity practice = openMachinePractice();
+        assertTrue(webShows(practice, "Some people think cities should ban cars"));
+        machineInput(practice).setText("Cars leave\nthe centre");
+        View input = AppHost.fragment(practice, WMachineAnswerFragment.class).requireView();
+        assertEquals("Word Count：4", ((TextView) input.findViewById(R.id.tvWriteCountNum)).getText().toString());
     }
 
     @Test

@@ -363,6 +363,23 @@ public class WordsTest {
     }
 
     @Test
+    public void plainReviewWrongAnswerIsSentForTheWordAnswered() throws Exception {
+        AppHost.logIn();
+        // As the notebook's review button opens it: no package, so a wrong word goes to the end.
+        WordReviewActivity.show(main, new ArrayList<>(Arrays.asList(102, 103)), "");
+        WordReviewActivity review = AppHost.open(main, WordReviewActivity.class);
+        assertTrue(AppHost.waitForText(review, "benefit"));
+        assertTrue(AppHost.waitForText(review, "v. 建造"));
+        AppHost.clickText(review.getWindow().getDecorView(), "v. 建造");
+        assertTrue(AppHost.waitFor(() -> !store.list("wordAnswers").isEmpty()));
+        assertTrue(AppHost.waitForText(review, "campus"));
+        Map<String, Object> answer = store.list("wordAnswers").get(0);
+        assertEquals("102", answer.get("wordsId"));
+        assertEquals("0", answer.get("right"));
+        assertNull(store.find("wordAnswers", "wordsId", "103"));
+    }
+
+    @Test
     public void homeWithoutAPackageShowsTheServersMessage() throws Exception {
         AppHost.logIn();
         WordHomeActivity.Companion.start(main);
