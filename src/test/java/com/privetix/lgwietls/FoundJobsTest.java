@@ -28,6 +28,8 @@ import com.privetix.factory.rx.FoundEvent;
 import com.privetix.found.fragment.activity.IeltsActivityFragment;
 import com.privetix.found.fragment.guide.ExamPositionDetailActivity;
 import com.privetix.found.fragment.info.IELTSInfoBrowserAcivity;
+import com.privetix.found.fragment.info.IeltsInfoFragment;
+import com.privetix.found.fragment.info.IeltsInfoTabFragment;
 import com.privetix.found.fragment.kaoya.NoteFragment;
 import com.privetix.found.fragment.memories.ExamMemoriesSubjectFragment;
 import com.privetix.found.fragment.teacher.TeacherDetailActivity;
@@ -175,6 +177,22 @@ public class FoundJobsTest {
         assertTrue(AppHost.waitForText(detail, "雅思机考新增考点"));
         assertTrue(AppHost.waitForText(detail, "启航雅思  发表于 2026-12-01"));
         assertEquals("1", store().find("infos", "id", "2").get("viewCount"));
+    }
+
+    @Test
+    public void aNewsItemTakenDownAfterItWasListedStillClosesOnBack() throws Exception {
+        foundTab(0);
+        IeltsInfoTabFragment tabs = child(main, IeltsInfoTabFragment.class);
+        ((androidx.viewpager.widget.ViewPager) tabs.requireView().findViewById(com.privetix.found.R.id.baser_vp)).setCurrentItem(1, false);
+        View news = child(main, IeltsInfoFragment.class).requireView();
+        assertTrue(waitForText(news, "雅思机考新增考点"));
+        // The item is taken down on the server while the list still shows it.
+        store().list("infos").remove(store().find("infos", "id", "2"));
+        AppHost.clickText(news, "雅思机考新增考点");
+        IELTSInfoBrowserAcivity detail = AppHost.open(main, IELTSInfoBrowserAcivity.class);
+        assertTrue(AppHost.waitFor(() -> detail.getMViewModel().getInfoDetailData().getValue() != null));
+        detail.onBackPressed();
+        assertTrue(detail.isFinishing());
     }
 
     @Test
@@ -369,6 +387,27 @@ public class FoundJobsTest {
         // The account follows 雅思老王 (1002) only.
         assertTrue(waitForText(pages.get(1).requireView(), "今天练了口语Part2"));
         assertTrue(!hasText(pages.get(1).requireView(), "大作文开头别背模板"));
+    }
+
+    @Test
+    public void aLikedNoteKeepsItsNewCountWhenItsRowIsDrawnAgain() throws Exception {
+        AppHost.logIn();
+        foundTab(3);
+        child(main, ExamMemoriesSubjectFragment.class);
+        View notes = child(main, NoteFragment.class).requireView();
+        assertTrue(waitForText(notes, "大作文开头别背模板"));
+        RecyclerView rows = notes.findViewById(R.id.recycler_note);
+        TextView like = rows.getChildAt(0).findViewById(R.id.tpLikeNum);
+        assertEquals("1", like.getText().toString());
+        like.performClick();
+        assertTrue(AppHost.waitFor(() -> store().where("likes", "id", "2").size() == 2));
+        assertEquals("2", like.getText().toString());
+        // The row is drawn again from its note, as the list does whenever it rebinds it.
+        rows.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView shown = rows.getChildAt(0).findViewById(R.id.tpLikeNum);
+        assertTrue(shown.isSelected());
+        assertEquals("2", shown.getText().toString());
     }
 
     private static void collect(List<Fragment> fragments, List<NoteFragment> found) {
