@@ -28,6 +28,7 @@ import com.privetix.mvvm.app.course.factory.PaidCourseFactoryActivity;
 import com.privetix.server.AppServer;
 import com.privetix.server.CourseEndpoints;
 import com.privetix.server.Store;
+import com.privetix.video.LGVideoView;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -99,6 +100,25 @@ public class CourseJobsTest {
         assertTrue("finished", AppHost.waitFor(pay::isFinishing));
         assertEquals("80", balance());
         assertNotNull(store().find("videoPurchases", "key", "1001:2002"));
+    }
+
+    @Test
+    public void aLessonTappedAfterTheLastOneEndedPlays() throws Exception {
+        AppHost.logIn();
+        // The course opens at its last lesson, as a study record goes on where it left off.
+        ARouter.getInstance().build("/study/course/detail").withString("id", "4").withInt("from", 1)
+                .withInt("index", 1).navigation(main);
+        CourseDetailActivity detail = AppHost.open(main, CourseDetailActivity.class);
+        detail.findViewById(R.id.tv_net_cotinue).performClick();
+        assertTrue("播放中", AppHost.waitForText(detail, "播放中"));
+        // The player is a device here: it reports that the last lesson played to its end.
+        ((LGVideoView) detail.findViewById(R.id.lgw_video_view)).onCompletion();
+        RecyclerView lessons = detail.findViewById(R.id.rv_video_list);
+        lessons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue("first lesson playing", AppHost.waitFor(() -> {
+            RecyclerView.ViewHolder first = lessons.findViewHolderForAdapterPosition(0);
+            return first != null && AppHost.find(first.itemView, "播放中") != null;
+        }));
     }
 
     @Test

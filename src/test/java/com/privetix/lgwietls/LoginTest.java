@@ -175,6 +175,36 @@ public class LoginTest {
     }
 
     @Test
+    public void notGoingAbroadSavesThePlanWithoutACountry() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.logIn();
+        ARouter.getInstance().build("/app/activity/examPlan").navigation(main);
+        NewFillInfoActivity start = Robolectric.buildActivity(NewFillInfoActivity.class,
+                AppHost.next(main, NewFillInfoActivity.class)).setup().get();
+        start.findViewById(R.id.startCustom).performClick();
+        WriteFillInfoActivity write = Robolectric.buildActivity(WriteFillInfoActivity.class,
+                AppHost.next(start, WriteFillInfoActivity.class)).setup().get();
+        AppHost.clickText(write.getFragments().get(0).requireView(), "上班族");
+        write.findViewById(R.id.tv_btn_right).performClick();
+        View second = write.getFragments().get(1).requireView();
+        AppHost.clickText(second, "6.5");
+        AppHost.clickText(second, "没确定");
+        write.findViewById(R.id.tv_btn_right).performClick();
+        // Not going abroad hides the countries; the plan can be saved without one.
+        View third = write.getFragments().get(2).requireView();
+        AppHost.clickText(third, "不准备出国");
+        assertNull(AppHost.find(third, "英国"));
+        assertTrue("保存 enabled", write.findViewById(R.id.tv_btn_right).isEnabled());
+        write.findViewById(R.id.tv_btn_right).performClick();
+
+        assertTrue(AppHost.waitFor(() -> user("13800000001").get("examPlan") != null));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> plan = (Map<String, Object>) user("13800000001").get("examPlan");
+        assertEquals("不准备出国", plan.get("applyTime"));
+        assertEquals("", plan.get("place"));
+    }
+
+    @Test
     public void logoutFromSettingsClearsTheAccount() throws Exception {
         AppHost.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

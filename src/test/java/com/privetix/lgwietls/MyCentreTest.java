@@ -198,6 +198,25 @@ public class MyCentreTest {
     }
 
     @Test
+    public void aFanFollowedBackIsUnfollowedFromTheFansList() throws Exception {
+        // The account follows its fan 备考小林 back.
+        Map<String, Object> back = new java.util.HashMap<>();
+        back.put("uid", "1001");
+        back.put("followUser", "1003");
+        store.list("follows").add(back);
+        AppHost.logIn();
+        ARouter.getInstance().build("/app/center/follow").withString("flag", PageFlagConstant.INSTANCE.getFlag_My_Followed()).navigation(main);
+        MySubscribeActivity follow = AppHost.open(main, MySubscribeActivity.class);
+        View fans = follow.getFragment().get(1).requireView();
+        assertTrue(AppHost.waitFor(() -> AppHost.find(fans, "备考小林") != null));
+        AppHost.clickText(fans, "已关注");
+        assertTrue("asks to unfollow", AppHost.waitForText(follow, "确定不再关注该用户"));
+        AppHost.clickText(follow.getWindow().getDecorView(), "确定");
+        assertTrue("unfollowed", AppHost.waitFor(() -> store.where("follows", "uid", "1001").stream()
+                .noneMatch(followed -> "1003".equals(followed.get("followUser")))));
+    }
+
+    @Test
     public void myNotesChangeWhoSeesThemAndDelete() throws Exception {
         myTab();
         ARouter.getInstance().build("/app/center/note/Status").navigation(main);
