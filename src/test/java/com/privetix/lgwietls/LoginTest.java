@@ -147,49 +147,20 @@ public class LoginTest {
 
     @Test
     public void examPlanStepsAreSavedToTheServer() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppHost.logIn();
-        ARouter.getInstance().build("/app/activity/examPlan").navigation(main);
-        NewFillInfoActivity start = Robolectric.buildActivity(NewFillInfoActivity.class,
-                AppHost.next(main, NewFillInfoActivity.class)).setup().get();
-        start.findViewById(R.id.startCustom).performClick();
-        WriteFillInfoActivity write = Robolectric.buildActivity(WriteFillInfoActivity.class,
-                AppHost.next(start, WriteFillInfoActivity.class)).setup().get();
-
-        AppHost.clickText(write.getFragments().get(0).requireView(), "上班族");
-        write.findViewById(R.id.tv_btn_right).performClick();
-        View second = write.getFragments().get(1).requireView();
-        AppHost.clickText(second, "6.5");
-        AppHost.clickText(second, "没确定");
-        write.findViewById(R.id.tv_btn_right).performClick();
+        WriteFillInfoActivity write = examPlanAtItsLastStep();
         View third = write.getFragments().get(2).requireView();
         AppHost.clickText(third, "没确定");
         AppHost.clickText(third, "英国");
         write.findViewById(R.id.tv_btn_right).performClick();
 
-        assertTrue(AppHost.waitFor(() -> user("13800000001").get("examPlan") != null));
-        @SuppressWarnings("unchecked")
-        Map<String, Object> plan = (Map<String, Object>) user("13800000001").get("examPlan");
+        Map<String, Object> plan = savedPlan();
         assertEquals("6.5", plan.get("target"));
         assertEquals("英国", plan.get("place"));
     }
 
     @Test
     public void notGoingAbroadSavesThePlanWithoutACountry() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppHost.logIn();
-        ARouter.getInstance().build("/app/activity/examPlan").navigation(main);
-        NewFillInfoActivity start = Robolectric.buildActivity(NewFillInfoActivity.class,
-                AppHost.next(main, NewFillInfoActivity.class)).setup().get();
-        start.findViewById(R.id.startCustom).performClick();
-        WriteFillInfoActivity write = Robolectric.buildActivity(WriteFillInfoActivity.class,
-                AppHost.next(start, WriteFillInfoActivity.class)).setup().get();
-        AppHost.clickText(write.getFragments().get(0).requireView(), "上班族");
-        write.findViewById(R.id.tv_btn_right).performClick();
-        View second = write.getFragments().get(1).requireView();
-        AppHost.clickText(second, "6.5");
-        AppHost.clickText(second, "没确定");
-        write.findViewById(R.id.tv_btn_right).performClick();
+        WriteFillInfoActivity write = examPlanAtItsLastStep();
         // Not going abroad hides the countries; the plan can be saved without one.
         View third = write.getFragments().get(2).requireView();
         AppHost.clickText(third, "不准备出国");
@@ -197,9 +168,7 @@ public class LoginTest {
         assertTrue("保存 enabled", write.findViewById(R.id.tv_btn_right).isEnabled());
         write.findViewById(R.id.tv_btn_right).performClick();
 
-        assertTrue(AppHost.waitFor(() -> user("13800000001").get("examPlan") != null));
-        @SuppressWarnings("unchecked")
-        Map<String, Object> plan = (Map<String, Object>) user("13800000001").get("examPlan");
+        Map<String, Object> plan = savedPlan();
         assertEquals("不准备出国", plan.get("applyTime"));
         assertEquals("", plan.get("place"));
     }
@@ -262,6 +231,31 @@ public class LoginTest {
     private String sentCode(String phone) {
         Map<String, Object> sent = store.find("codes", "phone", phone);
         return sent == null ? null : String.valueOf(sent.get("code"));
+    }
+
+    /** Opens the exam plan, as the my tab does, and fills its first two steps. */
+    private static WriteFillInfoActivity examPlanAtItsLastStep() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.logIn();
+        ARouter.getInstance().build("/app/activity/examPlan").navigation(main);
+        NewFillInfoActivity start = Robolectric.buildActivity(NewFillInfoActivity.class,
+                AppHost.next(main, NewFillInfoActivity.class)).setup().get();
+        start.findViewById(R.id.startCustom).performClick();
+        WriteFillInfoActivity write = Robolectric.buildActivity(WriteFillInfoActivity.class,
+                AppHost.next(start, WriteFillInfoActivity.class)).setup().get();
+        AppHost.clickText(write.getFragments().get(0).requireView(), "上班族");
+        write.findViewById(R.id.tv_btn_right).performClick();
+        View second = write.getFragments().get(1).requireView();
+        AppHost.clickText(second, "6.5");
+        AppHost.clickText(second, "没确定");
+        write.findViewById(R.id.tv_btn_right).performClick();
+        return write;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> savedPlan() throws Exception {
+        assertTrue(AppHost.waitFor(() -> user("13800000001").get("examPlan") != null));
+        return (Map<String, Object>) user("13800000001").get("examPlan");
     }
 
     private Map<String, Object> user(String phone) {
