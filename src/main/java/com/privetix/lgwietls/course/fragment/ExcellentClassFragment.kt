@@ -149,22 +149,23 @@ class ExcellentClassFragment : BaseFragment<BaseContract.Presenter>() {
                             }else{
                                 adapter.loadMoreModule.loadMoreEnd(false)
                             }
-                        }else if(!loadMore){
-                            view!!.excellentSR.isRefreshing = false
                         }else{
-                            page--
-                            adapter.loadMoreModule.loadMoreFail()
+                            loadFailed()
                         }
                     }
 
                     override fun onFail(responseThrowable: ResponseThrowable?) {
                         super.onFail(responseThrowable)
                         Log.e("onFail", "onFail: ${responseThrowable?.localizedMessage}")
+                        loadFailed()
+                    }
+
+                    // Only load-more failures show the load-more fail state and give their page
+                    // back. Refresh failures just stop the spinner.
+                    private fun loadFailed() {
                         if(!loadMore){
                             view!!.excellentSR.isRefreshing = false
                         }else{
-                            // Only load-more failures show the load-more fail state and give their
-                            // page back. Refresh failures just stop the spinner.
                             page--
                             adapter.loadMoreModule.loadMoreFail()
                         }

@@ -363,13 +363,7 @@ class PublicClassFragment : BaseFragment<BaseContract.Presenter>() {
                         isShowInfoPage = t.status==0
 
                     } else {
-                        if (!loadMore) {
-                            requireView().findViewById<SwipeRefreshLayout>(R.id.publicClassSR).isRefreshing = false
-                        } else {
-                            page -= 1
-                            contentAdapter.loadMoreModule.loadMoreFail()
-                        }
-                        sendMessage()
+                        loadFailed()
                     }
                 }
 
@@ -377,6 +371,12 @@ class PublicClassFragment : BaseFragment<BaseContract.Presenter>() {
                 override fun onFail(responseThrowable: ResponseThrowable?) {
                     super.onFail(responseThrowable)
                     Log.e("onFail", "onFail: ${responseThrowable?.localizedMessage}")
+                    loadFailed()
+                }
+
+                // A refresh stops its spinner; a load-more gives its page back and shows the fail
+                // state. Either way the countdown loop starts again.
+                private fun loadFailed() {
                     if (!loadMore) {
                         requireView().findViewById<SwipeRefreshLayout>(R.id.publicClassSR).isRefreshing = false
                     } else {

@@ -25,6 +25,8 @@ class AudioPlayView : RelativeLayout {
     private var playManager: VoiceManager? = null
     private val localPlayCallBack = object : VoiceManager.VoicePlayCallBack {
         override fun playStart() {
+            // speaking_ic_play is shown while audio plays and speaking_ic_pause when paused,
+            // finished or failed, here and in the online callbacks.
             btnPlay.setImageResource(R.mipmap.speaking_ic_play)
         }
 
@@ -82,29 +84,7 @@ class AudioPlayView : RelativeLayout {
             playManager = VoiceManager.getInstance(context)
         }
         playManager?.setSeekBarListener(seekBar)
-        playManager?.setVoicePlayListener(object : VoiceManager.VoicePlayCallBack {
-            override fun playStart() {
-                // speaking_ic_play is shown while audio plays and speaking_ic_pause when paused,
-                // finished or failed, here and in the online callbacks.
-                btnPlay.setImageResource(R.mipmap.speaking_ic_play)
-            }
-
-            override fun playPause() {
-                btnPlay.setImageResource(R.mipmap.speaking_ic_pause)
-            }
-
-            override fun playFinish() {
-                btnPlay.setImageResource(R.mipmap.speaking_ic_pause)
-            }
-
-            override fun voiceTotalLength(time: Long, strTime: String) {
-
-            }
-
-            override fun playDoing(time: Long, strTime: String) {
-
-            }
-        })
+        playManager?.setVoicePlayListener(localPlayCallBack)
     }
 
 
