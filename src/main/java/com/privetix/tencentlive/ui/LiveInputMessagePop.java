@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -55,6 +56,16 @@ public class LiveInputMessagePop extends BottomPopupView {
         editComment = findViewById(R.id.et_message_input);
         editComment.setImeOptions(EditorInfo.IME_ACTION_SEND);
         btn_send = findViewById(R.id.btn_send);
+        editComment.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
+                    btn_send.performClick();
+                    return true;
+                }
+                return false;
+            }
+        });
         // Focus stays off until init turns it back on.
         editComment.setFocusable(false);
         btn_send.setEnabled(false);
