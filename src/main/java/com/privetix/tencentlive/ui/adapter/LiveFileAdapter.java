@@ -1,6 +1,7 @@
 package com.privetix.tencentlive.ui.adapter;
 
 import android.Manifest;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -43,6 +44,7 @@ public class LiveFileAdapter extends BaseQuickAdapter<FileData, BaseViewHolder> 
         // progress.
         pbStatus.setProgress(0);
         pbStatus.setMax(100);
+        pbStatus.setTag(R.id.ivDownloadProgress, item);
 
         // Each view is shown for one status value (setGone hides on true). These three calls must stay identical to the
         // ones in the file() callback below.
@@ -74,9 +76,11 @@ public class LiveFileAdapter extends BaseQuickAdapter<FileData, BaseViewHolder> 
 
                     item.setLocalPath(file.getPath());
                     item.setFileStatus(2);
-                    helper.setGone(R.id.ivDownloadStatus, item.getFileStatus() != 0);
-                    helper.setGone(R.id.ivDownloadProgress, item.getFileStatus() != 1);
-                    helper.setGone(R.id.tvFileStatus, item.getFileStatus() != 2);
+                    if (pbStatus.getTag(R.id.ivDownloadProgress) == item) {
+                        helper.setGone(R.id.ivDownloadStatus, item.getFileStatus() != 0);
+                        helper.setGone(R.id.ivDownloadProgress, item.getFileStatus() != 1);
+                        helper.setGone(R.id.tvFileStatus, item.getFileStatus() != 2);
+                    }
                 }
             }
         });
@@ -114,7 +118,9 @@ public class LiveFileAdapter extends BaseQuickAdapter<FileData, BaseViewHolder> 
                         if(downloadStatus instanceof Downloading){
                             // Percent text such as "42.5%" becomes 42, matching the bar's max of
                             // 100.
-                            bar.setProgress((int) Float.parseFloat(downloadStatus.percent().replace("%","")));
+                            if (bar.getTag(R.id.ivDownloadProgress) == item) {
+                                bar.setProgress((int) Float.parseFloat(downloadStatus.percent().replace("%","")));
+                            }
                         }else if(downloadStatus instanceof Succeed){
                             item.setLocalPath(mission.getSavePath());
                             ToastUtils.showLong("作业可在个人中心>我的下载中查看");
@@ -133,10 +139,12 @@ public class LiveFileAdapter extends BaseQuickAdapter<FileData, BaseViewHolder> 
     }
 
     /**
-     * Returns everything from the last dot, dot included. A URL with no dot makes substring(-1)
-     * throw.
+     * Returns everything from the last dot of the URL's last path segment, dot included, or an
+     * empty string when that segment has no dot.
      */
     private String mapFiletrim(String url){
-        return url.substring(url.lastIndexOf("."));
+        String name = Uri.parse(url).getLastPathSegment();
+        int dot = name == null ? -1 : name.lastIndexOf('.');
+        return dot >= 0 ? name.substring(dot) : "";
     }
 }
