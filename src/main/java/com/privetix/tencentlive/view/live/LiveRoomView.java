@@ -383,6 +383,10 @@ public class LiveRoomView extends FrameLayout implements LiveManager.TICMessageL
                 showBoardView();
             } else if (live_type != 1) {
                 showNoTeacherView();
+            } else {
+                // A pushed-stream class goes back to the teacher's pushed stream.
+                if (mLivePlayer != null) mLivePlayer.stopPlay(false);
+                setSubLiveUrl(subLiveUrl);
             }
         }
     }
