@@ -103,8 +103,10 @@ class UserCenterFragment  constructor() : BaseFragment<UserViewModel, FragmentUs
     override fun errorResult(errorResult: ErrorResult) {
         super.errorResult(errorResult)
         this@UserCenterFragment.mViewBind.centerSwipe.isRefreshing = false
-        // Any request error resets to the logged-out UI, a failed banner load included.
-        this@UserCenterFragment.setUNLoginUI()
+        // A request error resets to the logged-out UI only when the user is no longer logged in.
+        if (!Account.isLogin()) {
+            this@UserCenterFragment.setUNLoginUI()
+        }
     }
 
     private fun setUNLoginUI() {
