@@ -133,6 +133,10 @@ class PubCourseRecordFragment : BaseFragment<UserCourseViewModel, FragmentCenter
             // Any result ends the pull-to-refresh spinner.
             mViewBind.baseSwipe.isRefreshing = false
             mAdapter.setReplaceData(it, page)
+            if (page == 1) {
+                deleteItemCount = 0
+                setDeleteCountUI()
+            }
         })
         mViewModel.deleteRecordUI.observe(this, Observer {
             // Code 1 is success. The list restarts from page 1, the count label resets, and the
@@ -144,6 +148,8 @@ class PubCourseRecordFragment : BaseFragment<UserCourseViewModel, FragmentCenter
                 (activity as MyCourseRecordActivity).changeUI(false)
                 showDeletePop()
             } else {
+                deleteItemCount = mAdapter.data.count { item -> item.isDelete }
+                setDeleteCountUI()
                 ToastUtils.showShort(it.message)
             }
         })
