@@ -100,7 +100,7 @@ fun AppCompatActivity.initWebSetting(webView: WebView) {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             LogUtil.logI(javaClass.simpleName, url)
             view.loadUrl(url)
-            return super.shouldOverrideUrlLoading(view, url);
+            return true
         }
 
         override fun onPageFinished(view: WebView, url: String) {
