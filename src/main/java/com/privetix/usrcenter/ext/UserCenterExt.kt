@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.alibaba.android.arouter.launcher.ARouter
 import com.privetix.common.utils.AppUtil
 import com.privetix.factory.data.User
@@ -38,9 +40,10 @@ import com.privetix.usrcenter.model.UserExpand
 import com.privetix.usrcenter.model.UserFunctionModel
 import com.privetix.usrcenter.widget.PublicCodeDialog
 import com.privetix.usrcenter.widget.PublicCodeDialogListener
+import java.lang.ref.WeakReference
 
 /**
- * Holds the most recently created dialog. Each open replaces it.
+ * Holds the most recently created dialog until its screen is destroyed. Each open replaces it.
  */
 var publicCodeDialog: PublicCodeDialog? = null
 
@@ -57,14 +60,15 @@ val baseAdapter by lazy { FunctionAdapter() }
  * and routes it through toOtherPage.
  */
 fun UserCenterFragment.initSystemFunction(functionRv: RecyclerView, systemRv: RecyclerView) {
+    val fragmentRef = WeakReference(this)
     functionRv.layoutManager = GridLayoutManager(context, 3)
     functionRv.adapter = functionAdapter
     functionAdapter.setList(getFunctionData())
-    functionAdapter.setOnItemClickListener { _, _, position -> toOtherPage(functionAdapter.getItem(position).type) }
+    functionAdapter.setOnItemClickListener { _, _, position -> fragmentRef.get()?.toOtherPage(functionAdapter.getItem(position).type) }
     systemRv.layoutManager = GridLayoutManager(context, 4)
     systemRv.adapter = baseAdapter
     baseAdapter.setList(getSystemData())
-    baseAdapter.setOnItemClickListener { _, _, position -> toOtherPage(baseAdapter.getItem(position).type) }
+    baseAdapter.setOnItemClickListener { _, _, position -> fragmentRef.get()?.toOtherPage(baseAdapter.getItem(position).type) }
 }
 
 @SuppressLint("NonConstantResourceId")
@@ -130,6 +134,10 @@ private fun UserCenterFragment.showPublicCodeDialog() {
                 }
             }, it) }
     publicCodeDialog!!.showPop()
+    val shownDialog = publicCodeDialog
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY && publicCodeDialog === shownDialog) publicCodeDialog = null
+    })
 }
 
 /**
