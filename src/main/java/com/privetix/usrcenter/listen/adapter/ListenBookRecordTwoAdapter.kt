@@ -14,10 +14,13 @@ class ListenBookRecordTwoAdapter : QuikRecyclerAdapter<ListenBookRecordModel>(R.
         holder.setText(R.id.item_record_name, "${holder.adapterPosition + 1}.${item.name}")
         val recyclerView: RecyclerView = holder.getView(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(context)
-        // Each bind builds a fresh nested adapter, so the audio list stays empty until the title
-        // is tapped.
+        // Each bind builds a fresh nested adapter, filled with the audio list when the item is
+        // already expanded.
         val adapter = ListenBookRecordDetailAdapter()
         recyclerView.adapter = adapter
+        if (item.isExpand) {
+            adapter.setList(item.audio)
+        }
 
         // Toggle the expanded state and show or clear the nested audio list
         holder.getView<TextView>(R.id.item_record_name).setOnClickListener {
