@@ -35,11 +35,12 @@ class LiveIndexFragment : BaseFragment<UserViewModel, FragmentLiveIndexBinding>(
                 LGWToastUtils.showShort("密码不能为空")
                 return@setOnClickListener
             }
+            val user = Account.getUser() ?: return@setOnClickListener
             // The username comes from the account, but the display name is whatever was typed, so
             // it can differ from the stored nickname.
             LiveRoomActivity.launcherLiveActivity(
                 requireContext(),
-                Account.getUser().username ,
+                user.username ,
                 mViewBind.etNickName.text.toString(),
                 mViewBind.etRoomId.text.toString(),
                 mViewBind.etPassword.text.toString()
