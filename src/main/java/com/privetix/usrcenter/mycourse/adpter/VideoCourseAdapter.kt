@@ -20,6 +20,7 @@ class VideoCourseAdapter : QuikRecyclerAdapter<CourseModel>(R.layout.layout_vide
 
         holder.setGone(R.id.course_video, item.video == null || item.video.isEmpty())
         holder.setGone(R.id.course_live, item.livesdkid == null)
+        holder.setGone(R.id.course_expired, true)
 
         // This runs after the checks above so that an expired course hides both entries whatever
         // they set. A non-numeric expireTime throws, and the row keeps the settings made above.
