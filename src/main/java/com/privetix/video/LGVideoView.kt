@@ -18,6 +18,7 @@ class LGVideoView : VideoView {
     private var mPlayListener: LGVideoPlayListener? = null
     private var mVideoLogId: String = ""
     private var mVideoComId: String = ""
+    private var mSourceRequest = 0
 
     private var mLgVideoController: LGVideoController? = null
     /**
@@ -31,7 +32,7 @@ class LGVideoView : VideoView {
     }
 
     /**
-     * Only player state -1 reaches onError; every other state and all play-state changes are
+     * Only play state -1 reaches onError; every other state and all player-state changes are
      * ignored.
      */
     private val mStateChangeListener = object : BaseVideoView.OnStateChangeListener {
@@ -47,7 +48,9 @@ class LGVideoView : VideoView {
         }
 
         override fun onPlayStateChanged(playState: Int) {
-
+            if (playState == -1) {
+                mPlayListener?.onError()
+            }
         }
     }
 
@@ -109,11 +112,12 @@ class LGVideoView : VideoView {
             setUrl(url, mapHeadData)
             start()
         } else {
+            val request = ++mSourceRequest
             VideoHttpUtil.getLiveRecordPath(url)
                 .subscribe(object : BaseObserver<BaseResult<VideoPathData>>() {
                     override fun onSuccess(t: BaseResult<VideoPathData>?) {
                         // If the result or its data is null, nothing plays and the ids stay empty.
-                        if (t != null) {
+                        if (t != null && request == mSourceRequest) {
                             val data = t.data
                             if (data != null) {
                                 mVideoComId = data.recordId
@@ -157,6 +161,7 @@ class LGVideoView : VideoView {
 
     override fun onDetachedFromWindow() {
         // The player is released before the base class handles detachment.
+        mSourceRequest++
         release()
         super.onDetachedFromWindow()
     }
