@@ -183,6 +183,7 @@ public abstract class LGAudioBaseView extends FrameLayout implements AbstractPla
         @Override
         public void run() {
             if (mMediaPlayer == null) {
+                mIsStartProgress = false;
                 return;
             }
 
@@ -371,6 +372,10 @@ public abstract class LGAudioBaseView extends FrameLayout implements AbstractPla
      */
     public void setUrl(String url) {
         // Forcing IDLE makes the next start() build a new player for this URL.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
         mCurrentPlayState = STATE_IDLE;
         setUrl(url, null);
     }
@@ -457,6 +462,7 @@ public abstract class LGAudioBaseView extends FrameLayout implements AbstractPla
                 start();
             } else if (mCurrentPlayState == STATE_PLAYBACK_COMPLETED) {
                 seekTo(0);
+                startInPlaybackState();
             } else if (mMediaPlayer.isPlaying()) {
                 pause();
                 if (mLGAudioButtonStatusChangeListener != null) {
