@@ -251,7 +251,7 @@ public class LiveRoomActivity extends LgwBaseActivity {
                         try {
                             ((LiveFileFragment) fragments.get(2)).setFileData(data.getJob());//课堂作业
                         } catch (Exception e) {
-
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -316,6 +316,12 @@ public class LiveRoomActivity extends LgwBaseActivity {
     @Override
     public void onBackPressed() {
         quitClass();
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopCountTime();
+        super.onDestroy();
     }
 
     private void quitClass() {
