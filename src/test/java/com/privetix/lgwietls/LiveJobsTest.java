@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -213,6 +214,12 @@ public class LiveJobsTest {
         room.findViewById(R.id.btn_send).performClick();
         assertTrue(AppHost.waitFor(() -> store.find("liveChats", "content", "老师好") != null));
         assertTrue(AppHost.waitForText(room, "老师好"));
+        // The keyboard's send key sends as the button does.
+        AppHost.clickText(room.getWindow().getDecorView(), "说点什么...");
+        EditText input = room.findViewById(R.id.et_message_input);
+        input.setText("谢谢老师");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(AppHost.waitFor(() -> store.find("liveChats", "content", "谢谢老师") != null));
     }
 
     @Test
@@ -316,6 +323,9 @@ public class LiveJobsTest {
         }));
         book.findViewById(R.id.txt_expend).performClick();
         assertTrue(AppHost.waitForText(book, "Riverside Sports Centre"));
+        // Played to its end, the audio plays again from the start when tapped.
+        book.findViewById(R.id.iv_play).performClick();
+        assertTrue(book.findViewById(R.id.iv_play).isSelected());
     }
 
     @Test
