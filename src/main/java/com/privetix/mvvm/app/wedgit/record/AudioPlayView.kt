@@ -121,27 +121,7 @@ class AudioPlayView : RelativeLayout {
             playManager = VoiceManager.getInstance(context)
         }
         playManager?.setSeekBarListener(seekBar)
-        playManager?.setVoicePlayListener(object : VoiceManager.VoicePlayCallBack {
-            override fun playStart() {
-                btnPlay.setImageResource(R.mipmap.speaking_ic_play)
-            }
-
-            override fun playPause() {
-                btnPlay.setImageResource(R.mipmap.speaking_ic_pause)
-            }
-
-            override fun playFinish() {
-                btnPlay.setImageResource(R.mipmap.speaking_ic_pause)
-            }
-
-            override fun voiceTotalLength(time: Long, strTime: String) {
-
-            }
-
-            override fun playDoing(time: Long, strTime: String) {
-
-            }
-        })
+        playManager?.setVoicePlayListener(localPlayCallBack)
     }
 
     /**
@@ -178,27 +158,7 @@ class AudioPlayView : RelativeLayout {
             playManager = VoiceManager.getInstance(context)
         }
         playManager?.setSeekBarListener(seekBar)
-        playManager?.setVoicePlayListener(object : VoiceManager.VoicePlayCallBack {
-            override fun playStart() {
-                btnPlay.setImageResource(R.mipmap.speaking_ic_play)
-            }
-
-            override fun playPause() {
-                btnPlay.setImageResource(R.mipmap.speaking_ic_pause)
-            }
-
-            override fun playFinish() {
-                btnPlay.setImageResource(R.mipmap.speaking_ic_pause)
-            }
-
-            override fun voiceTotalLength(time: Long, strTime: String) {
-
-            }
-
-            override fun playDoing(time: Long, strTime: String) {
-            }
-
-        })
+        playManager?.setVoicePlayListener(localPlayCallBack)
 
 
     }
