@@ -99,11 +99,8 @@ public class AiWriteHttpUtils {
         return getApi().correctNotice(page,10).compose(RxHttpResponseCompact.compact());
     }
 
-    /**
-     * The first argument goes out as the "type" form field, whatever its name here.
-     */
-    public static Observable<BaseResult> setCorrectIsRead(int id,int answerId){
-        return getApi().setCorrectIsRead(id,answerId).compose(RxHttpResponseCompact.compact());
+    public static Observable<BaseResult> setCorrectIsRead(int type,int answerId){
+        return getApi().setCorrectIsRead(type,answerId).compose(RxHttpResponseCompact.compact());
     }
 
     public static Observable<BaseResult<List<AiWriteIndexBean>>> myAiCollect(int type, int page) {

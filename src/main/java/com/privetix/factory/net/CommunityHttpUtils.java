@@ -33,9 +33,9 @@ public class CommunityHttpUtils {
         return RetrofitClient.Companion.getInstance().getApiService(CommunityService.class, 1);
     }
 
-    public static Observable<CommunityResult> getCommunityList(int page,int type) {
+    public static Observable<CommunityResult> getCommunityList(int catId,int page) {
         // Page size is fixed at 10, as in getNote and getFollowNote.
-        return getApi().getCommunityList(page, type, 10).compose(RxHttpResponseCompact.compact());
+        return getApi().getCommunityList(catId, page, 10).compose(RxHttpResponseCompact.compact());
     }
 
     public static Observable<CommunityArticleResult> getCommArticle(String articleId) {
@@ -61,8 +61,8 @@ public class CommunityHttpUtils {
         return getApi().upNoteImage(part).compose(RxHttpResponseCompact.compact());
     }
 
-    public static Observable<BaseResult> subNote(String title, String content, String topicId) {
-        return getApi().subNote(title, content, topicId).compose(RxHttpResponseCompact.compact());
+    public static Observable<BaseResult> subNote(String content, String topicId, String image) {
+        return getApi().subNote(content, topicId, image).compose(RxHttpResponseCompact.compact());
     }
 
     public static Observable<BaseResult<List<TopicData>>> getTopicList() {
@@ -123,16 +123,16 @@ public class CommunityHttpUtils {
     /**
      * Arguments are forwarded positionally in this order, so callers must keep it.
      */
-    public static Observable<BaseResult> addDataDownLoad(int dataId,int type,String title,String url,String fileName,String size,String format) {
-        return getApi().addDataDownLoad(dataId, type, title, url, fileName, size, format).compose(RxHttpResponseCompact.compact());
+    public static Observable<BaseResult> addDataDownLoad(int subject,int type,String article,String title,String url,String code,String fileName) {
+        return getApi().addDataDownLoad(subject, type, article, title, url, code, fileName).compose(RxHttpResponseCompact.compact());
     }
 
-    public static Observable<BaseResult<List<MessageData>>> getMessage(int userId) {
-        return getApi().getMessage(userId, 15).compose(RxHttpResponseCompact.compact());
+    public static Observable<BaseResult<List<MessageData>>> getMessage(int page) {
+        return getApi().getMessage(page, 15).compose(RxHttpResponseCompact.compact());
     }
 
-    public static Observable<BaseResult<List<MessageData>>> getMessage(int userId, int targetId) {
-        return getApi().getMessage(userId, targetId).compose(RxHttpResponseCompact.compact());
+    public static Observable<BaseResult<List<MessageData>>> getMessage(int page, int pageSize) {
+        return getApi().getMessage(page, pageSize).compose(RxHttpResponseCompact.compact());
     }
 
     public static Observable<BaseResult> deleteMessage() {

@@ -227,15 +227,15 @@ public class HttpUtil {
     /**
      * 提交用户信息
      *
-     * @param nickname
-     * @param sex
-     * @param grade
-     * @param position
+     * @param target
+     * @param model
+     * @param preparationTime
+     * @param jump
      * @return
      */
-    public static Observable<BaseResult<FillInfoNetBean>> commitInfo(String nickname, int sex, int grade, int position) {
+    public static Observable<BaseResult<FillInfoNetBean>> commitInfo(String target, int model, int preparationTime, int jump) {
         return getApi()
-                .commitInfo(nickname, sex, grade, position)
+                .commitInfo(target, model, preparationTime, jump)
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -252,13 +252,13 @@ public class HttpUtil {
     /**
      * 获取阅读练习一级目录
      *
-     * @param testId     cid
-     * @param questionId fid
-     * @param page
+     * @param catId cid
+     * @param name
+     * @param type
      * @return
      */
-    public static Observable<ReadQuestionData> readingQuestion(String testId, String questionId, int page) {
-        return getNewApi().getReadingQuestion(testId, questionId, page).compose(RxHttpResponseCompact.compact());
+    public static Observable<ReadQuestionData> readingQuestion(String catId, String name, int type) {
+        return getNewApi().getReadingQuestion(catId, name, type).compose(RxHttpResponseCompact.compact());
     }
 
     /**
@@ -274,12 +274,12 @@ public class HttpUtil {
     /**
      * 获取口语练习一级目录
      *
-     * @param cid
-     * @param page
+     * @param id
+     * @param type
      * @return
      */
-    public static Observable<SpokenQuestionData> getSpokenQuestion(String cid, int page) {
-        return getNewApi().getSpokenQuestion(cid, page).compose(RxHttpResponseCompact.compact());
+    public static Observable<SpokenQuestionData> getSpokenQuestion(String id, int type) {
+        return getNewApi().getSpokenQuestion(id, type).compose(RxHttpResponseCompact.compact());
     }
 
     /**
@@ -325,8 +325,8 @@ public class HttpUtil {
                 .compose(RxHttpResponseCompact.compact());
     }
 
-    public static Observable<BaseResult> checkAnswer(int testid,int resultid) {
-        return getNewApi().checkAnswer(testid,resultid)
+    public static Observable<BaseResult> checkAnswer(int resultId,int typeid) {
+        return getNewApi().checkAnswer(resultId,typeid)
                 .compose(RxHttpResponseCompact.compact());
     }
 
@@ -387,12 +387,12 @@ public class HttpUtil {
 
     /**
      * 获取听力题目
-     * @param cid
-     * @param page
+     * @param id
+     * @param type
      * @return
      */
-    public static Observable<ListenQuestionModel> getListQuestion(String cid, int page) {
-        return getNewApi().getListQuestion(cid, page).compose(RxHttpResponseCompact.compact());
+    public static Observable<ListenQuestionModel> getListQuestion(String id, int type) {
+        return getNewApi().getListQuestion(id, type).compose(RxHttpResponseCompact.compact());
     }
 
     /**
@@ -555,61 +555,61 @@ public class HttpUtil {
     /**
      * 发表回忆评论
      *
-     * @param articleid 文章id
-     * @param content   评论内容
-     * @param format    内容格式
-     * @param parentid  父id
-     * @param istyle    是否匿名
-     * @param public1   是否公开
+     * @param pid       父id
+     * @param comment   评论内容
+     * @param contentId 文章id
+     * @param type
+     * @param reply
+     * @param status
      */
-    public static Observable<BaseResult<ExamMemoriesDiscussBean>> saveKaoYaDiscuss(int articleid, String content, int format, int parentid, int istyle, int public1) {
-        return getApi().saveKaoYaDiscuss(articleid, content, format, parentid, istyle, public1).compose(RxHttpResponseCompact.compactOldResult());
+    public static Observable<BaseResult<ExamMemoriesDiscussBean>> saveKaoYaDiscuss(int pid, String comment, int contentId, int type, int reply, int status) {
+        return getApi().saveKaoYaDiscuss(pid, comment, contentId, type, reply, status).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
      * 删除回忆评论
      *
      * @param id
-     * @param author
+     * @param type
      * @return
      */
-    public static Observable<BaseResult> deleteKaoYaDiscuss(int id, int author) {
-        return getApi().deleteKaoYaDiscuss(id, author).compose(RxHttpResponseCompact.compactOldResult());
+    public static Observable<BaseResult> deleteKaoYaDiscuss(int id, int type) {
+        return getApi().deleteKaoYaDiscuss(id, type).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
      * 回忆评论列表
      *
-     * @param aid    文章id
-     * @param page   页数
-     * @param num    个数
-     * @param order  排序　（1时间最新,2赞最多）
-     * @param parent 父id
+     * @param contentId 文章id
+     * @param page      页数
+     * @param type
+     * @param pid       父id
+     * @param pageSize  个数
      */
-    public static Observable<BaseResult<BaseResult<List<ExamMemoriesDiscussBean>>>> getKaoYaDiscuss(int aid, int page, int num, int order, int parent) {
-        return getApi().getKaoYaDiscuss(aid, page, num, order, parent).compose(RxHttpResponseCompact.compactOldResult());
+    public static Observable<BaseResult<BaseResult<List<ExamMemoriesDiscussBean>>>> getKaoYaDiscuss(int contentId, int page, int type, int pid, int pageSize) {
+        return getApi().getKaoYaDiscuss(contentId, page, type, pid, pageSize).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
      * 添加考试回忆
      *
-     * @param asset
+     * @param params
      * @return
      */
-    public static Observable<BaseResult> addExamMemories(SubExamMemoriesParams asset) {
+    public static Observable<BaseResult> addExamMemories(SubExamMemoriesParams params) {
         Map<String, Object> requestParams = new ArrayMap<>();
-        LogUtil.logE("测试测试哈哈哈", asset.toString());
-        requestParams.put("type", asset.getType());
-        requestParams.put("city", asset.getCity());
-        requestParams.put("school", asset.getSchool());
-        requestParams.put("memoryTime", asset.getMemoryTime());
+        LogUtil.logE("测试测试哈哈哈", params.toString());
+        requestParams.put("type", params.getType());
+        requestParams.put("city", params.getCity());
+        requestParams.put("school", params.getSchool());
+        requestParams.put("memoryTime", params.getMemoryTime());
         // getSubMemoriesMap fills the map it is given and returns that same map, so these
         // reassignments keep one map throughout. A null section list throws a
         // NullPointerException; an empty list adds no keys for that section.
-        requestParams = getSubMemoriesMap("listen", asset.getListen(), requestParams);
-        requestParams = getSubMemoriesMap("read", asset.getRead(), requestParams);
-        requestParams = getSubMemoriesMap("speak", asset.getSpeak(), requestParams);
-        requestParams = getSubMemoriesMap("write", asset.getWrite(), requestParams);
+        requestParams = getSubMemoriesMap("listen", params.getListen(), requestParams);
+        requestParams = getSubMemoriesMap("read", params.getRead(), requestParams);
+        requestParams = getSubMemoriesMap("speak", params.getSpeak(), requestParams);
+        requestParams = getSubMemoriesMap("write", params.getWrite(), requestParams);
         return getApi().addExamMemories(requestParams).compose(RxHttpResponseCompact.compactOldResult());
     }
 
@@ -639,41 +639,41 @@ public class HttpUtil {
     /**
      * 点赞
      *
-     * @param appVariableValue
-     * @param uid              用户id
+     * @param id
+     * @param type
      * @return
      */
-    public static Observable<BaseResult> kaoYaDiscussLike(int appVariableValue, int uid) {
-        return getApi().kaoYaDiscussLike(appVariableValue, uid).compose(RxHttpResponseCompact.compactOldResult());
+    public static Observable<BaseResult> kaoYaDiscussLike(int id, int type) {
+        return getApi().kaoYaDiscussLike(id, type).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
      * 取消点赞
      *
-     * @param appVariableValue
-     * @param uid
+     * @param id
+     * @param type
      * @return
      */
-    public static Observable<BaseResult> kaoYaDiscussDeleteLike(int appVariableValue, int uid) {
-        return getApi().kaoYaDiscussDeleteLike(appVariableValue, uid).compose(RxHttpResponseCompact.compactOldResult());
+    public static Observable<BaseResult> kaoYaDiscussDeleteLike(int id, int type) {
+        return getApi().kaoYaDiscussDeleteLike(id, type).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
      * 添加或者取消点赞
      *
-     * @param appVariableValue 回忆点赞ID
-     * @param uid              用户ID
-     * @param like             是否点赞
+     * @param id   回忆点赞ID
+     * @param type
+     * @param like 是否点赞
      * @return
      */
-    public static Observable<BaseResult> addOrCancelLike(int appVariableValue, int uid, boolean like) {
+    public static Observable<BaseResult> addOrCancelLike(int id, int type, boolean like) {
         Observable<BaseResult> result;
         // Picks between the like and unlike endpoints; the result is the same as calling
         // kaoYaDiscussLike or kaoYaDiscussDeleteLike directly.
         if (like) {
-            result = getApi().kaoYaDiscussLike(appVariableValue, uid).compose(RxHttpResponseCompact.compactOldResult());
+            result = getApi().kaoYaDiscussLike(id, type).compose(RxHttpResponseCompact.compactOldResult());
         } else {
-            result = getApi().kaoYaDiscussDeleteLike(appVariableValue, uid).compose(RxHttpResponseCompact.compactOldResult());
+            result = getApi().kaoYaDiscussDeleteLike(id, type).compose(RxHttpResponseCompact.compactOldResult());
         }
         return result;
     }
@@ -687,8 +687,8 @@ public class HttpUtil {
         return getApi().getWriteMemoriesSchool().compose(RxHttpResponseCompact.compactOldResult());
     }
 
-    public static Observable<BaseResult> writeMemoriesAddUserArticle(int uid, String mid, long febriginal) {
-        return getApi().writeMemoriesAddUserArticle(uid, mid, febriginal).compose(RxHttpResponseCompact.compactOldResult());
+    public static Observable<BaseResult> writeMemoriesAddUserArticle(int id, String article, long time) {
+        return getApi().writeMemoriesAddUserArticle(id, article, time).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
@@ -724,45 +724,46 @@ public class HttpUtil {
     /**
      * 题目提交笔记
      *
-     * @param id           题目id
-     * @param pid          句id
-     * @param notetomutsel 内容：notetomutsel 更新
+     * @param qid   题目id
+     * @param catId
+     * @param typeid
+     * @param mark  内容
      * @return
      */
-    public static Observable<BaseResult> subQuestionNote(String id, String pid, int type, String notetomutsel) {
-        return getNewApi().subQuestionNote(id, pid, type, notetomutsel).compose(RxHttpResponseCompact.compactOldResult());
+    public static Observable<BaseResult> subQuestionNote(String qid, String catId, int typeid, String mark) {
+        return getNewApi().subQuestionNote(qid, catId, typeid, mark).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
      * 我的错题
      *
-     * @param page
+     * @param typeid
      * @return
      */
-    public static Observable<BaseResult<MyWrongData>> myWrongQuestion(int page, int uid) {
+    public static Observable<BaseResult<MyWrongData>> myWrongQuestion(int typeid, int page) {
         // The third argument, 15, is the same in myWrongQuestion, myCollectQuestion and
         // myNoteQuestion.
-        return getNewApi().myWrongQuestion(page, uid, 15).compose(RxHttpResponseCompact.compactOldResult());
+        return getNewApi().myWrongQuestion(typeid, page, 15).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
      * 收藏题目收藏
      *
-     * @param page
+     * @param typeid
      * @return
      */
-    public static Observable<BaseResult<MyWrongData>> myCollectQuestion(int page, int uid) {
-        return getNewApi().myCollectQuestion(page, uid, 15).compose(RxHttpResponseCompact.compactOldResult());
+    public static Observable<BaseResult<MyWrongData>> myCollectQuestion(int typeid, int page) {
+        return getNewApi().myCollectQuestion(typeid, page, 15).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
      * 我的题目笔记
      *
-     * @param page
+     * @param typeid
      * @return
      */
-    public static Observable<BaseResult<MyWrongData>> myNoteQuestion(int page, int uid) {
-        return getNewApi().myNoteQuestion(page, uid, 15).compose(RxHttpResponseCompact.compactOldResult());
+    public static Observable<BaseResult<MyWrongData>> myNoteQuestion(int typeid, int page) {
+        return getNewApi().myNoteQuestion(typeid, page, 15).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
@@ -800,13 +801,15 @@ public class HttpUtil {
     /**
      * 添加练习时间
      *
-     * @param category   阵型
-     * @param model      是否模拟考
-     * @param time       练习时间
+     * @param time
+     * @param listen
+     * @param spoken
+     * @param read
+     * @param write
      * @return
      */
-    public static Observable<BaseResult> savePracticeTime(String category, int model, int time, int section, int truenum) {
-        return getApi().savePracticeTime(category, model, time, section, truenum).compose(RxHttpResponseCompact.compactOldResult());
+    public static Observable<BaseResult> savePracticeTime(String time, int listen, int spoken, int read, int write) {
+        return getApi().savePracticeTime(time, listen, spoken, read, write).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
@@ -821,35 +824,35 @@ public class HttpUtil {
     /**
      * 获取练习报告--练习时间
      *
-     * @param category 阵型
+     * @param startTime
      * */
-    public static Observable<BaseResult<PracticeReportData>> getPracticeReportTime(long category){
-        return getApi().getPracticeReportTime(category).compose(RxHttpResponseCompact.compactOldResult());
+    public static Observable<BaseResult<PracticeReportData>> getPracticeReportTime(long startTime){
+        return getApi().getPracticeReportTime(startTime).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     /**
      * 获取练习报告--正确率
      *
-     * @param category 阵型
+     * @param startTime
      * */
-    public static Observable<BaseResult<PracticeReportData>> getPracticeReportRate(long category){
-        return getApi().getPracticeReportRate(category).compose(RxHttpResponseCompact.compactOldResult());
+    public static Observable<BaseResult<PracticeReportData>> getPracticeReportRate(long startTime){
+        return getApi().getPracticeReportRate(startTime).compose(RxHttpResponseCompact.compactOldResult());
     }
 
     public static Observable<BaseResult> inputInviteCode(String mcode){
         return getApi().inputInviteCode(mcode).compose(RxHttpResponseCompact.compactOldResult());
     }
 
-    public static Observable<BaseResult> uploadQuestionError(int questionId, String content, String picture){
-        return getApi().uploadQuestionError(questionId,content,picture).compose(RxHttpResponseCompact.compactOldResult());
+    public static Observable<BaseResult> uploadQuestionError(int type, String contentId, String description){
+        return getApi().uploadQuestionError(type,contentId,description).compose(RxHttpResponseCompact.compactOldResult());
     }
 
-    public static Observable<BaseResult<FillInfoNetBean>> setExamPreparInfo(String grade, String planTestTime, int score, int score_type, String abroadCountry, String target_school){
-        return getApi().setExamPreparInfo(grade,planTestTime,score,score_type,  abroadCountry,  target_school).compose(RxHttpResponseCompact.compact());
+    public static Observable<BaseResult<FillInfoNetBean>> setExamPreparInfo(String testPurpose, String history, int isLevelFour, int testTime, String scoreDetail, String target){
+        return getApi().setExamPreparInfo(testPurpose,history,isLevelFour,testTime,  scoreDetail,  target).compose(RxHttpResponseCompact.compact());
     }
 
-    public static Observable<BaseResult<FillInfoNetBean>> saveMyTestPlan(String grade, String planTestTime, int score, int score_type, String abroadCountry, String target_school,String applyTime,int status){
-        return getApi().saveMyTestPlan(grade,planTestTime,score,score_type,  abroadCountry,  target_school,applyTime,status).compose(RxHttpResponseCompact.compact());
+    public static Observable<BaseResult<FillInfoNetBean>> saveMyTestPlan(String target, String scoreDetail, int testTime, int isLevelFour, String testPurpose, String historyDetail,String history,int status){
+        return getApi().saveMyTestPlan(target,scoreDetail,testTime,isLevelFour,  testPurpose,  historyDetail,history,status).compose(RxHttpResponseCompact.compact());
     }
 
     public static Observable<BaseResult> saveStuStatus(int status){
@@ -860,12 +863,12 @@ public class HttpUtil {
         return getApi().updateGender(gender).compose(RxHttpResponseCompact.compact());
     }
 
-    public static Observable<BaseResult> checkPhone(String contract){
-        return getApi().checkPhone(contract).compose(RxHttpResponseCompact.compact());
+    public static Observable<BaseResult> checkPhone(String phone){
+        return getApi().checkPhone(phone).compose(RxHttpResponseCompact.compact());
     }
 
-    public static Observable<BaseResult> updateBindPhone( String description,  String remark){
-        return getApi().updateBindPhone(description,remark).compose(RxHttpResponseCompact.compact());
+    public static Observable<BaseResult> updateBindPhone( String phone,  String code){
+        return getApi().updateBindPhone(phone,code).compose(RxHttpResponseCompact.compact());
     }
 
     public static Observable<SendVerCodeBean> updatePhoneCode(String contact){
