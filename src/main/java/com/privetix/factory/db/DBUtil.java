@@ -48,7 +48,7 @@ public class DBUtil {
         Cursor cursor = sqLiteDatabase.rawQuery(sql,null);
         if(cursor!=null){
             while (cursor.moveToNext()){
-                // The name column holds the value passed as time to addSearchRecord.
+                // The name column holds the searchText passed to addSearchRecord.
                 result.add(cursor.getString( cursor.getColumnIndex(PracticeTable.NAME)));
             }
             cursor.close();
@@ -56,27 +56,27 @@ public class DBUtil {
         return result;
     }
 
-    public void addSearchRecord(String time){
+    public void addSearchRecord(String searchText){
         ContentValues contentValues = new ContentValues();
-        contentValues.put(PracticeTable.NAME,time);
+        contentValues.put(PracticeTable.NAME,searchText);
         int uid = Account.getUid();
         contentValues.put(PracticeTable.ID, uid);
         // Update first and insert only when no row matched, so a value is stored once per uid. For
         // example, adding "x" twice for uid 5 leaves one row.
-        int num = sqLiteDatabase.update(PracticeTable.TABLE_NAME,contentValues,PracticeTable.NAME + "=? and "+PracticeTable.ID+"=?",new String[]{String.valueOf(time),
+        int num = sqLiteDatabase.update(PracticeTable.TABLE_NAME,contentValues,PracticeTable.NAME + "=? and "+PracticeTable.ID+"=?",new String[]{String.valueOf(searchText),
                 String.valueOf(uid)});
         if (num == 0) { //第一次插入
             sqLiteDatabase.insert(PracticeTable.TABLE_NAME, null, contentValues);
         }
     }
 
-    public void deleteSearchRecord(String time){
+    public void deleteSearchRecord(String searchText){
         ContentValues contentValues = new ContentValues();
-        contentValues.put(PracticeTable.NAME, time);
+        contentValues.put(PracticeTable.NAME, searchText);
         int uid = Account.getUid();
         // Removes every row with this name for the current uid. A missing row leaves the table
         // unchanged.
-        sqLiteDatabase.delete(PracticeTable.TABLE_NAME,PracticeTable.NAME + "=? and "+PracticeTable.ID+"=?",new String[]{String.valueOf(time),
+        sqLiteDatabase.delete(PracticeTable.TABLE_NAME,PracticeTable.NAME + "=? and "+PracticeTable.ID+"=?",new String[]{String.valueOf(searchText),
                 String.valueOf(uid)});
     }
 }

@@ -42,7 +42,7 @@ interface HomeUserContract {
         fun updateRecordScore(score: Int)
 
         //更新用户状态
-        fun updateUserStatus(score: Int)
+        fun updateUserStatus(status: Int)
 
         //设置测试时间
         fun setTestTime(value: String)

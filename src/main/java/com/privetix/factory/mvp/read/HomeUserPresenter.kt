@@ -66,9 +66,9 @@ class HomeUserPresenter(view: HomeUserContract.View) : BasePresenter<HomeUserCon
             })
     }
 
-    override fun updateUserStatus(score: Int) {
+    override fun updateUserStatus(status: Int) {
         HttpUtil
-            .updateUserStatus(score)
+            .updateUserStatus(status)
             .subscribe(object : BaseObserver<BaseResult<Any>>() {
                 override fun onSuccess(t: BaseResult<Any>?) {
                     // Only code 1 tells the view the role was saved.

@@ -16,7 +16,7 @@ public interface WordNoteBookContract {
         /**
          * Requests notebook words. The result arrives through View.getDataResult.
          */
-        void getDataList(int type ,int page,int size ,boolean isShowLoading);
+        void getDataList(int page ,int pageSize,int order ,boolean isChooseAll);
 
     }
 }

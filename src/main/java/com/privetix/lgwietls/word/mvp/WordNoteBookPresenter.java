@@ -15,9 +15,9 @@ public class WordNoteBookPresenter extends BasePresenter<WordNoteBookContract.Vi
     }
 
     @Override
-    public void getDataList(int type, int page, int size,boolean isShowLoading) {
-        // Only size is sent with this request.
-        WordHttpUtils.Companion.getWordNoteBook(size).subscribe(new BaseObserver<BaseResult<WordNoteData>>(){
+    public void getDataList(int page, int pageSize, int order,boolean isChooseAll) {
+        // Only order is sent with this request.
+        WordHttpUtils.Companion.getWordNoteBook(order).subscribe(new BaseObserver<BaseResult<WordNoteData>>(){
 
             @Override
             protected void onSuccess(BaseResult<WordNoteData> baseResult) {

@@ -18,7 +18,7 @@ public interface WordReciteContract {
      * Word details, recite status and collecting, each answered by the matching View callback.
      */
     interface Presenter extends BaseContract.Presenter {
-        void getWordById(String id, int packageId);//通过id获取单词详情
+        void getWordById(String catId, int wordId);//通过id获取单词详情
 
         void setReciteStatus(String id, int packageId, int progress);//设置单词复习状态
 

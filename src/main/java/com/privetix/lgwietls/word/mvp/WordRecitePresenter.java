@@ -13,8 +13,8 @@ public class WordRecitePresenter extends BasePresenter<WordReciteContract.View> 
     }
 
     @Override
-    public void getWordById(String id, int packageId) {
-        WordHttpUtils.Companion.getWordInfoById(id, packageId).subscribe(new BaseObserver<BaseResult<ReciteWordData>>() {
+    public void getWordById(String catId, int wordId) {
+        WordHttpUtils.Companion.getWordInfoById(catId, wordId).subscribe(new BaseObserver<BaseResult<ReciteWordData>>() {
             @Override
             protected void onSuccess(BaseResult<ReciteWordData> bean) {
                 if (getView() != null) {

@@ -91,10 +91,10 @@ class WriteInputFragment(answerParams: AnswerParams, isCheck: Boolean) : BaseFra
         if (mAnswerParams.answer.isNullOrEmpty()) {
             return
         }
-        val l = (System.currentTimeMillis() / 1000)
+        val now = (System.currentTimeMillis() / 1000)
         // Elapsed whole seconds since initView. For example, 1090 − 1000 = 90 is stored in time.
-        val l2 = l - startTime
-        mAnswerParams.time = l2.toInt()
+        val elapsed = now - startTime
+        mAnswerParams.time = elapsed.toInt()
         mViewModel.saveWriteAnswer(mAnswerParams)
     }
 }
