@@ -57,11 +57,11 @@ class UserCenterFragment  constructor() : BaseFragment<UserViewModel, FragmentUs
         // The user request runs only when logged in, but the banner request always runs, so the
         // banner shows for guests too.
         if (Account.isLogin()) {
-            (this@UserCenterFragment.mViewModel as UserViewModel).getUserData()
+            this@UserCenterFragment.mViewModel.getUserData()
         } else {
             this@UserCenterFragment.setUNLoginUI()
         }
-        (this@UserCenterFragment.mViewModel as UserViewModel).getCenterBanner()
+        this@UserCenterFragment.mViewModel.getCenterBanner()
     }
 
     override fun refreshLoadData() {
@@ -70,7 +70,7 @@ class UserCenterFragment  constructor() : BaseFragment<UserViewModel, FragmentUs
 
     override fun createObserver() {
         super.createObserver()
-        (this@UserCenterFragment.mViewModel as UserViewModel).userModel.observe(this, Observer {
+        this@UserCenterFragment.mViewModel.userModel.observe(this, Observer {
             val result: CenterUserModel = it as CenterUserModel
             // Stops the spinner on every response, whatever its code.
             this@UserCenterFragment.mViewBind.centerSwipe.isRefreshing = false
@@ -86,7 +86,7 @@ class UserCenterFragment  constructor() : BaseFragment<UserViewModel, FragmentUs
                 this@UserCenterFragment.setUNLoginUI()
             }
         })
-        (this@UserCenterFragment.mViewModel as UserViewModel).bannerModel.observe(this, Observer {
+        this@UserCenterFragment.mViewModel.bannerModel.observe(this, Observer {
             // Drops banners whose answer is "1". A null answer is kept, because
             // TextUtils.equals(null, "1") is false.
             val tempData: MutableList<BannerBean> = ArrayList()

@@ -92,7 +92,7 @@ public class ClickPositionRelativeLayout extends RelativeLayout {
         final ViewGroup.LayoutParams params;
         params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogTv.measure(0, 0);
-        ((LayoutParams) params).setMargins((int) SizeUtils.dp2px(16), (int) y - 40 + SizeUtils.dp2px(top?40:62), (int) SizeUtils.dp2px(16), 0);
+        ((LayoutParams) params).setMargins(SizeUtils.dp2px(16), (int) y - 40 + SizeUtils.dp2px(top?40:62), SizeUtils.dp2px(16), 0);
         dialogTv.setLayoutParams(params);
         addView(dialogTv);
     }

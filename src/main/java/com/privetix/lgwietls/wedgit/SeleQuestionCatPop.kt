@@ -37,7 +37,7 @@ class SeleQuestionCatPop(context: Context) : BottomPopupView(context) {
         // popup stays open.
         mAdapter.setOnItemClickListener { _, _, position ->
             listener?.let {
-                it.onSelect(mAdapter.data[position] as QuestionCatBean)
+                it.onSelect(mAdapter.data[position])
                 //修改选中框
                 mAdapter.setOnSelect(position)
                 show?.dismiss()

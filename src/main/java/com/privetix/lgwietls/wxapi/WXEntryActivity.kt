@@ -24,7 +24,6 @@ class WXEntryActivity: AppCompatActivity(), IWXAPIEventHandler{
         Log.e("微信分享", resp.toString())
 
         if (resp != null) {
-            val errCode = resp.errCode
             finish()
         }
 

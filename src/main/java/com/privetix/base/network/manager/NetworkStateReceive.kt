@@ -22,7 +22,7 @@ class NetworkStateReceive : BroadcastReceiver() {
             if (!isInit) {
                 if (!NetworkUtil.isNetworkAvailable(context)) {
                     val value =
-                        NetworkStateManager.getInstance().mNetworkStateCallback.value as NetState?
+                        NetworkStateManager.getInstance().mNetworkStateCallback.value
                     if (value != null) {
                         // Post only on a change from connected to disconnected, so observers don't
                         // get the same state twice.
@@ -37,7 +37,7 @@ class NetworkStateReceive : BroadcastReceiver() {
                     }
                 } else {
                     val value =
-                        NetworkStateManager.getInstance().mNetworkStateCallback.value as NetState?
+                        NetworkStateManager.getInstance().mNetworkStateCallback.value
                     if (value != null) {
                         // Post only on a change from disconnected to connected.
                         if (!value.isSuccess) {

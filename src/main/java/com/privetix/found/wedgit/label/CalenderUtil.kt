@@ -1,8 +1,6 @@
 package com.privetix.found.wedgit.label
 
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
 
 object CalenderUtil {
     /**
@@ -50,7 +48,6 @@ object CalenderUtil {
     }
 
     private fun getWeekStartTime(): Long {
-        val dateFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
         val cal = Calendar.getInstance()
 
         // 将时、分、秒设置成零

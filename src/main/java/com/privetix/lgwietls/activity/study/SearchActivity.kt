@@ -3,7 +3,6 @@ package com.privetix.lgwietls.activity.study
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -130,7 +129,6 @@ class SearchActivity : BaseActivity<BaseContract.Presenter>() {
     fun initRusult() {
         findViewById<RecyclerView>(R.id.recyclerView_result).layoutManager = LinearLayoutManager(this)
         mResultAdapter = SearchResultAdapter()
-        val view = LayoutInflater.from(this).inflate(R.layout.lay_empty, null)
         mResultAdapter.setEmptyView(EmptyView(this))
         findViewById<RecyclerView>(R.id.recyclerView_result).adapter = mResultAdapter
     }

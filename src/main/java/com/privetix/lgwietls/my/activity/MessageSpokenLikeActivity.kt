@@ -32,7 +32,7 @@ class MessageSpokenLikeActivity : BaseActivity<BaseContract.Presenter>() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
-            val messageResult=mAdapter.data[position] as MessageResult
+            val messageResult=mAdapter.data[position]
             // The topic screen gets a one-based index: the first row opens with index 1, the third
             // with 3.
             ARouter.getInstance().build("/study/practice/spoken/topic/practice").withString("id",messageResult.contentId).withString("title",messageResult.name).withInt("index",position+1).navigation()

@@ -74,8 +74,8 @@ public class VoiceLineView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int defaultWidth = (int) (SizeUtils.dp2px(120) + getPaddingLeft() + getPaddingRight());
-        int defaultHeight = (int) (SizeUtils.dp2px(30) + getPaddingTop() + getPaddingBottom());
+        int defaultWidth = SizeUtils.dp2px(120) + getPaddingLeft() + getPaddingRight();
+        int defaultHeight = SizeUtils.dp2px(30) + getPaddingTop() + getPaddingBottom();
 
         int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
 
