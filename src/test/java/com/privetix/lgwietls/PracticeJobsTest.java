@@ -94,6 +94,7 @@ public class PracticeJobsTest {
         QuestionPracticeListActivity list = practiceList("阅读真题");
         assertTrue("Passage 1 城市养蜂", AppHost.waitForText(list, "Passage 1 城市养蜂"));
         tab(list, "剑桥雅思16");
+        assertTrue("Passage 1 古代灌溉", AppHost.waitForText(list, "Passage 1 古代灌溉"));
         AppHost.clickText(list.getWindow().getDecorView(), "Passage 1 古代灌溉");
         PracticeReadingActivity read = AppHost.open(list, PracticeReadingActivity.class);
         // The passage's questions reach the question page.
