@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.rxbus.RxBus
+import com.privetix.base.network.LikeConstant
 import com.privetix.base.ui.fragment.BaseFragment
 import com.privetix.factory.constant.PageFlagConstant
 import com.privetix.found.R
@@ -97,12 +98,12 @@ class NoteFragment:BaseFragment<NoteViewModel, FragmentNoteBinding>() {
         }
         noteAdapter.actionCallBack = object :ContentActionCallBack{
             override fun onLikeAdd(textView: TextView, contentId: Int) {
-                // Like and unlike both pass type code 3; only the boolean differs.
-                mViewModel.addLikeOrCancelLike(true,3,contentId)
+                // Like and unlike both pass LIKE_NOTE; only the boolean differs.
+                mViewModel.addLikeOrCancelLike(true,LikeConstant.LIKE_NOTE,contentId)
             }
 
             override fun onLikeCancel(textView: TextView, contentId: Int) {
-                mViewModel.addLikeOrCancelLike(false,3,contentId)
+                mViewModel.addLikeOrCancelLike(false,LikeConstant.LIKE_NOTE,contentId)
             }
 
             override fun onFollowAdd(textView: TextView, followUserId: String) {

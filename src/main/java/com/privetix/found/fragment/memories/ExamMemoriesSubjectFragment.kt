@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.privetix.base.ext.setAdapterEmpty
 import com.privetix.base.ext.setAdapterEmptyNoData
 import com.privetix.base.ext.setAdapterUNLoginData
+import com.privetix.base.network.LikeConstant
 import com.privetix.base.network.error.ErrorResult
 import com.privetix.base.ui.fragment.BaseFragment
 import com.privetix.common.utils.LogUtil
@@ -137,7 +138,7 @@ class ExamMemoriesSubjectFragment:BaseFragment<ExamMemoriesViewModel, FragmentEx
                     // Likes or un-likes the memory (type 4) and shows the new state and count at
                     // once, as the note list does.
                     val like = item.islike != 1
-                    mViewModel.addLikeOrCancelLike(like, 4, item.id.toInt())
+                    mViewModel.addLikeOrCancelLike(like, LikeConstant.LIKE_EXAM_MEMORIES, item.id.toInt())
                     mAdapter.setData(position, item.copy(islike = if (like) 1 else 0,
                         liked = (item.liked.toInt() + if (like) 1 else -1).toString()))
                 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.privetix.base.network.LikeConstant
 import com.privetix.common.common.widget.adapter.QuikRecyclerAdapter
 import com.privetix.common.utils.LGWToastUtils
 import com.privetix.common.utils.StringUtil
@@ -35,7 +36,7 @@ class CourseNetDiscussAdapter : QuikRecyclerAdapter<ExamMemoriesDiscussBean>(R.l
         // toast is shown and the row stays as it was.
         tvLike.setOnClickListener {
             if (item.islike == 1) {
-                KaoYaDiscussHelper.discussDeleteLike(item.id, 2, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
+                KaoYaDiscussHelper.discussDeleteLike(item.id, LikeConstant.LIKE_DISCCUSS, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                     override fun onSuccess(t: Any) {
                         tvLike.isSelected = false
                         item.islike = 0
@@ -48,7 +49,7 @@ class CourseNetDiscussAdapter : QuikRecyclerAdapter<ExamMemoriesDiscussBean>(R.l
                     }
                 })
             } else {
-                KaoYaDiscussHelper.discussLike(item.id, 2, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
+                KaoYaDiscussHelper.discussLike(item.id, LikeConstant.LIKE_DISCCUSS, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                     override fun onSuccess(t: Any) {
                         tvLike.isSelected = true
                         item.islike = 1

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.privetix.base.network.LikeConstant
 import com.privetix.common.common.widget.adapter.QuikRecyclerAdapter
 import com.privetix.common.utils.LGWToastUtils
 import com.privetix.common.utils.glide.GlideUtil
@@ -41,7 +42,7 @@ class KaoyaNormalDiscussAdapter() :
                 0 -> {//点赞
                     // Local state changes only in onSuccess, so a failed request leaves the icon
                     // and count as they were.
-                    KaoYaDiscussHelper.discussLike(item.id, 2, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
+                    KaoYaDiscussHelper.discussLike(item.id, LikeConstant.LIKE_DISCCUSS, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                         override fun onSuccess(data: Any) {
                             item.islike = 1
                             // The count is adjusted in place rather than reloaded from the server.
@@ -59,7 +60,7 @@ class KaoyaNormalDiscussAdapter() :
                     })
                 }
                 1 -> {
-                    KaoYaDiscussHelper.discussDeleteLike(item.id, 2, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
+                    KaoYaDiscussHelper.discussDeleteLike(item.id, LikeConstant.LIKE_DISCCUSS, object : KaoYaDiscussHelper.Companion.DiscussCallBack {
                         override fun onSuccess(data: Any) {
                             item.islike = 0
                             item.liked--

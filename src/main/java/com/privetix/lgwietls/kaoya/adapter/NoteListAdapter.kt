@@ -3,6 +3,7 @@ package com.privetix.lgwietls.kaoya.adapter
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.privetix.base.network.LikeConstant
 import com.privetix.common.common.widget.adapter.QuikRecyclerAdapter
 import com.privetix.common.utils.JsonUtil
 import com.privetix.common.utils.TimeUtil
@@ -43,7 +44,7 @@ class NoteListAdapter : QuikRecyclerAdapter<NoteListData>(R.layout.item_topic_li
     }
 
     private fun addLike(noteId: Int, view: TextView, item: NoteListData) {
-        HttpUtil.addOrCancelLike(noteId, 3, item.islike != 1).subscribe(object : BaseObserver<BaseResult<Any>>() {
+        HttpUtil.addOrCancelLike(noteId, LikeConstant.LIKE_NOTE, item.islike != 1).subscribe(object : BaseObserver<BaseResult<Any>>() {
             override fun onSuccess(t: BaseResult<Any>) {
                 // State flips only after the request succeeds; a failed call leaves the icon and
                 // count unchanged.

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.privetix.base.network.LikeConstant
 import com.privetix.common.utils.JsonUtil
 import com.privetix.common.utils.LGWToastUtils
 import com.privetix.common.utils.ScreenShotUtil
@@ -158,7 +159,7 @@ class NoteDetailActivity : BaseActivity<NoteDetailContract.Presenter>(), NoteDet
     private fun addLike(noteId: Int, likeView: TextView) {
         HttpUtil.addOrCancelLike(
             noteId,
-            3,
+            LikeConstant.LIKE_NOTE,
             noteData?.islike != 1
         )
             .subscribe(object : BaseObserver<BaseResult<Any>>() {

@@ -2,6 +2,7 @@ package com.privetix.lgwietls.my.adapter
 
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.privetix.base.network.LikeConstant
 import com.privetix.common.common.widget.RoundImageView
 import com.privetix.common.common.widget.adapter.QuikRecyclerAdapter
 import com.privetix.common.utils.HtmlUtil
@@ -37,7 +38,7 @@ class MyDownloadRecordAdapter : QuikRecyclerAdapter<DownloadRecordData>(R.layout
 
     private fun addLike(view: TextView, item: DownloadRecordData) {
         // The third argument is true when the item is not yet liked, so each tap toggles the like.
-        HttpUtil.addOrCancelLike(item.id.toInt(), 5, item.isLike != 1).subscribe(object : BaseObserver<BaseResult<Any>>() {
+        HttpUtil.addOrCancelLike(item.id.toInt(), LikeConstant.LIKE_RESOURCE_DOWNLOAD, item.isLike != 1).subscribe(object : BaseObserver<BaseResult<Any>>() {
             override fun onSuccess(t: BaseResult<Any>?) {
                 // Local state flips only after the server accepts. The count is adjusted from the
                 // shown text, e.g. "12" becomes "13" on like or "11" on unlike, without
