@@ -10,6 +10,7 @@ import com.privetix.factory.data.aispeak.AiSpokenReportData;
 import com.privetix.factory.data.aispeak.AiSpokenReportParam;
 import com.privetix.factory.data.aispeak.MySpokenResult;
 import com.privetix.factory.net.retrofit.RetrofitClient;
+import com.privetix.factory.net.retrofit.URLConstant;
 import com.privetix.factory.net.trans.RxHttpResponseCompact;
 
 import io.reactivex.Observable;
@@ -29,7 +30,7 @@ public class AiSpeakHttpUtils {
      * the same second argument, 1.
      */
     private static AiSpeakService getApi() {
-        return RetrofitClient.Companion.getInstance().getApiService(AiSpeakService.class, 1);
+        return RetrofitClient.Companion.getInstance().getApiService(AiSpeakService.class, URLConstant.HOST_BASE);
     }
 
     public static Observable<BaseResult<AiSpeakIndexData>> aiSpeakIndex() {

@@ -9,6 +9,7 @@ import com.privetix.factory.data.aiwrite.WriteQuestionResult;
 import com.privetix.factory.data.aiwrite.report.AiWriteReportResult;
 import com.privetix.factory.mvp.aiwrite.upimg.ImageRecognize;
 import com.privetix.factory.net.retrofit.RetrofitClient;
+import com.privetix.factory.net.retrofit.URLConstant;
 import com.privetix.factory.net.trans.RxHttpResponseCompact;
 
 import io.reactivex.Observable;
@@ -24,7 +25,7 @@ import java.util.List;
 public class AiWriteHttpUtils {
 
     private static AiWriteService getApi() {
-        return RetrofitClient.Companion.getInstance().getApiService(AiWriteService.class, 1);
+        return RetrofitClient.Companion.getInstance().getApiService(AiWriteService.class, URLConstant.HOST_BASE);
     }
 
     public static Observable<BaseResult<List<AiWriteIndexBean>>> aiWriteIndex() {

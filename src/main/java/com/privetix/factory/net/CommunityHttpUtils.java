@@ -12,6 +12,7 @@ import com.privetix.factory.data.community.TopicData;
 import com.privetix.factory.data.community.down.DownloadModel;
 import com.privetix.factory.data.person.UpHeaderImgResult;
 import com.privetix.factory.net.retrofit.RetrofitClient;
+import com.privetix.factory.net.retrofit.URLConstant;
 import com.privetix.factory.net.trans.RxHttpResponseCompact;
 
 import io.reactivex.Observable;
@@ -30,7 +31,7 @@ import okhttp3.RequestBody;
 public class CommunityHttpUtils {
 
     private static CommunityService getApi() {
-        return RetrofitClient.Companion.getInstance().getApiService(CommunityService.class, 1);
+        return RetrofitClient.Companion.getInstance().getApiService(CommunityService.class, URLConstant.HOST_BASE);
     }
 
     public static Observable<CommunityResult> getCommunityList(int catId,int page) {

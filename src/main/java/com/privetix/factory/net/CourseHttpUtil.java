@@ -9,6 +9,7 @@ import com.privetix.factory.data.course.PublicCourseResult;
 import com.privetix.factory.data.course.TranCampResult;
 import com.privetix.factory.data.person.OrderBean;
 import com.privetix.factory.net.retrofit.RetrofitClient;
+import com.privetix.factory.net.retrofit.URLConstant;
 import com.privetix.factory.net.trans.RxHttpResponseCompact;
 import com.privetix.factory.persistence.Account;
 
@@ -27,21 +28,21 @@ public class CourseHttpUtil {
      * method to another getter changes where it is sent.
      */
     private static CourseService getApi() {
-        return RetrofitClient.Companion.getInstance().getApiService(CourseService.class,1);
+        return RetrofitClient.Companion.getInstance().getApiService(CourseService.class,URLConstant.HOST_BASE);
     }
 
     /**
      * Instance 2 is used for the point (mitang) purchase and record calls.
      */
     private static CourseService getNewApi() {
-        return RetrofitClient.Companion.getInstance().getApiService(CourseService.class,2);
+        return RetrofitClient.Companion.getInstance().getApiService(CourseService.class,URLConstant.HOST_BASE_NEW_IELTS);
     }
 
     /**
      * Instance 5 is used for the order and mitang payment calls.
      */
     private static CourseService getOrderApi() {
-        return RetrofitClient.Companion.getInstance().getApiService(CourseService.class,5);
+        return RetrofitClient.Companion.getInstance().getApiService(CourseService.class,URLConstant.HOST_ORDER);
     }
 
     public static Observable<CreateOrderResult> createOrder(String goodsId, String name, String phone, String wx

@@ -47,6 +47,7 @@ import com.privetix.factory.data.practice.SpokenQuestionData;
 import com.privetix.factory.data.practice.WriteQuestionBean;
 import com.privetix.factory.net.exception.ApiException;
 import com.privetix.factory.net.retrofit.RetrofitClient;
+import com.privetix.factory.net.retrofit.URLConstant;
 import com.privetix.factory.net.trans.RxHttpResponseCompact;
 import com.privetix.factory.net.trans.SchedulerTransformer;
 import com.privetix.factory.persistence.Account;
@@ -80,15 +81,15 @@ public class HttpUtil {
      * accessor changes which service instance builds the request.
      */
     private static RemoteService getApi() {
-        return RetrofitClient.Companion.getInstance().getApiService(RemoteService.class, 1);
+        return RetrofitClient.Companion.getInstance().getApiService(RemoteService.class, URLConstant.HOST_BASE);
     }
 
     private static RemoteService getNewApi() {
-        return RetrofitClient.Companion.getInstance().getApiService(RemoteService.class, 2);
+        return RetrofitClient.Companion.getInstance().getApiService(RemoteService.class, URLConstant.HOST_BASE_NEW_IELTS);
     }
 
     private static RemoteService getLoginApi() {
-        return RetrofitClient.Companion.getInstance().getApiService(RemoteService.class, 4);
+        return RetrofitClient.Companion.getInstance().getApiService(RemoteService.class, URLConstant.HOST_LOGIN);
     }
 
     /**

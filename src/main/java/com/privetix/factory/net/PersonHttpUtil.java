@@ -9,6 +9,7 @@ import com.privetix.factory.data.person.PersonResult;
 import com.privetix.factory.data.person.UpHeaderImgResult;
 import com.privetix.factory.data.person.WrongBean;
 import com.privetix.factory.net.retrofit.RetrofitClient;
+import com.privetix.factory.net.retrofit.URLConstant;
 import com.privetix.factory.net.trans.RxHttpResponseCompact;
 
 import io.reactivex.Observable;
@@ -27,14 +28,14 @@ public class PersonHttpUtil {
      * Service built with argument 1. Every method in this class except getExerciseList uses it.
      */
     private static PersonService getApi() {
-        return RetrofitClient.Companion.getInstance().getApiService(PersonService.class,1);
+        return RetrofitClient.Companion.getInstance().getApiService(PersonService.class,URLConstant.HOST_BASE);
     }
     /**
      * Same service interface, built with argument 2. Only getExerciseList goes through it, so
      * switching that call to getApi changes which client sends the request.
      */
     private static PersonService getNewApi() {
-        return RetrofitClient.Companion.getInstance().getApiService(PersonService.class,2);
+        return RetrofitClient.Companion.getInstance().getApiService(PersonService.class,URLConstant.HOST_BASE_NEW_IELTS);
     }
     /**
      * 获取个人中心信息

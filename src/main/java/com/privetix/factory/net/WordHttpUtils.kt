@@ -15,6 +15,7 @@ import com.privetix.factory.data.word.review.ReviewPackListData
 import com.privetix.factory.data.word.review.ReviewPackRangeDataBean
 import com.privetix.factory.data.word.review.ReviewPackTimeData
 import com.privetix.factory.net.retrofit.RetrofitClient
+import com.privetix.factory.net.retrofit.URLConstant
 import com.privetix.factory.net.trans.RxHttpResponseCompact
 
 import io.reactivex.Observable
@@ -27,13 +28,13 @@ class WordHttpUtils {
          * getWordApi with argument 6 and both pair it with compactResult.
          */
         private fun getApi(): WordService =
-            RetrofitClient.getInstance().getApiService(WordService::class.java, 1)
+            RetrofitClient.getInstance().getApiService(WordService::class.java, URLConstant.HOST_BASE)
 
         /**
          * 接口6开头的
          * */
         private fun getWordApi(): WordService =
-            RetrofitClient.getInstance().getApiService(WordService::class.java, 6)
+            RetrofitClient.getInstance().getApiService(WordService::class.java, URLConstant.HOST_WORD)
 
 
         /**

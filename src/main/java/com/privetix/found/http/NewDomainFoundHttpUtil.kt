@@ -1,6 +1,7 @@
 package com.privetix.found.http
 
 import com.privetix.factory.net.retrofit.RetrofitClient
+import com.privetix.factory.net.retrofit.URLConstant
 
 /**
  * 新域名的接口请求封装类
@@ -19,7 +20,7 @@ class NewDomainFoundHttpUtil {
     }
     private val mService: NewDomainFoundApiService by lazy {
         // Created once, on the first getService call.
-        RetrofitClient.getInstance().getApiService(NewDomainFoundApiService::class.java,2)
+        RetrofitClient.getInstance().getApiService(NewDomainFoundApiService::class.java,URLConstant.HOST_BASE_NEW_IELTS)
     }
 
     fun getService(): NewDomainFoundApiService {

@@ -4,6 +4,7 @@ import com.privetix.factory.base.BaseResult;
 import com.privetix.factory.data.course.LiveUserSig;
 import com.privetix.factory.net.exception.ApiException;
 import com.privetix.factory.net.retrofit.RetrofitClient;
+import com.privetix.factory.net.retrofit.URLConstant;
 import com.privetix.factory.net.trans.RxHttpResponseCompact;
 import com.privetix.factory.persistence.Account;
 import com.privetix.tencentlive.data.CommIdData;
@@ -34,7 +35,7 @@ public class LiveHttpUtil {
      * The service is fetched from the client on every call instead of being held in a field.
      */
     private static LiveApiService getApi() {
-        return RetrofitClient.Companion.getInstance().getApiService(LiveApiService.class, 3);
+        return RetrofitClient.Companion.getInstance().getApiService(LiveApiService.class, URLConstant.HOST_LIVE);
     }
 
 

@@ -2,6 +2,7 @@ package com.privetix.video.api;
 
 import com.privetix.factory.base.BaseResult;
 import com.privetix.factory.net.retrofit.RetrofitClient;
+import com.privetix.factory.net.retrofit.URLConstant;
 import com.privetix.factory.net.trans.RxHttpResponseCompact;
 import com.privetix.factory.net.trans.SchedulerTransformer;
 import com.privetix.factory.persistence.Account;
@@ -14,7 +15,7 @@ import io.reactivex.Observable;
  */
 public class VideoHttpUtil {
     private static VideoService getApi() {
-        return RetrofitClient.Companion.getInstance().getApiService(VideoService.class, 3);
+        return RetrofitClient.Companion.getInstance().getApiService(VideoService.class, URLConstant.HOST_LIVE);
     }
 
     public static Observable<BaseResult<VideoPathData>> getLiveRecordPath(String id) {

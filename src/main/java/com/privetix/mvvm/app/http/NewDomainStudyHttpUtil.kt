@@ -1,6 +1,7 @@
 package com.privetix.mvvm.app.http
 
 import com.privetix.factory.net.retrofit.RetrofitClient
+import com.privetix.factory.net.retrofit.URLConstant
 
 /**
  * 兄弟域名
@@ -15,7 +16,7 @@ class NewDomainStudyHttpUtil {
      * get 网络请求接口类
      */
     private val mService:NewDomainStudyApiService by lazy {
-        RetrofitClient.getInstance().getApiService(NewDomainStudyApiService::class.java,2)
+        RetrofitClient.getInstance().getApiService(NewDomainStudyApiService::class.java,URLConstant.HOST_BASE_NEW_IELTS)
     }
 
     /**
