@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
+import com.privetix.common.path.ARouterConfig
 import com.privetix.common.utils.LogUtil
 import com.privetix.factory.Factory
 import com.privetix.factory.persistence.Account
@@ -23,7 +24,7 @@ class LoginInterceptor:IInterceptor {
     override fun process(postcard: Postcard?, callback: InterceptorCallback?) {
         if (Account.isLogin()) {
             callback?.onContinue(postcard)
-        } else if (postcard?.extra == 10001) {
+        } else if (postcard?.extra == ARouterConfig.NEED_LOGIN) {
             // 未登录且目标需要登录，跳转到登录页
             ARouter.getInstance().build("/app/login/index")
                 .navigation(Factory.app())

@@ -45,7 +45,7 @@ class LoginPhoneFragment : BaseFragment<LoginViewModel, FragmentLoginCodeBinding
 
         // Type 5 is also sent in the retry inside createObserver, so change both together.
         mViewBind.getGodeTv.setOnClickListener {
-            mViewModel.sendPhoneCode(mViewBind.phoneEt.text.toString(), 5)
+            mViewModel.sendPhoneCode(mViewBind.phoneEt.text.toString(), LoginConstant.VERIFY_CODE_LOGIN)
         }
         mViewBind.phoneEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -177,7 +177,7 @@ class LoginPhoneFragment : BaseFragment<LoginViewModel, FragmentLoginCodeBinding
                 showSendCodeSuccessDialog()
                 sendCodeSuccess()
             } else if (it.code == 0 && TextUtils.equals("电话已注册", it.message)) {
-                mViewModel.sendPhoneCode(mViewBind.phoneEt.text.toString(), 5)
+                mViewModel.sendPhoneCode(mViewBind.phoneEt.text.toString(), LoginConstant.VERIFY_CODE_LOGIN)
             } else {
                 showCodeErrorDialog(it.message)
             }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
+import com.privetix.common.path.ARouterConfig
 import com.privetix.common.utils.LogUtil
 import com.privetix.factory.Factory
 import com.privetix.factory.persistence.Account
@@ -19,13 +20,13 @@ class LoginInterceptor : IInterceptor {
 
     /**
      * Logged-in users pass every route. Other users are only blocked on routes whose extra equals
-     * 10001.
+     * NEED_LOGIN.
      */
     override fun process(postcard: Postcard?, callback: InterceptorCallback?) {
         if (Account.isLogin()) {
             callback?.onContinue(postcard)
         } else {
-            if (postcard!=null&&postcard!!.extra == 10001) {
+            if (postcard!=null&&postcard!!.extra == ARouterConfig.NEED_LOGIN) {
                 ARouter.getInstance().build("/app/login/index").navigation(Factory.app())
                 // Login is opened first, then the original navigation is interrupted so it never
                 // completes.

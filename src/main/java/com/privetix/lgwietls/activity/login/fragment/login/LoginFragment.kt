@@ -23,6 +23,7 @@ import com.privetix.lgwietls.R
 import com.privetix.lgwietls.activity.common.DealActivity
 import com.privetix.lgwietls.base.BaseFragment
 import com.privetix.common.utils.login.onProtocolListener
+import com.privetix.lgwietls.login.LoginConstant
 import com.privetix.lgwietls.utlis.TextHelperUtil
 import com.privetix.lgwietls.view.dialog.SendCodeDialog
 
@@ -179,7 +180,7 @@ class LoginFragment : BaseFragment<BaseContract.Presenter>(), View.OnClickListen
 
     private fun getVerCode() {
         val phone = requireView().findViewById<EditText>(R.id.phone_et).text.toString()
-        HttpUtil.sendVerCode(phone, 5)
+        HttpUtil.sendVerCode(phone, LoginConstant.VERIFY_CODE_LOGIN)
             .compose(provider.bindToLifecycle<SendVerCodeBean>())
             .subscribe(object : BaseObserver<SendVerCodeBean>() {
                 override fun onSubscribe(d: Disposable) {

@@ -24,6 +24,7 @@ import com.privetix.factory.persistence.Account
 import com.privetix.factory.sp.IdentSPUtil
 import com.privetix.lgwietls.R
 import com.privetix.lgwietls.base.BaseFragment
+import com.privetix.lgwietls.login.LoginConstant
 import com.privetix.lgwietls.view.CEditText
 
 import io.reactivex.Observer
@@ -79,7 +80,7 @@ class EnterCodeFragment : BaseFragment<BaseContract.Presenter>() {
         requireView().findViewById<TextView>(R.id.resendTv).setOnClickListener {
             if (!TextUtils.isEmpty(phoneNum)) {
                 Log.e("电话号码", "onClick: " + phoneNum)
-                HttpUtil.sendVerCode(phoneNum, 1).compose(provider.bindToLifecycle()).subscribe(object : BaseObserver<SendVerCodeBean>() {
+                HttpUtil.sendVerCode(phoneNum, LoginConstant.VERIFY_CODE_REGISTER).compose(provider.bindToLifecycle()).subscribe(object : BaseObserver<SendVerCodeBean>() {
                     override fun onSubscribe(d: Disposable) {
                         showLoading()
                     }

@@ -21,6 +21,7 @@ import com.privetix.lgwietls.R
 import com.privetix.lgwietls.activity.common.DealActivity
 import com.privetix.lgwietls.base.BaseFragment
 import com.privetix.common.utils.login.onProtocolListener
+import com.privetix.lgwietls.login.LoginConstant
 import com.privetix.lgwietls.utlis.TextHelperUtil
 
 import io.reactivex.disposables.Disposable
@@ -70,7 +71,7 @@ class EnterPhoneFragment : BaseFragment<BaseContract.Presenter>() {
         requireView().findViewById<Button>(R.id.getCodeBtn).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 val phone = requireView().findViewById<EditText>(R.id.phoneEt).text.toString().trim()
-                HttpUtil.sendVerCode(phone,1)
+                HttpUtil.sendVerCode(phone,LoginConstant.VERIFY_CODE_REGISTER)
                     .compose(provider.bindToLifecycle())
                     .subscribe(object :BaseObserver<SendVerCodeBean>(){
                         override fun onSubscribe(d: Disposable) {
