@@ -52,10 +52,10 @@ class MyQuestionNoteActivity : BaseActivity<BaseContract.Presenter>() {
         // The getter builds new fragments on every read. initView reads it once.
         private get() {
             val fragmentList: MutableList<Fragment> = ArrayList()
-            fragmentList.add(MyQuestionListCommonFragment.newInstance(3, PracticeConstant.PRACTICE_TYPE_LISTEN))
-            fragmentList.add(MyQuestionListCommonFragment.newInstance(3, PracticeConstant.PRACTICE_TYPE_READING))
-            fragmentList.add(MyQuestionListCommonFragment.newInstance(3, PracticeConstant.PRACTICE_TYPE_WRITING))
-            fragmentList.add(MyQuestionListCommonFragment.newInstance(3, PracticeConstant.PRACTICE_TYPE_SPEAKING))
+            fragmentList.add(MyQuestionListCommonFragment.newInstance(PracticeConstant.FRAGMENT_QUESTION_NOTE, PracticeConstant.PRACTICE_TYPE_LISTEN))
+            fragmentList.add(MyQuestionListCommonFragment.newInstance(PracticeConstant.FRAGMENT_QUESTION_NOTE, PracticeConstant.PRACTICE_TYPE_READING))
+            fragmentList.add(MyQuestionListCommonFragment.newInstance(PracticeConstant.FRAGMENT_QUESTION_NOTE, PracticeConstant.PRACTICE_TYPE_WRITING))
+            fragmentList.add(MyQuestionListCommonFragment.newInstance(PracticeConstant.FRAGMENT_QUESTION_NOTE, PracticeConstant.PRACTICE_TYPE_SPEAKING))
             return fragmentList
         }
 }

@@ -65,10 +65,10 @@ class MyWrongActivity :BaseActivity<BaseContract.Presenter>(){
     private fun getFragmentList(): List<Fragment> {
         val fragmentList = mutableListOf<Fragment>()
         fragmentList.add(
-            MyQuestionListCommonFragment.newInstance(2, PracticeConstant.PRACTICE_TYPE_LISTEN)
+            MyQuestionListCommonFragment.newInstance(PracticeConstant.FRAGMENT_QUESTION_WRONG_RECORD, PracticeConstant.PRACTICE_TYPE_LISTEN)
         )
         fragmentList.add(
-            MyQuestionListCommonFragment.newInstance(2, PracticeConstant.PRACTICE_TYPE_READING)
+            MyQuestionListCommonFragment.newInstance(PracticeConstant.FRAGMENT_QUESTION_WRONG_RECORD, PracticeConstant.PRACTICE_TYPE_READING)
         )
         return fragmentList
     }

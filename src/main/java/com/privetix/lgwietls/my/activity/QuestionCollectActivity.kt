@@ -62,25 +62,25 @@ class QuestionCollectActivity : BaseActivity<BaseContract.Presenter>(){
         val fragmentList = mutableListOf<Fragment>()
         fragmentList.add(
             MyQuestionListCommonFragment.newInstance(
-                4,
+                PracticeConstant.FRAGMENT_QUESTION_COLLECTION,
                 PracticeConstant.PRACTICE_TYPE_LISTEN
             )
         )
         fragmentList.add(
             MyQuestionListCommonFragment.newInstance(
-                4,
+                PracticeConstant.FRAGMENT_QUESTION_COLLECTION,
                 PracticeConstant.PRACTICE_TYPE_READING
             )
         )
         fragmentList.add(
             MyQuestionListCommonFragment.newInstance(
-                4,
+                PracticeConstant.FRAGMENT_QUESTION_COLLECTION,
                 PracticeConstant.PRACTICE_TYPE_WRITING
             )
         )
         fragmentList.add(
             MyQuestionListCommonFragment.newInstance(
-                4,
+                PracticeConstant.FRAGMENT_QUESTION_COLLECTION,
                 PracticeConstant.PRACTICE_TYPE_SPEAKING
             )
         )

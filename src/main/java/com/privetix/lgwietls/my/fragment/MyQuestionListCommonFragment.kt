@@ -36,14 +36,14 @@ class MyQuestionListCommonFragment : BaseListFragment<WrongBean>() {
      * getBaseAdapter, bindData and the child-click handler all branch on this value the same way,
      * so they must stay in step.
      */
-    var fragmentType = 1
+    var fragmentType = PracticeConstant.FRAGMENT_QUESTION_RECORD
 
     override fun initArgs(arguments: Bundle?) {
         super.initArgs(arguments)
         // Throws if the fragment has no arguments. newInstance always supplies them, with
-        // listening and type 1 as the read defaults.
+        // listening and the record type as the read defaults.
         askType = arguments!!.getInt("type", PracticeConstant.PRACTICE_TYPE_LISTEN)
-        fragmentType = arguments.getInt("fragmentType", 1)
+        fragmentType = arguments.getInt("fragmentType", PracticeConstant.FRAGMENT_QUESTION_RECORD)
     }
 
     override fun initData() {
@@ -51,13 +51,13 @@ class MyQuestionListCommonFragment : BaseListFragment<WrongBean>() {
         val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_empty_my_practice, null)
         val tip = emptyView.findViewById<TextView>(R.id.tv_tip)
         when (fragmentType) {
-            1 -> {
+            PracticeConstant.FRAGMENT_QUESTION_RECORD -> {
                 tip.text = "暂无做题记录"
             }
-            2 -> {
+            PracticeConstant.FRAGMENT_QUESTION_WRONG_RECORD -> {
                 tip.text = "暂无错题记录"
             }
-            3 -> {
+            PracticeConstant.FRAGMENT_QUESTION_NOTE -> {
                 tip.text = "暂无笔记记录"
             }
             else -> {
@@ -95,13 +95,13 @@ class MyQuestionListCommonFragment : BaseListFragment<WrongBean>() {
             title = "剑雅写作"
         }
         val mAdapter = when (fragmentType) {
-            1 -> {
+            PracticeConstant.FRAGMENT_QUESTION_RECORD -> {
                 DoRecorderAdapter()
             }
-            2 -> {
+            PracticeConstant.FRAGMENT_QUESTION_WRONG_RECORD -> {
                 MyWrongAdapter()
             }
-            3 -> {
+            PracticeConstant.FRAGMENT_QUESTION_NOTE -> {
                 MyQuestionNoteAdapter()
             }
             else -> {
@@ -121,15 +121,15 @@ class MyQuestionListCommonFragment : BaseListFragment<WrongBean>() {
 
     override fun bindData(page: Int): Observable<List<WrongBean>> {
         return when (fragmentType) {
-            1 -> {
+            PracticeConstant.FRAGMENT_QUESTION_RECORD -> {
                 // Practice records come back as a bare list. The other three types wrap their list
                 // in MyWrongData.
                 PersonHttpUtil.getExerciseList(askType, page).map { it.data as List<WrongBean> }
             }
-            2 -> {
+            PracticeConstant.FRAGMENT_QUESTION_WRONG_RECORD -> {
                 HttpUtil.myWrongQuestion(askType, page).map { (it.data as MyWrongData).data }
             }
-            3 -> {
+            PracticeConstant.FRAGMENT_QUESTION_NOTE -> {
                 HttpUtil.myNoteQuestion(askType, page).map { (it.data as MyWrongData).data }
             }
             else -> {
@@ -145,13 +145,13 @@ class MyQuestionListCommonFragment : BaseListFragment<WrongBean>() {
         // list's item type.
         val data = adapter.data[position] as WrongBean
         when (fragmentType) {
-            1 -> {
+            PracticeConstant.FRAGMENT_QUESTION_RECORD -> {
                 questionRecordJump(data)
             }
-            2 -> {
+            PracticeConstant.FRAGMENT_QUESTION_WRONG_RECORD -> {
                 questionWrongJump(data)
             }
-            3 -> {
+            PracticeConstant.FRAGMENT_QUESTION_NOTE -> {
                 questionNoteJump(data)
             }
             else -> {
