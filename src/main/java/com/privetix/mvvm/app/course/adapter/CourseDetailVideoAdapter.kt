@@ -10,6 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.privetix.common.utils.glide.GlideUtil
 import com.privetix.mvvm.app.R
 import com.privetix.mvvm.app.home.studyhome.model.Video
+import com.privetix.mvvm.app.home.studyhome.model.VIDEO_PLAY_FREE_END
+import com.privetix.mvvm.app.home.studyhome.model.VIDEO_PLAY_NORMAL
+import com.privetix.mvvm.app.home.studyhome.model.VIDEO_PLAY_PAUSE
+import com.privetix.mvvm.app.home.studyhome.model.VIDEO_PLAY_PLAYING
 
 class CourseDetailVideoAdapter :
     BaseQuickAdapter<Video, BaseViewHolder>(R.layout.item_video_list) {
@@ -32,20 +36,20 @@ class CourseDetailVideoAdapter :
         val tvStatus = holder.getView<TextView>(R.id.video_status)
         // Exactly one of the pause icon and the status label is visible in each branch. Any status
         // other than 0, 1, 2 or 4 falls through to "已播放".
-        if (item.platStatus == 0) {//暂时没有播放
+        if (item.platStatus == VIDEO_PLAY_NORMAL) {//暂时没有播放
             holder.setGone(R.id.video_pause, false)
             holder.setGone(R.id.video_status, true)
-        } else if (item.platStatus == 1) {//播放中
+        } else if (item.platStatus == VIDEO_PLAY_PLAYING) {//播放中
             holder.setGone(R.id.video_pause, true)
             holder.setGone(R.id.video_status, false)
             tvStatus.setBackgroundResource(R.drawable.shape_big_corner_purple_bg)
             tvStatus.text = "播放中"
-        } else if (item.platStatus == 4) {//已暂停
+        } else if (item.platStatus == VIDEO_PLAY_PAUSE) {//已暂停
             holder.setGone(R.id.video_pause, true)
             holder.setGone(R.id.video_status, false)
             tvStatus.setBackgroundResource(R.drawable.shape_big_corner_purple_bg)
             tvStatus.text = "已暂停"
-        } else if (item.platStatus == 2) {//试看结束
+        } else if (item.platStatus == VIDEO_PLAY_FREE_END) {//试看结束
             holder.setGone(R.id.video_pause, true)
             holder.setGone(R.id.video_status, false)
             tvStatus.setBackgroundResource(R.drawable.shape_big_corner_grey_enable_bg)

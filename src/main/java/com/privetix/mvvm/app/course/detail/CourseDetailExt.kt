@@ -16,6 +16,10 @@ import com.privetix.mvvm.app.course.mobHotCourseFreeEndBack
 import com.privetix.mvvm.app.databinding.ActivityHomeCourseDetailBinding
 import com.privetix.mvvm.app.home.studyhome.model.CourseDetailData
 import com.privetix.mvvm.app.home.studyhome.model.Video
+import com.privetix.mvvm.app.home.studyhome.model.VIDEO_PLAY_NORMAL
+import com.privetix.mvvm.app.home.studyhome.model.VIDEO_PLAY_PAUSE
+import com.privetix.mvvm.app.home.studyhome.model.VIDEO_PLAY_PLAYING
+import com.privetix.mvvm.app.home.studyhome.model.VIDEO_PLAY_PLAY_END
 import com.privetix.video.listener.LGVideoLoginListener
 import com.privetix.video.listener.LGVideoPlayListener
 
@@ -65,17 +69,17 @@ private fun CourseDetailActivity.initUI() {
 
         // platStatus values as set in this file are 1 playing, 4 paused, 3 completed and 0 idle.
         override fun onPause() {
-            videoAdapter.getItem(playIndex).platStatus = 4
+            videoAdapter.getItem(playIndex).platStatus = VIDEO_PLAY_PAUSE
             videoAdapter.notifyItemChanged(playIndex)
         }
 
         override fun onResume() {
-            videoAdapter.getItem(playIndex).platStatus = 1
+            videoAdapter.getItem(playIndex).platStatus = VIDEO_PLAY_PLAYING
             videoAdapter.notifyItemChanged(playIndex)
         }
 
         override fun onCompletion() {
-            videoAdapter.getItem(playIndex).platStatus = 3
+            videoAdapter.getItem(playIndex).platStatus = VIDEO_PLAY_PLAY_END
             videoAdapter.notifyItemChanged(playIndex)
             playNext()
         }
@@ -159,10 +163,10 @@ fun CourseDetailActivity.dealVideoStatus(playIndex: Int) {
         var index = 0
         for (video in it) {
             if (index == playIndex) {
-                video.platStatus = 1
+                video.platStatus = VIDEO_PLAY_PLAYING
             } else {
-                if (video.platStatus == 1 || video.platStatus == 4) {
-                    video.platStatus = 0
+                if (video.platStatus == VIDEO_PLAY_PLAYING || video.platStatus == VIDEO_PLAY_PAUSE) {
+                    video.platStatus = VIDEO_PLAY_NORMAL
                 }
             }
             index += 1
@@ -193,7 +197,7 @@ fun CourseDetailActivity.dealVideoUI(data: List<Video>) {
         // page at the item's integral.
         if (item.free == 1 || item.isPay == 1 || item.integral == 0) {
             //免费或已购买或免费的
-            if (item.platStatus == 0) {
+            if (item.platStatus == VIDEO_PLAY_NORMAL) {
                 mViewModel.saveRecord(1, playIndex, playProgress)
                 playIndex = position
                 play()
