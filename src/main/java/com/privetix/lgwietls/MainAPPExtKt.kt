@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.rxbus.RxBus
 import com.privetix.factory.persistence.Account
 import com.privetix.factory.rx.FoundEvent
+import com.privetix.factory.rx.FOUND_DOWNLOAD
+import com.privetix.factory.rx.MAIN_TAB_FOUND
 import com.privetix.factory.sp.IdentSPUtil
 import com.privetix.lgwietls.activity.common.BaiduActivity
 import com.privetix.lgwietls.activity.common.DealActivity
@@ -41,7 +43,7 @@ fun MainActivity.initAdJump() {
             5 -> {
                 // Position 2 is the one MainActivity's "JUMP_TO_PAGE" subscriber maps to the found
                 // tab.
-                RxBus.getDefault().post(FoundEvent(2, 1), "JUMP_TO_PAGE")
+                RxBus.getDefault().post(FoundEvent(MAIN_TAB_FOUND, FOUND_DOWNLOAD), "JUMP_TO_PAGE")
                 IdentSPUtil.setShowCommunityDia(true)
             }
             6 -> {

@@ -20,6 +20,8 @@ import com.privetix.factory.data.AdBean
 import com.privetix.factory.net.HttpUtil
 import com.privetix.factory.persistence.Account
 import com.privetix.factory.rx.FoundEvent
+import com.privetix.factory.rx.MAIN_TAB_COURSE
+import com.privetix.factory.rx.MAIN_TAB_FOUND
 import com.privetix.found.FoundFragment
 import com.privetix.lgwietls.activity.launch.APPBaseSettingInitHelper
 import com.privetix.lgwietls.activity.launch.SampleApplication
@@ -105,8 +107,8 @@ class MainActivity : BaseActivity<BaseContract.Presenter>() {
                     when (foundEvent.jumpMainPosition) {
                         // Setting selectedItemId goes through the navigation listener, which then
                         // moves the pager.
-                        1 -> bottomNav.selectedItemId = R.id.navigation_question_answer
-                        2 -> bottomNav.selectedItemId = R.id.navigation_question_found
+                        MAIN_TAB_COURSE -> bottomNav.selectedItemId = R.id.navigation_question_answer
+                        MAIN_TAB_FOUND -> bottomNav.selectedItemId = R.id.navigation_question_found
                     }
             }
         })

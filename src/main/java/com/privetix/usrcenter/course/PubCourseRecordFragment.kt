@@ -16,6 +16,7 @@ import com.privetix.base.network.error.ErrorResult
 import com.privetix.base.ui.fragment.BaseFragment
 import com.privetix.base.view.CommonTipPop
 import com.privetix.factory.rx.FoundEvent
+import com.privetix.factory.rx.MAIN_TAB_COURSE
 import com.privetix.usrcenter.R
 import com.privetix.usrcenter.adapter.PubCourseRecordAdapter
 import com.privetix.usrcenter.databinding.FragmentCenterCourseBinding
@@ -173,14 +174,14 @@ class PubCourseRecordFragment : BaseFragment<UserCourseViewModel, FragmentCenter
 
     private fun setAdapterUI() {
         if (type == 1) {
-            // In the type 1 empty view, the button posts FoundEvent(1) under "JUMP_TO_PAGE" and
-            // closes this screen.
+            // In the type 1 empty view, the button posts FoundEvent(MAIN_TAB_COURSE) under
+            // "JUMP_TO_PAGE" and closes this screen.
             val emptyView = LayoutInflater.from(context).inflate(R.layout.lay_empty_course, null)
             mAdapter.setEmptyView(emptyView)
             val emptyTV = emptyView.findViewById<TextView>(R.id.txt_empty_btn)
             emptyTV.setOnClickListener {
                 RxBus.getDefault()
-                    .post(FoundEvent(1), "JUMP_TO_PAGE")
+                    .post(FoundEvent(MAIN_TAB_COURSE), "JUMP_TO_PAGE")
                 activity?.finish()
             }
         } else {

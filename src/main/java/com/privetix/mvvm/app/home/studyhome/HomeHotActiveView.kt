@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.rxbus.RxBus
 import com.privetix.factory.data.study.ActiveData
 import com.privetix.factory.rx.FoundEvent
+import com.privetix.factory.rx.FOUND_ACTIVE
+import com.privetix.factory.rx.MAIN_TAB_FOUND
 import com.privetix.mvvm.app.R
 import com.privetix.mvvm.app.home.studyhome.adapter.HotActiveAdapter
 
@@ -34,9 +36,10 @@ class HomeHotActiveView : FrameLayout {
                 .navigation()
         }
         findViewById<TextView>(R.id.ivMore).setOnClickListener {
-            // This tap does not navigate by itself. It posts FoundEvent(2, 5) under the
-            // "JUMP_TO_PAGE" tag, and only subscribers registered with that same tag receive it.
-            RxBus.getDefault().post(FoundEvent(2, 5),"JUMP_TO_PAGE")
+            // This tap does not navigate by itself. It posts FoundEvent(MAIN_TAB_FOUND, FOUND_ACTIVE)
+            // under the "JUMP_TO_PAGE" tag, and only subscribers registered with that same tag
+            // receive it.
+            RxBus.getDefault().post(FoundEvent(MAIN_TAB_FOUND, FOUND_ACTIVE),"JUMP_TO_PAGE")
         }
     }
 
@@ -53,7 +56,7 @@ class HomeHotActiveView : FrameLayout {
                 .navigation()
         }
         findViewById<TextView>(R.id.ivMore).setOnClickListener {
-            RxBus.getDefault().post(FoundEvent(2, 5),"JUMP_TO_PAGE")
+            RxBus.getDefault().post(FoundEvent(MAIN_TAB_FOUND, FOUND_ACTIVE),"JUMP_TO_PAGE")
         }
     }
 
@@ -74,7 +77,7 @@ class HomeHotActiveView : FrameLayout {
                 .navigation()
         }
         findViewById<TextView>(R.id.ivMore).setOnClickListener {
-            RxBus.getDefault().post(FoundEvent(2, 5),"JUMP_TO_PAGE")
+            RxBus.getDefault().post(FoundEvent(MAIN_TAB_FOUND, FOUND_ACTIVE),"JUMP_TO_PAGE")
         }
     }
 

@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.privetix.common.utils.JsonUtil
 import com.privetix.factory.rx.FoundEvent
+import com.privetix.factory.rx.FOUND_KAOYA
+import com.privetix.factory.rx.MAIN_TAB_FOUND
 import com.privetix.factory.sp.IdentSPUtil
 import com.privetix.mvvm.app.R
 import com.privetix.mvvm.app.home.studyhome.FreeCourseItemView
@@ -83,9 +85,10 @@ class HomeCourseAdapter : BaseMultiItemQuickAdapter<HomeCourseModel, BaseViewHol
                         .navigation()
                 }
                 holder.getView<RelativeLayout>(R.id.layout_exam_memories).setOnClickListener {
-                    // This posts FoundEvent(2, 4) under the "JUMP_TO_PAGE" tag on the default
-                    // RxBus instead of routing. A subscriber to that tag performs the jump.
-                    RxBus.getDefault().post(FoundEvent(2, 4), "JUMP_TO_PAGE")
+                    // This posts FoundEvent(MAIN_TAB_FOUND, FOUND_KAOYA) under the "JUMP_TO_PAGE"
+                    // tag on the default RxBus instead of routing. A subscriber to that tag
+                    // performs the jump.
+                    RxBus.getDefault().post(FoundEvent(MAIN_TAB_FOUND, FOUND_KAOYA), "JUMP_TO_PAGE")
                 }
             }
         }
