@@ -38,9 +38,9 @@ class TeacherDetailActivity : BaseActivity<TeachViewModel, ActivityTeacherDetail
             // Three rows per load. Type 1 and type 3 both render the same detail model, with the
             // "老师介绍" header between them.
             var mutableListOf = mutableListOf<FoundTeacherModelMulti>(
-                FoundTeacherModelMulti(1, "", it,null),
-                FoundTeacherModelMulti(2, "老师介绍", null,null),
-                FoundTeacherModelMulti(3, "", it,null)
+                FoundTeacherModelMulti(TeacherConstantExt.DETAIL_VIEW_TEACHER_BASE, "", it,null),
+                FoundTeacherModelMulti(TeacherConstantExt.DETAIL_VIEW_TEACHER_TITLE, "老师介绍", null,null),
+                FoundTeacherModelMulti(TeacherConstantExt.DETAIL_VIEW_TEACHER_CONTENT, "", it,null)
             )
             mAdapter.setList(mutableListOf)
         }

@@ -119,8 +119,7 @@ public class WordSettingPop extends AttachPopupView {
         // differs, so the listener also receives the loaded values.
         scAutoPlay.setChecked(IdentSPUtil.INSTANCE.getWordIsAutoPlay());
         scKeybordVoice.setChecked(IdentSPUtil.INSTANCE.getWordKeybordVoice());
-        // The stored voice type equals 1 only for VOICE_US.
-        scVoice.setChecked(IdentSPUtil.INSTANCE.getWordVoice() == 1);
+        scVoice.setChecked(IdentSPUtil.INSTANCE.getWordVoice() == VOICE_US);
         scTranslate.setChecked(IdentSPUtil.INSTANCE.getWordIsShowTranlate());
         setVoiceText();
     }

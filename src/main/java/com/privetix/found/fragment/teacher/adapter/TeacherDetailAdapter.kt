@@ -17,16 +17,16 @@ class TeacherDetailAdapter :
     BaseMultiItemQuickAdapter<FoundTeacherModelMulti, BaseViewHolder>(null) {
     init {
         // item types: 1 = teacher info, 2 = section title, 3 = introduction content
-        addItemType(1, R.layout.item_teacher_detail_base)
-        addItemType(2, R.layout.item_teacher_detail_title)
-        addItemType(3, R.layout.item_teacher_detail_content)
+        addItemType(TeacherConstantExt.DETAIL_VIEW_TEACHER_BASE, R.layout.item_teacher_detail_base)
+        addItemType(TeacherConstantExt.DETAIL_VIEW_TEACHER_TITLE, R.layout.item_teacher_detail_title)
+        addItemType(TeacherConstantExt.DETAIL_VIEW_TEACHER_CONTENT, R.layout.item_teacher_detail_content)
     }
 
 
     override fun convert(holder: BaseViewHolder, item: FoundTeacherModelMulti) {
         // Type values must match the addItemType keys in init; any other type binds nothing.
         when(item.itemType){
-            1 -> {
+            TeacherConstantExt.DETAIL_VIEW_TEACHER_BASE -> {
                 // Views are bound only when data is non-null; otherwise this bind leaves them as
                 // they were.
                 item.data?.let {
@@ -41,10 +41,10 @@ class TeacherDetailAdapter :
                     holder.setText(R.id.teacher_subject, it.subject)
                 }
             }
-            2 ->{
+            TeacherConstantExt.DETAIL_VIEW_TEACHER_TITLE ->{
                 holder.setText(R.id.item_sub_title, item.title)
             }
-            3 ->{
+            TeacherConstantExt.DETAIL_VIEW_TEACHER_CONTENT ->{
                 item.data?.let {
                     // Content rows render introduction as HTML, only when it is non-null.
                     it.introduction?.let { it1 ->
