@@ -252,10 +252,10 @@ class PubCourseRecordFragment : BaseFragment<UserCourseViewModel, FragmentCenter
     /**
      * Flips one row and moves the count by one, so it still matches the marked rows.
      */
-    fun addSelect(post: Int) {
-        mAdapter.getItem(post).isDelete = !mAdapter.getItem(post).isDelete
-        mAdapter.notifyItemChanged(post)
-        if (mAdapter.getItem(post).isDelete) {
+    fun addSelect(position: Int) {
+        mAdapter.getItem(position).isDelete = !mAdapter.getItem(position).isDelete
+        mAdapter.notifyItemChanged(position)
+        if (mAdapter.getItem(position).isDelete) {
             deleteItemCount++;
         } else {
             deleteItemCount--;

@@ -19,7 +19,7 @@ interface HomeUserContract {
         fun showTime(string: String)
 
         //展示用户个人信息
-        fun showUser(record: UserScoreInfo?)
+        fun showUser(userInfo: UserScoreInfo?)
 
         //保存记录成功
         fun saveHistoryScoreSucced()

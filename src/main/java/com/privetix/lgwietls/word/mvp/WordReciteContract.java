@@ -20,7 +20,7 @@ public interface WordReciteContract {
     interface Presenter extends BaseContract.Presenter {
         void getWordById(String catId, int wordId);//通过id获取单词详情
 
-        void setReciteStatus(String id, int packageId, int progress);//设置单词复习状态
+        void setReciteStatus(String catId, int wordId, int status);//设置单词复习状态
 
         void setWordCollected(String wordId);//收藏
     }

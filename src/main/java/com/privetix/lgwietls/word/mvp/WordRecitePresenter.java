@@ -25,8 +25,8 @@ public class WordRecitePresenter extends BasePresenter<WordReciteContract.View> 
     }
 
     @Override
-    public void setReciteStatus(String id, int packageId, final int status) {
-        WordHttpUtils.Companion.setReciteStatus(id, packageId, status).subscribe(new BaseObserver<BaseResult>() {
+    public void setReciteStatus(String catId, int wordId, final int status) {
+        WordHttpUtils.Companion.setReciteStatus(catId, wordId, status).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onSuccess(BaseResult data) {
                 if (getView() != null) {
