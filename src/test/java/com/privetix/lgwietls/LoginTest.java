@@ -23,9 +23,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privetix.factory.persistence.Account;
 import com.privetix.lgwietls.activity.login.FillInvitationActivity;
+import com.privetix.lgwietls.activity.login.LoginAndRegisterActivity;
 import com.privetix.lgwietls.activity.login.NewFillInfoActivity;
 import com.privetix.lgwietls.activity.login.PreparationSuggestionsActivity;
 import com.privetix.lgwietls.activity.login.WriteFillInfoActivity;
+import com.privetix.lgwietls.activity.login.fragment.login.LoginFragment;
+import com.privetix.lgwietls.activity.login.fragment.register.EnterCodeFragment;
+import com.privetix.lgwietls.activity.login.fragment.register.EnterPhoneFragment;
+import com.privetix.lgwietls.activity.login.fragment.register.RegisterFragment;
 import com.privetix.lgwietls.login.LoginIndexActivity;
 import com.privetix.lgwietls.login.LoginPasswordFragment;
 import com.privetix.lgwietls.login.LoginPhoneFragment;
@@ -42,6 +47,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -91,6 +98,63 @@ public class LoginTest {
         password.findViewById(R.id.btn_confirm).performClick();
         assertTrue(AppHost.waitFor(password::isFinishing));
         assertEquals("pass5678", user("13900000009").get("password"));
+    }
+
+    @Test
+    public void aRefusedRegistrationCodeKeepsThePasswordPageOpen() throws Exception {
+        // The account exists with this password, but the code was never sent.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPasswordActivity.class)
+                .putExtra("phone", "13800000001").putExtra("code", "000000");
+        SetPasswordActivity password = Robolectric.buildActivity(SetPasswordActivity.class, intent).setup().get();
+        ((EditText) password.findViewById(R.id.et_password)).setText("abc12345");
+        ((EditText) password.findViewById(R.id.et_password_again)).setText("abc12345");
+        password.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppHost.waitFor(() -> dialogSays("验证码错误")));
+        assertFalse(password.isFinishing());
+        assertFalse(Account.isLogin());
+    }
+
+    @Test
+    public void theRegisterPagesLeaveTheSmsCodeToTheServer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginAndRegisterActivity.class);
+        LoginAndRegisterActivity register = Robolectric.buildActivity(LoginAndRegisterActivity.class, intent).setup().get();
+        RegisterFragment pages = AppHost.fragment(register, RegisterFragment.class);
+        View phone = page(pages, EnterPhoneFragment.class);
+        ((EditText) phone.findViewById(R.id.phoneEt)).setText("13900000011");
+        phone.findViewById(R.id.getCodeBtn).performClick();
+        View code = page(pages, EnterCodeFragment.class);
+        assertTrue(AppHost.waitFor(() -> AppHost.find(code, "已向 13900000011 发送验证码") != null));
+        ((EditText) code.findViewById(R.id.phoneEt)).setText(sentCode("13900000011"));
+        code.findViewById(R.id.commitCode).performClick();
+        assertTrue(AppHost.waitFor(Account::isLogin));
+        assertNotNull(user("13900000011"));
+    }
+
+    @Test
+    public void theLoginPageLeavesTheSmsCodeToTheServer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginAndRegisterActivity.class).putExtra("type", 1);
+        LoginAndRegisterActivity login = Robolectric.buildActivity(LoginAndRegisterActivity.class, intent).setup().get();
+        View page = AppHost.fragment(login, LoginFragment.class).requireView();
+        ((EditText) page.findViewById(R.id.phone_et)).setText("13800000001");
+        page.findViewById(R.id.getcode_tv).performClick();
+        assertTrue(AppHost.waitFor(() -> dialogSays("验证码已发送,请查收短信")));
+        ((EditText) page.findViewById(R.id.code_et)).setText(sentCode("13800000001"));
+        page.findViewById(R.id.login_tv).performClick();
+        assertTrue(AppHost.waitFor(Account::isLogin));
+    }
+
+    private static boolean dialogSays(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && AppHost.find(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    private static View page(Fragment pages, Class<? extends Fragment> type) {
+        for (Fragment page : pages.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return page.requireView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     @Test

@@ -43,9 +43,10 @@ class LoginPhoneFragment : BaseFragment<LoginViewModel, FragmentLoginCodeBinding
 
         mViewBind.ivClose.setOnClickListener { activity?.finish() }
 
-        // Type 5 is also sent in the retry inside createObserver, so change both together.
+        // A registration code is asked first; for a phone already registered, the retry inside
+        // createObserver asks a login code.
         mViewBind.getGodeTv.setOnClickListener {
-            mViewModel.sendPhoneCode(mViewBind.phoneEt.text.toString(), LoginConstant.VERIFY_CODE_LOGIN)
+            mViewModel.sendPhoneCode(mViewBind.phoneEt.text.toString(), LoginConstant.VERIFY_CODE_REGISTER)
         }
         mViewBind.phoneEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

@@ -59,12 +59,17 @@ class LoginViewModel : BaseViewModel() {
 
 
     /**
-     * Two steps: after registration succeeds, the code logs in with the same phone and password.
-     * Only that login result reaches mRegisterResult. If registration fails, nothing is posted.
+     * Two steps: after registration succeeds, the code logs in with the same phone and password,
+     * and that login result reaches mRegisterResult. A refused registration posts its own result;
+     * if the request fails, nothing is posted.
      */
     fun register(phone:String, code: String, password: String){
         HttpUtil.registerAccount(phone, code, password).subscribe(object : BaseObserver<LoginAccountBean>(){
             override fun onSuccess(t: LoginAccountBean?) {
+                if (t != null && t.code != 1) {
+                    mRegisterResult.postValue(t)
+                    return
+                }
                 // After registering, log in with the new credentials
                 HttpUtil.loginByPassword(phone, password).subscribe(object : BaseObserver<LoginAccountBean>(){
                     override fun onSuccess(t: LoginAccountBean?) {

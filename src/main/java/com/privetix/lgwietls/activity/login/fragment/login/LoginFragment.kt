@@ -193,7 +193,6 @@ class LoginFragment : BaseFragment<BaseContract.Presenter>(), View.OnClickListen
                     if (t != null&&t.code==1) {
                         showSendCodeSuccessDialog()
                         startCutDown()
-                        loginCode = t.phonecode
                     }
                 }
 

@@ -34,8 +34,6 @@ class EnterCodeFragment : BaseFragment<BaseContract.Presenter>() {
 
     var phoneNum: String = ""
 
-    var code: String = ""
-
     companion object {
         fun newInstance(from: Int): EnterCodeFragment {
             val fragment = EnterCodeFragment()
@@ -88,7 +86,6 @@ class EnterCodeFragment : BaseFragment<BaseContract.Presenter>() {
                     override fun onSuccess(t: SendVerCodeBean?) {
                         hideLoading()
                         if (t != null && t.code == 1) {
-                            code = t.phonecode.toString()
                             startCutDown()
                         }
                     }
@@ -103,42 +100,37 @@ class EnterCodeFragment : BaseFragment<BaseContract.Presenter>() {
 
         requireView().findViewById<Button>(R.id.commitCode).setOnClickListener {
             val enterCode = requireView().findViewById<CEditText>(R.id.phoneEt).text
-            if (enterCode.toString().equals(code)) {
-                resetCodeUi()
-                HttpUtil.registerAccount(phoneNum, code, "").compose(provider.bindToLifecycle()).subscribe(object : BaseObserver<LoginAccountBean>() {
-                    override fun onSubscribe(d: Disposable) {
-                        super.onSubscribe(d)
-                        showLoading()
-                    }
+            resetCodeUi()
+            HttpUtil.registerAccount(phoneNum, enterCode.toString(), "").compose(provider.bindToLifecycle()).subscribe(object : BaseObserver<LoginAccountBean>() {
+                override fun onSubscribe(d: Disposable) {
+                    super.onSubscribe(d)
+                    showLoading()
+                }
 
-                    override fun onFail(responseThrowable: ResponseThrowable?) {
-                        super.onFail(responseThrowable)
-                        hideLoading()
-                    }
+                override fun onFail(responseThrowable: ResponseThrowable?) {
+                    super.onFail(responseThrowable)
+                    hideLoading()
+                }
 
-                    override fun onSuccess(t: LoginAccountBean?) {
-                        hideLoading()
-                        if (t != null && t.code == 1) {
-                            ToastUtils.showShort("注册成功")
-                            IdentSPUtil.setIsNewRegister(true)
-                            Account.login(phoneNum, t.sslToken)
-                            RxBus.getDefault().post(true, "GO_FILL_INFO_PAGE")
-                            RxBus.getDefault().post(true, "LOGIN_SUCCESSFULL")
-                        } else {
-                            ToastUtils.showShort(t?.message)
-                        }
+                override fun onSuccess(t: LoginAccountBean?) {
+                    hideLoading()
+                    if (t != null && t.code == 1) {
+                        ToastUtils.showShort("注册成功")
+                        IdentSPUtil.setIsNewRegister(true)
+                        Account.login(phoneNum, t.sslToken)
+                        RxBus.getDefault().post(true, "GO_FILL_INFO_PAGE")
+                        RxBus.getDefault().post(true, "LOGIN_SUCCESSFULL")
+                    } else {
+                        ToastUtils.showShort(t?.message)
+                        setCodeErrorUi()
                     }
-                })
-            } else {
-                ToastUtils.showShort("验证码不正确")
-                setCodeErrorUi()
-            }
+                }
+            })
         }
         RxBus.getDefault().subscribe(this, "REGISTER_PAGE_PHONE", object : RxBus.Callback<SendVerCodeBean>() {
             override fun onEvent(t: SendVerCodeBean?) {
                 if (t != null) {
                     phoneNum = t.phoneNum
-                    code = t.phonecode.toString()
                     startCutDown()
                 }
             }
