@@ -196,6 +196,21 @@ public class FoundJobsTest {
     }
 
     @Test
+    public void aNoteAuthorFollowedFromTheListIsUnfollowedByASecondTap() throws Exception {
+        AppHost.logIn();
+        foundTab(3);
+        child(main, ExamMemoriesSubjectFragment.class);
+        View notes = child(main, NoteFragment.class).requireView();
+        assertTrue(waitForText(notes, "大作文开头别背模板"));
+        TextView follow = ((RecyclerView) notes.findViewById(R.id.recycler_note)).getChildAt(0).findViewById(R.id.tpSubscribeStatus);
+        follow.performClick();
+        assertTrue(AppHost.waitFor(() -> store().find("follows", "followUser", "1003") != null));
+        follow.performClick();
+        assertTrue(AppHost.waitFor(() -> store().find("follows", "followUser", "1003") == null));
+        assertEquals("关注", follow.getText().toString());
+    }
+
+    @Test
     public void foundTabShowsTheHotActivities() throws Exception {
         foundTab(0);
         IeltsActivityFragment activities = child(main, IeltsActivityFragment.class);

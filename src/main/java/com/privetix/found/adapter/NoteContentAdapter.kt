@@ -1,6 +1,5 @@
 package com.privetix.found.adapter
 
-import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 
@@ -65,13 +64,13 @@ class NoteContentAdapter : QuikRecyclerAdapter<NoteData>(R.layout.item_topic_lis
     holder.setText(R.id.tpSubscribeStatus,if(item.isFollow == 1) "已关注" else "关注")
     holder.getView<TextView>(R.id.tpSubscribeStatus).isSelected =item.isFollow == 1
     holder.getView<TextView>(R.id.tpSubscribeStatus).setOnClickListener {
-      // Local follow state flips first. Which callback runs depends on followUser, not on
-      // isFollow(): empty means add by userId, otherwise cancel with the followUser value.
+      // Local follow state flips first, and the flipped isFollow picks the callback: 1 adds the
+      // author by userId, 0 cancels it.
       followUser(item,it as TextView)
-        if (TextUtils.isEmpty(item.followUser))
+        if (item.isFollow == 1)
         actionCallBack?.onFollowAdd(it, item.userId)
       else
-        actionCallBack?.onFollowCancel(it,item.followUser)
+        actionCallBack?.onFollowCancel(it,item.userId)
     }
 
     holder.setText(R.id.tpShareNum,item.shared)
