@@ -253,6 +253,14 @@ public class LiveJobsTest {
         RecyclerView items = room.getWindow().getDecorView().findViewById(R.id.rv_comment);
         ((View) items.getParent()).findViewById(R.id.tv_commit).performClick();
         assertTrue(AppHost.waitFor(() -> toastShows("请为每一项打分")));
+        // A rated row drawn for another item, as the list does when it recycles it, shows that
+        // item's own rating, and its own again when drawn back.
+        RecyclerView.ViewHolder first = items.findViewHolderForAdapterPosition(1);
+        ((ViewGroup) first.itemView.findViewById(R.id.rat_diff)).getChildAt(3).performClick();
+        ((RecyclerView.Adapter) items.getAdapter()).onBindViewHolder(first, 2);
+        assertEquals("", ((TextView) first.itemView.findViewById(R.id.tvSelectScore)).getText().toString());
+        ((RecyclerView.Adapter) items.getAdapter()).onBindViewHolder(first, 1);
+        assertEquals("优秀", ((TextView) first.itemView.findViewById(R.id.tvSelectScore)).getText().toString());
         for (int position : new int[]{1, 2, 4}) {
             // The fourth star of each item.
             ((ViewGroup) row(items, position).findViewById(R.id.rat_diff)).getChildAt(3).performClick();

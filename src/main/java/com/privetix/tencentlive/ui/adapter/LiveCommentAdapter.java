@@ -47,6 +47,11 @@ public class LiveCommentAdapter extends BaseMultiItemQuickAdapter<LiveCommentDat
                 helper.setText(R.id.tvContent, item.getContent());
 
                 LiveRatingBar ratingBar = helper.getView(R.id.rat_diff);
+                // A recycled row shows this item's own rating, or none yet.
+                int scored = scoreData.indexOf(item.getOriScore());
+                ratingBar.setRating(scored + 1);
+                textView.setText(scored < 0 ? "" : scoreDataSub.get(scored));
+                textView.setSelected(scored >= 0);
                 ratingBar.setOnRatingChangeListener(new LiveRatingBar.OnRatingChangeListener() {
                     @Override
                     public void onRatingChange(float ratingCount) {
