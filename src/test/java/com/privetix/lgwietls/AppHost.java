@@ -186,6 +186,13 @@ public final class AppHost {
         throw new AssertionError("no " + expected.getSimpleName() + " started; seen: " + seen);
     }
 
+    /** The screen of the intent, made again from its saved state as the system does after a rotation. */
+    public static <T extends Activity> T remade(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screen.recreate();
+        return screen.get();
+    }
+
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {

@@ -192,6 +192,7 @@ public class CourseJobsTest {
         assertTrue("500\n余额", AppHost.waitForText(charge, "500\n余额"));
         AppHost.clickText(charge.getWindow().getDecorView(), "充值记录");
         assertTrue("蜜糖充值成功", AppHost.waitForText(charge, "蜜糖充值成功"));
+        assertTrue("remade", AppHost.waitForText(AppHost.remade(MiTangChargeActivity.class, charge.getIntent()), "蜜糖充值成功"));
     }
 
     @Test

@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.List;
@@ -193,6 +194,34 @@ public class FoundJobsTest {
         assertTrue(AppHost.waitFor(() -> detail.getMViewModel().getInfoDetailData().getValue() != null));
         detail.onBackPressed();
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void examGuidePagesKeepWhatTheyShowWhenTheScreenIsMadeAgain() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
+        foundTab(1);
+        ((androidx.viewpager.widget.ViewPager) child(main, com.privetix.found.fragment.guide.IELTSGuideFragment.class).requireView()
+                .findViewById(com.privetix.found.R.id.baser_vp)).setCurrentItem(2, false);
+        child(main, com.privetix.found.fragment.guide.EPImageBrowserFragment.class);
+        // As after a rotation: the system makes the screen and its pages again from their saved state.
+        screen.recreate();
+        main = screen.get();
+        View guide = child(main, com.privetix.found.fragment.guide.EPImageBrowserFragment.class).requireView();
+        assertTrue(shadowOf(webView(guide)).getLastLoadDataWithBaseURL().data.contains("file:///android_asset/ielts_exam_"));
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView web = webView(((ViewGroup) view).getChildAt(i));
+            if (web != null) {
+                return web;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -167,6 +167,7 @@ public class LiveJobsTest {
         assertTrue(AppHost.waitForText(courses, "雅思口语直播精讲班"));
         assertTrue(AppHost.waitForText(courses, "订单号：" + video));
         assertTrue(AppHost.waitForText(courses, "雅思听力录播全程班"));
+        assertTrue(AppHost.waitForText(AppHost.remade(MyVideoCourseActivity.class, courses.getIntent()), "雅思听力录播全程班"));
     }
 
     @Test

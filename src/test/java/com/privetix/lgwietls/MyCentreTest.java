@@ -29,6 +29,8 @@ import com.privetix.lgwietls.my.activity.FeedBackActivity;
 import com.privetix.lgwietls.my.activity.FeedBackActivityNew;
 import com.privetix.lgwietls.my.activity.MessageCenterActivity;
 import com.privetix.lgwietls.my.activity.MessageSpokenLikeActivity;
+import com.privetix.lgwietls.greendao.bean.DownloadRecordData;
+import com.privetix.lgwietls.greendao.manger.DaoManager;
 import com.privetix.lgwietls.my.activity.MyCollectionActivity;
 import com.privetix.lgwietls.my.activity.MyNoteActivity;
 import com.privetix.lgwietls.my.activity.MyPracticeReportActivity;
@@ -247,8 +249,16 @@ public class MyCentreTest {
     @Test
     public void collectionsShowTheCollectedResources() throws Exception {
         AppHost.logIn();
+        // A resource downloaded before: the downloads page lists it from the device.
+        DownloadRecordData downloaded = new DownloadRecordData();
+        downloaded.setId("9");
+        downloaded.setUid(Account.getUid());
+        downloaded.setTitle("口语Part2话题卡");
+        DaoManager.getInstance(main).getDaoSession(main).getDownloadRecordDataDao().insertOrReplace(downloaded);
         ARouter.getInstance().build("/app/center/collection").navigation(main);
-        assertTrue(AppHost.waitForText(AppHost.open(main, MyCollectionActivity.class), "阅读同义替换500组"));
+        MyCollectionActivity collections = AppHost.open(main, MyCollectionActivity.class);
+        assertTrue(AppHost.waitForText(collections, "阅读同义替换500组"));
+        assertTrue(AppHost.waitForText(AppHost.remade(MyCollectionActivity.class, collections.getIntent()), "口语Part2话题卡"));
     }
 
     @Test

@@ -76,6 +76,7 @@ public class PracticeJobsTest {
         assertTrue("剑桥雅思17", AppHost.waitForText(list, "剑桥雅思17"));
         assertTrue("Section 1 校园租房咨询", AppHost.waitForText(list, "Section 1 校园租房咨询"));
         assertTrue("已做0/3", AppHost.waitForText(list, "已做0/3"));
+        assertTrue("remade", AppHost.waitForText(AppHost.remade(QuestionPracticeListActivity.class, list.getIntent()), "Section 1 校园租房咨询"));
         // The second category's tab lists its own section.
         tab(list, "剑桥雅思16");
         // The first tap downloads the section's audio; once it is in, a tap opens the practice.

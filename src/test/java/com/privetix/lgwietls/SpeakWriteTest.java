@@ -152,6 +152,7 @@ public class SpeakWriteTest {
         input.findViewById(R.id.btn_write_commit).performClick();
         assertTrue(AppHost.waitForText(write, "范文"));
         assertTrue(webShows(write, "In my view its benefits clearly outweigh its drawbacks"));
+        assertTrue(webShows(AppHost.remade(WritePracticeActivity.class, write.getIntent()), "In my view its benefits clearly outweigh its drawbacks"));
         Map<String, Object> answer = store().find("writeAnswers", "uid", "1001");
         assertEquals("Working from home saves time.", answer.get("answer"));
         assertEquals(1, answer.get("checked"));

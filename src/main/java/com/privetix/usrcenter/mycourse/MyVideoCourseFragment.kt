@@ -19,9 +19,19 @@ import com.privetix.usrcenter.viewmodel.VideoCourseViewModel
  * A paged course list for one CourseType. The view model reports results through the
  * VideoCourseView callbacks.
  */
-class MyVideoCourseFragment(var courseType: CourseType) :
+class MyVideoCourseFragment() :
     BaseFragment<VideoCourseViewModel, FragmentRecyclerBinding>(),
     VideoCourseViewModel.VideoCourseView {
+    // Kept in the arguments, so a fragment the system makes again keeps it.
+    var courseType: CourseType
+        get() = requireArguments().getSerializable("courseType") as CourseType
+        set(value) = requireArguments().putSerializable("courseType", value)
+
+    constructor(courseType: CourseType) : this() {
+        arguments = Bundle()
+        this.courseType = courseType
+    }
+
     /**
      * Pages start at 1. Page 1 replaces the list and any higher page appends to it.
      */

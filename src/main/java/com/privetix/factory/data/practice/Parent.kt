@@ -39,4 +39,4 @@ data class Parent(
     val type: String,
     val userId: String,
     val viewCount: String
-)
+) : java.io.Serializable

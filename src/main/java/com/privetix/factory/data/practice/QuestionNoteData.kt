@@ -5,4 +5,4 @@ package com.privetix.factory.data.practice
  */
 data class QuestionNoteData(
     val remark: String
-)
+) : java.io.Serializable

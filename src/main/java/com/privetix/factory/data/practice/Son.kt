@@ -30,4 +30,4 @@ data class Son(
     val userAnswer: String, //用户答案
     val userId: String,
     val viewCount: String
-)
+) : java.io.Serializable

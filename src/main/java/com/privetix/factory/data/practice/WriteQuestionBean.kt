@@ -12,4 +12,4 @@ data class WriteQuestionBean(
     val resultid: Int,
     val parent: Parent,
     val son: Son
-)
+) : java.io.Serializable

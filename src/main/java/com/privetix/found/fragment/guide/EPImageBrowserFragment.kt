@@ -47,13 +47,17 @@ class EPImageBrowserFragment : BaseFragment<BaseViewModel, FragmentExamImageBrow
          */
         fun getInstance(imgResId: String) =
             EPImageBrowserFragment().apply {
+                arguments = Bundle()
                 this.mImgeResId = imgResId
             }
     }
     /**
-     * Holds HTML text, not a resource id, and is shown as is in initView.
+     * Holds HTML text, not a resource id, and is shown as is in initView. Kept in the arguments,
+     * so a fragment the system makes again keeps it.
      */
-    private var mImgeResId : String = ""
+    private var mImgeResId : String
+        get() = requireArguments().getString("html", "")
+        set(value) = requireArguments().putString("html", value)
 
     private var pageInTime: Long = 0
     private var pageOutTIme: Long = 0

@@ -20,7 +20,10 @@ import com.privetix.found.viewmodel.FoundViewModel
 class IeltsInfoFragment : BaseFragment<FoundViewModel, FragmentFoundBaseListBinding>() {
 
     var page = 1
-    var mType = 1
+    // Kept in the arguments, so a fragment the system makes again keeps its type.
+    var mType: Int
+        get() = requireArguments().getInt("type", 1)
+        set(value) = requireArguments().putInt("type", value)
     val mAdapter by lazy { IeltsAdapter() }
 
     override fun getLayoutId(): Int = R.layout.fragment_found_base_list
@@ -87,6 +90,7 @@ class IeltsInfoFragment : BaseFragment<FoundViewModel, FragmentFoundBaseListBind
     companion object {
         fun getInstance(type: Int): IeltsInfoFragment {
             val fragment = IeltsInfoFragment()
+            fragment.arguments = Bundle()
             fragment.mType = type
             return fragment
         }

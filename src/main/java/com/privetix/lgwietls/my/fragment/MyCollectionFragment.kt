@@ -16,6 +16,7 @@ import com.privetix.lgwietls.my.adapter.MyDownloadRecordAdapter
 
 import io.reactivex.Observable
 
+import android.os.Bundle
 import android.view.View
 
 /**
@@ -31,7 +32,10 @@ class MyCollectionFragment : BaseListFragment<DownloadRecordData>() {
         return LinearLayoutManager(context)
     }
 
-    var flag = 1//1:收藏 其他:下载
+    // Kept in the arguments, so a fragment the system makes again keeps it.
+    var flag: Int//1:收藏 其他:下载
+        get() = requireArguments().getInt("flag", 1)
+        set(value) = requireArguments().putInt("flag", value)
 
     /**
      * Page numbers start at 1. With flag 1 the page comes from the server; any other value reads
@@ -111,6 +115,7 @@ class MyCollectionFragment : BaseListFragment<DownloadRecordData>() {
     companion object {
         fun getInstance(type: Int): MyCollectionFragment {
             return MyCollectionFragment().apply {
+                arguments = Bundle()
                 // Set right after construction, before any page loads. 1 shows collections and
                 // anything else shows downloads.
                 this.flag = type

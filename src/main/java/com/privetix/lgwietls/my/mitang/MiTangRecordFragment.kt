@@ -1,5 +1,6 @@
 package com.privetix.lgwietls.my.mitang
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,17 @@ import io.reactivex.Observable
 /**
  * type selects the record list: 1 for the first tab, 2 for the second tab of MiTangChargeActivity.
  */
-class MiTangRecordFragment(var type: Int) : BaseListFragment<MiTangRecord>() {
+class MiTangRecordFragment() : BaseListFragment<MiTangRecord>() {
+    // Kept in the arguments, so a fragment the system makes again keeps it.
+    var type: Int
+        get() = requireArguments().getInt("type")
+        set(value) = requireArguments().putInt("type", value)
+
+    constructor(type: Int) : this() {
+        arguments = Bundle()
+        this.type = type
+    }
+
     override fun getBaseAdapter(): QuikRecyclerAdapter<MiTangRecord> {
         return MitangRecordAdapter()
     }

@@ -11,22 +11,27 @@ import com.privetix.mvvm.app.practice.viewmodel.QuestionViewModel
 /**
  * Shows one category's question list, fetched with the type and catId passed to the constructor.
  */
-class PracticeListFragment(var catId: String, var type: Int) :
+class PracticeListFragment() :
     BaseFragment<QuestionViewModel, FragmentCommonListBinding>() {
+    // Kept in the arguments, so a fragment the system makes again keeps them.
+    var catId: String
+        get() = requireArguments().getString("catId", "")
+        set(value) = requireArguments().putString("catId", value)
+    var type: Int
+        get() = requireArguments().getInt("type")
+        set(value) = requireArguments().putInt("type", value)
 
-    private  var mCatId = "";
-    private var mType = 0;
-
-    init {
-        this.mCatId = catId
-        this.mType = type
+    constructor(catId: String, type: Int) : this() {
+        arguments = Bundle()
+        this.catId = catId
+        this.type = type
     }
 
     /**
-     * Built on first use, so it sees mType after init has copied type into it.
+     * Built on first use, once the arguments hold type.
      */
     val mAdapter: PracticeListAdapter by lazy {
-        PracticeListAdapter(mType)
+        PracticeListAdapter(type)
     }
 
     override fun getLayoutId(): Int {

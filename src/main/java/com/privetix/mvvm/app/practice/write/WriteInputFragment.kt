@@ -16,18 +16,24 @@ import com.privetix.mvvm.app.practice.viewmodel.WriteViewModel
  * practice; otherwise it saves and then checks the answer. Must be hosted in
  * WritePracticeActivity, because the button and observers cast to it.
  */
-class WriteInputFragment(answerParams: AnswerParams, isCheck: Boolean) : BaseFragment<WriteViewModel, FragmentWriteInputBinding>() {
+class WriteInputFragment() : BaseFragment<WriteViewModel, FragmentWriteInputBinding>() {
 
     /** 做题用的答案对象  */
+    // Both are kept in the arguments, so a fragment the system makes again keeps them.
     var mAnswerParams: AnswerParams
-    var isCheck = false
+        get() = requireArguments().getSerializable("answerParams") as AnswerParams
+        set(value) = requireArguments().putSerializable("answerParams", value)
+    var isCheck: Boolean
+        get() = requireArguments().getBoolean("isCheck")
+        set(value) = requireArguments().putBoolean("isCheck", value)
     /**
      * Seconds since the epoch, set in initView. It is the reference point for the time spent that
      * saveAnswer records.
      */
     var startTime = 0
 
-    init {
+    constructor(answerParams: AnswerParams, isCheck: Boolean) : this() {
+        arguments = Bundle()
         mAnswerParams = answerParams
         this.isCheck = isCheck
     }

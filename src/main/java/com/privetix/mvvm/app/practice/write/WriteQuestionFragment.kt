@@ -12,10 +12,15 @@ import com.privetix.mvvm.app.databinding.FragmentWriteQuestionBinding
 /**
  * Shows the prompt only, so the reset button is hidden.
  */
-class WriteQuestionFragment(data: WriteQuestionBean) : BaseFragment<BaseViewModel, FragmentWriteQuestionBinding>() {
+class WriteQuestionFragment() : BaseFragment<BaseViewModel, FragmentWriteQuestionBinding>() {
+
+    constructor(data: WriteQuestionBean) : this() {
+        arguments = Bundle().apply { putSerializable("data", data) }
+    }
 
     override fun getLayoutId(): Int = R.layout.fragment_write_question
-    val mData: WriteQuestionBean = data
+    // Kept in the arguments, so a fragment the system makes again keeps it.
+    val mData: WriteQuestionBean get() = requireArguments().getSerializable("data") as WriteQuestionBean
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.btnWriteReset.visibility = View.GONE
         var questionTitle: String = mData.parent.description.toString()
