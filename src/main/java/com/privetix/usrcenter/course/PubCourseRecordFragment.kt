@@ -83,13 +83,13 @@ class PubCourseRecordFragment : BaseFragment<UserCourseViewModel, FragmentCenter
                         ARouter.getInstance().build("/study/course/detail")
                             .withString("id", item.id)
                             .withInt("index", if (item.sort.isNullOrEmpty()) 0 else item.sort!!.toInt() - 1)
-                            .withInt("form", 1)
+                            .withInt("from", 1)
                             .navigation()
                     } else if (type == 3) {
                         ARouter.getInstance().build("/study/course/detail")
                             .withString("id", item.id)
                             .withInt("index", 0)
-                            .withInt("form", 3)
+                            .withInt("from", 3)
                             .navigation()
                     }
 

@@ -119,7 +119,8 @@ private fun CourseDetailActivity.loginUI() {
  * 播放下一个
  */
 fun CourseDetailActivity.playNext() {
-    mViewModel.saveRecord(1, playIndex, playProgress)
+    // As on back press, form 1 saves by index and other forms against the course id.
+    if (form == 1) mViewModel.saveRecord(1, playIndex, playProgress) else mViewModel.saveActiveRecord(id, playProgress)
     videoList?.let {
         // After the last video, no further playback starts.
         if (playIndex < (it.size - 1)) {
@@ -198,7 +199,7 @@ fun CourseDetailActivity.dealVideoUI(data: List<Video>) {
         if (item.free == 1 || item.isPay == 1 || item.integral == 0) {
             //免费或已购买或免费的
             if (item.platStatus == VIDEO_PLAY_NORMAL) {
-                mViewModel.saveRecord(1, playIndex, playProgress)
+                if (form == 1) mViewModel.saveRecord(1, playIndex, playProgress) else mViewModel.saveActiveRecord(id, playProgress)
                 playIndex = position
                 play()
             }
