@@ -213,11 +213,16 @@ class WordGroupResultActivity : BaseActivity<BaseContract.Presenter>() {
         val data = ArrayList<Int>()
         if (its?.review != null) {
             its.review!!.forEach {
-                // Only words with hit other than 1 go on to the next review.
+                // Only words with hit other than 1 go on to the next review; with none left, only
+                // a toast shows and this screen stays.
                 if (it.hit != 1) {
                     data.add(it.wordsId)
                 }
             }
+        }
+        if (data.isEmpty()) {
+            LGWToastUtils.showShort("没有需要复习的单词")
+            return
         }
         LogUtil.logI("WordHome", "复习数量是：" + data.size)
         catId?.let {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.privetix.common.factory.presenter.BaseContract
+import com.privetix.common.utils.LGWToastUtils
 import com.privetix.common.utils.LogUtil
 import com.privetix.factory.data.word.PackInfoBean
 import com.privetix.factory.sp.IdentSPUtil
@@ -100,12 +101,16 @@ class WordResultActivity: BaseActivity<BaseContract.Presenter>() {
         var reviewList = arrayListOf<Int>()
         item?.let {
             it.review?.forEach {
-                // Words whose hit is 1 are left out, so a review list of only hit words opens the
-                // review screen with an empty list.
+                // Words whose hit is 1 are left out; with none left, only a toast shows and this
+                // screen stays.
                 if (it.hit != 1) {
                     reviewList.add(it.wordsId)
                 }
             }
+        }
+        if (reviewList.isEmpty()) {
+            LGWToastUtils.showShort("没有需要复习的单词")
+            return
         }
         LogUtil.logI("WordHome", "复习数量是：${reviewList.size}")
         WordReviewActivity.show(this, reviewList, catId!!)
