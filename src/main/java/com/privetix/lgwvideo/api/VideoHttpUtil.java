@@ -8,6 +8,7 @@ import com.privetix.factory.persistence.Account;
 import com.privetix.lgwvideo.data.VideoPathData;
 
 import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
 public class VideoHttpUtil {
 
@@ -37,7 +38,7 @@ public class VideoHttpUtil {
      * api/play/play-log
      * 4
      */
-    public static Observable<Void> uploadVideoPlayLog(String playLogId) {
+    public static Observable<ResponseBody> uploadVideoPlayLog(String playLogId) {
         return getApi(4)
                 .uploadVideoPlayLog(playLogId)
                 .compose(new SchedulerTransformer<>());

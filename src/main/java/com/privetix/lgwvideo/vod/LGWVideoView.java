@@ -34,6 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -502,9 +503,9 @@ public  class LGWVideoView extends NormalGSYVideoPlayer {
 
             LogUtil.logI("上传播放日志playLogId", playLogId);
             VideoHttpUtil.uploadVideoPlayLog(playLogId)
-                    .subscribe(new Consumer<Void>() {
+                    .subscribe(new Consumer<ResponseBody>() {
                         @Override
-                        public void accept(Void aVoid) throws Exception {
+                        public void accept(ResponseBody body) throws Exception {
                         }
                     }, new Consumer<Throwable>() {
                         @Override

@@ -9,6 +9,7 @@ import com.privetix.factory.persistence.Account;
 import com.privetix.video.data.VideoPathData;
 
 import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
 /**
  * Every call looks up the service again from RetrofitClient; nothing is cached here.
@@ -24,7 +25,7 @@ public class VideoHttpUtil {
                 .compose(RxHttpResponseCompact.compactOldResult());
     }
 
-    public static Observable<Void> uploadVideoPlayLog(String id) {
+    public static Observable<ResponseBody> uploadVideoPlayLog(String id) {
         // Only SchedulerTransformer is applied here; the result is not run through
         // compactOldResult.
         return getApi().uploadVideoPlayLog(id).compose(new SchedulerTransformer<>());

@@ -4,6 +4,7 @@ import com.privetix.factory.base.BaseResult;
 import com.privetix.video.data.VideoPathData;
 
 import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -25,5 +26,5 @@ interface VideoService {
      */
     @FormUrlEncoded
     @POST("api/play/play-log")
-    Observable<Void> uploadVideoPlayLog(@Field("playLogId") String playLogId);
+    Observable<ResponseBody> uploadVideoPlayLog(@Field("playLogId") String playLogId);
 }
