@@ -34,6 +34,8 @@ class VideoCourseViewModel : BaseViewModel() {
      */
     private var resultCourse = MutableLiveData<CourseBaseModel>() //课程列表数据
 
+    var resultOrder = MutableLiveData<BaseResult<*>>() //订单列表数据
+
     //我的课程
     fun getMyCourse(
         courseType: CourseType,
@@ -47,7 +49,7 @@ class VideoCourseViewModel : BaseViewModel() {
     fun getMyOrder(page: Int, orderType: OrderType) {
         launchUNFormat(
             { http.getMyCourseOrder(OrderTypeValue.getValue(orderType), page) },
-            MutableLiveData<BaseResult<*>>(), false
+            resultOrder, false
         )
     }
 

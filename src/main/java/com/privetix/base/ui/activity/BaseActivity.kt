@@ -64,19 +64,18 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> :
         createObserver()
         initLoadingUI()
         initData()
-        // Cleared after the initial load; the onResume that follows onCreate then skips
-        // refreshData.
-        isFirstLoad = false
         //设置状态栏黑色字体
         MyStatusBarUtil.darkMode(this)
     }
 
     override fun onResume() {
         super.onResume()
-        // refreshData runs only when returning to an already created activity.
+        // refreshData runs only when returning to an already created activity; the onResume that
+        // follows onCreate clears isFirstLoad instead.
         if (!isFirstLoad){
             refreshData()
         }
+        isFirstLoad = false
     }
     private fun createViewModel(): VM {
         // Scoped to this activity, so the same ViewModel is returned across configuration changes.

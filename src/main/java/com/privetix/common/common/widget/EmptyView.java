@@ -70,6 +70,7 @@ public class EmptyView extends LinearLayout implements PlaceHolderView {
                 R.string.prompt_empty);
         mTextIds[1] = ta.getResourceId(R.styleable.EmptyView_comErrorText,
                 R.string.prompt_error);
+        mTextIds[2] = R.string.prompt_loading;
 
         color = ta.getColor(R.styleable.EmptyView_comEmptyTextColor, color);
 

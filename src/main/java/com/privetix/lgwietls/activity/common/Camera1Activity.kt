@@ -1,7 +1,7 @@
 package com.privetix.lgwietls.activity.common
 
 import android.annotation.SuppressLint
-import android.content.Context
+import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.view.SurfaceView
@@ -83,8 +83,8 @@ class Camera1Activity : BaseActivity<BaseContract.Presenter>() {
     }
 
     companion object {
-        fun start(c: Context) {
-            c.startActivity(Intent(c, Camera1Activity::class.java))
+        fun start(c: Activity, requestCode: Int) {
+            c.startActivityForResult(Intent(c, Camera1Activity::class.java), requestCode)
         }
     }
 }
