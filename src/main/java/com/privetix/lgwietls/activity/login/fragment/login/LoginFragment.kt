@@ -35,7 +35,6 @@ import io.reactivex.disposables.Disposable
  */
 class LoginFragment : BaseFragment<BaseContract.Presenter>(), View.OnClickListener {
 
-    var loginCode = -1
     lateinit var disposable: Disposable
 
     override fun getContentLayoutId(): Int {
@@ -140,38 +139,34 @@ class LoginFragment : BaseFragment<BaseContract.Presenter>(), View.OnClickListen
                     return
                 }
 
-                if (loginCode!=-1&&(loginCode.toString() !=verCode) ) {
-                    showCodeErrorDialog()
-                    return
-                }else{  //开始登录
-                    HttpUtil.loginAccount(phone,verCode,"")
-                        .compose(provider.bindToLifecycle<LoginAccountBean>())
-                        .subscribe(object : BaseObserver<LoginAccountBean>(){
-                            override fun onSubscribe(d: Disposable) {
-                                super.onSubscribe(d)
-                                showLoading()
+                //开始登录
+                HttpUtil.loginAccount(phone,verCode,"")
+                    .compose(provider.bindToLifecycle<LoginAccountBean>())
+                    .subscribe(object : BaseObserver<LoginAccountBean>(){
+                        override fun onSubscribe(d: Disposable) {
+                            super.onSubscribe(d)
+                            showLoading()
+                        }
+
+                        override fun onFail(responseThrowable: ResponseThrowable?) {
+                            super.onFail(responseThrowable)
+                            hideLoading()
+                        }
+
+                        override fun onSuccess(t: LoginAccountBean?) {
+                            hideLoading()
+                            if (t!=null&&t.code==1) {
+                                //登陆成功，存储登录信息并通知页面跳转
+                                Account.login(phone,t.sslToken,t.uid)
+                                RxBus.getDefault().post(false, "GO_FILL_INFO_PAGE")
+                                RxBus.getDefault().post(true, "LOGIN_SUCCESSFULL")
+                            }else{
+                                showCodeErrorDialog(t?.message.toString())
                             }
 
-                            override fun onFail(responseThrowable: ResponseThrowable?) {
-                                super.onFail(responseThrowable)
-                                hideLoading()
-                            }
+                        }
 
-                            override fun onSuccess(t: LoginAccountBean?) {
-                                hideLoading()
-                                if (t!=null&&t.code==1) {
-                                    //登陆成功，存储登录信息并通知页面跳转
-                                    Account.login(phone,t.sslToken,t.uid)
-                                    RxBus.getDefault().post(false, "GO_FILL_INFO_PAGE")
-                                    RxBus.getDefault().post(true, "LOGIN_SUCCESSFULL")
-                                }else{
-                                    showCodeErrorDialog(t?.message.toString())
-                                }
-
-                            }
-
-                        })
-                }
+                    })
 
 
             }
@@ -208,10 +203,6 @@ class LoginFragment : BaseFragment<BaseContract.Presenter>(), View.OnClickListen
     private fun showCodeErrorDialog(errerMsg:String) {
         SendCodeDialog.Builder(context)
             .create(errerMsg, R.mipmap.icon_error).show()
-    }
-    private fun showCodeErrorDialog() {
-        SendCodeDialog.Builder(context)
-            .create("验证码错误", R.mipmap.icon_error).show()
     }
 
     private fun showSendCodeSuccessDialog() {
