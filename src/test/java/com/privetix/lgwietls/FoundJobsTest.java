@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.rxbus.RxBus;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privetix.common.utils.FileUtil;
 import com.privetix.factory.persistence.Account;
@@ -419,18 +421,30 @@ public class FoundJobsTest {
     @Test
     public void notesAndFollowedNotesAreListed() throws Exception {
         AppHost.logIn();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         foundTab(3);
         child(main, ExamMemoriesSubjectFragment.class);
         List<NoteFragment> pages = new java.util.ArrayList<>();
-        assertTrue(AppHost.waitFor(() -> {
-            pages.clear();
-            collect(main.getSupportFragmentManager().getFragments(), pages);
-            return pages.size() == 2 && pages.get(1).getView() != null;
-        }));
-        assertTrue(waitForText(pages.get(0).requireView(), "大作文开头别背模板"));
-        // The account follows 雅思老王 (1002) only.
-        assertTrue(waitForText(pages.get(1).requireView(), "今天练了口语Part2"));
-        assertTrue(!hasText(pages.get(1).requireView(), "大作文开头别背模板"));
+        for (int made = 0; made < 2; made++) {
+            assertTrue(AppHost.waitFor(() -> {
+                pages.clear();
+                collect(main.getSupportFragmentManager().getFragments(), pages);
+                return pages.size() == 2 && pages.get(1).getView() != null;
+            }));
+            assertTrue(waitForText(pages.get(0).requireView(), "大作文开头别背模板"));
+            // The account follows 雅思老王 (1002) only.
+            assertTrue(waitForText(pages.get(1).requireView(), "今天练了口语Part2"));
+            assertTrue(!hasText(pages.get(1).requireView(), "大作文开头别背模板"));
+            for (Object note : ((BaseQuickAdapter<?, ?>) ((RecyclerView) pages.get(1).requireView().findViewById(R.id.recycler_note)).getAdapter()).getData()) {
+                assertEquals("1002", ((com.privetix.found.bean.NoteData) note).getUserId());
+            }
+            // As after the process was ended: the system makes the screen and its pages again from their saved state alone.
+            Bundle saved = new Bundle();
+            screen.saveInstanceState(saved).pause().stop().destroy();
+            screen = Robolectric.buildActivity(MainActivity.class).setup(saved);
+            main = screen.get();
+        }
     }
 
     @Test

@@ -27,17 +27,21 @@ class NoteFragment:BaseFragment<NoteViewModel, FragmentNoteBinding>() {
 
     companion object{
         /**
-         * Sets flag directly on the new instance. initNoteList and loadData read it, so it must be
-         * set before the view is created.
+         * Sets flag on the new instance, in its arguments. initNoteList and loadData read it, so it
+         * must be set before the view is created.
          */
         fun getInstance(flag:String):NoteFragment{
             val noteFragment = NoteFragment()
+            noteFragment.arguments = Bundle()
             noteFragment.flag = flag
             return noteFragment
         }
     }
 
-    var flag = ""
+    // Kept in the arguments, so a fragment the system makes again keeps it.
+    var flag: String
+        get() = requireArguments().getString("flag", "")
+        set(value) = requireArguments().putString("flag", value)
     val topicAdapter by lazy { TopicGridAdapter() }
     private val noteAdapter by lazy { NoteContentAdapter() }
     var topicData: MutableList<NoteTopicData> = ArrayList()
