@@ -32,6 +32,7 @@ import com.privetix.found.fragment.guide.ExamPositionDetailActivity;
 import com.privetix.found.fragment.info.IELTSInfoBrowserAcivity;
 import com.privetix.found.fragment.info.IeltsInfoFragment;
 import com.privetix.found.fragment.info.IeltsInfoTabFragment;
+import com.privetix.factory.net.manager.SubscriptionManager;
 import com.privetix.found.fragment.kaoya.NoteFragment;
 import com.privetix.found.fragment.memories.ExamMemoriesSubjectFragment;
 import com.privetix.found.fragment.teacher.TeacherDetailActivity;
@@ -524,6 +525,7 @@ public class FoundJobsTest {
     @Test
     public void onlyOnesOwnCommentIsDeleted() throws Exception {
         AppHost.logIn();
+        int held = requestsHeld();
         AtomicReference<String> result = new AtomicReference<>();
         KaoYaDiscussHelper.Companion.DiscussCallBack callBack = new KaoYaDiscussHelper.Companion.DiscussCallBack() {
             @Override
@@ -550,6 +552,18 @@ public class FoundJobsTest {
         assertTrue(AppHost.waitFor(() -> result.get() != null));
         assertEquals("ok", result.get());
         assertNull(store().find("discussions", "comment", "要删的评论"));
+        // Ended requests are let go.
+        assertTrue(AppHost.waitFor(() -> requestsHeld() <= held));
+    }
+
+    private static int requestsHeld() {
+        try {
+            java.lang.reflect.Field field = SubscriptionManager.class.getDeclaredField("compositeDisposable");
+            field.setAccessible(true);
+            return ((io.reactivex.disposables.CompositeDisposable) field.get(SubscriptionManager.getInstance())).size();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

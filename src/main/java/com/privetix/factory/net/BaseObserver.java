@@ -21,6 +21,7 @@ import net.qiujuer.genius.kit.handler.runable.Action;
 public abstract class BaseObserver<T> implements Observer<T> {
 
     private Context context;
+    private Disposable disposable;
 
     public BaseObserver() {
     }
@@ -31,6 +32,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
+        SubscriptionManager.getInstance().remove(disposable);
         RxBus.getDefault().post("加载中...", "HIDE_LOADING");
         onFinish();
     }
@@ -46,6 +48,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
     @Override
     public void onError(final Throwable e) {
         e.printStackTrace();
+        SubscriptionManager.getInstance().remove(disposable);
 
         // onError may arrive off the main thread, so the hide and onFail, which shows a toast, are
         // posted to the UI thread. onSuccess gets no such switch and runs wherever onNext is
@@ -61,8 +64,9 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        // Registers the disposable for central disposal, then requests the loading indicator via
-        // the SHOW_LOADING tag.
+        // Registers the disposable for central disposal until the request ends, then requests the
+        // loading indicator via the SHOW_LOADING tag.
+        disposable = d;
         SubscriptionManager.getInstance().add(d);
         RxBus.getDefault().post("加载中...", "SHOW_LOADING");
     }

@@ -21,4 +21,12 @@ public class SubscriptionManager {
     public synchronized void add(Disposable disposable) {
         compositeDisposable.add(disposable);
     }
+
+    // A request that has ended is let go, so the manager keeps neither it nor the screen it called
+    // back. An observer whose own onSubscribe registered nothing hands in null.
+    public synchronized void remove(Disposable disposable) {
+        if (disposable != null) {
+            compositeDisposable.delete(disposable);
+        }
+    }
 }
