@@ -87,6 +87,7 @@ public class PracticeJobsTest {
         AppHost.clickText(list.getWindow().getDecorView(), "Section 1 自行车租赁");
         ListenActivity listen = AppHost.open(list, ListenActivity.class);
         assertTrue(AppHost.waitForText(listen, "Hello, City Bike Hire, Emma speaking."));
+        assertTrue(AppHost.waitForText(AppHost.remade(ListenActivity.class, listen.getIntent()), "Hello, City Bike Hire, Emma speaking."));
     }
 
     @Test

@@ -10,7 +10,14 @@ import com.privetix.lgwietls.activity.study.listen.ListenActivity
 import com.privetix.lgwietls.activity.study.listen.ListenViewModel
 import com.privetix.lgwietls.databinding.FragmentOriginalpassageBinding
 
-class OriginalPassageFragment(var contentId :String):BaseFragment<ListenViewModel,FragmentOriginalpassageBinding>() {
+class OriginalPassageFragment():BaseFragment<ListenViewModel,FragmentOriginalpassageBinding>() {
+
+    constructor(contentId: String) : this() {
+        arguments = Bundle().apply { putString("contentId", contentId) }
+    }
+
+    // Kept in the arguments, so a fragment the system makes again keeps it.
+    val contentId: String get() = requireArguments().getString("contentId", "")
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewModel.getSingleData(contentId)
