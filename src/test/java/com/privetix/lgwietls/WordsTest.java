@@ -119,6 +119,12 @@ public class WordsTest {
         WordHomeActivity home = home();
         assertEquals("2", ((android.widget.TextView) home.findViewById(R.id.tvReviewNum)).getText().toString());
         assertEquals("/8", ((android.widget.TextView) home.findViewById(R.id.tvPackTotalNum)).getText().toString());
+        // A text size set on the fitting pack name holds while the name fits.
+        android.widget.TextView name = home.findViewById(R.id.tvPackName);
+        name.setTextSize(20);
+        name.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 20,
+                home.getResources().getDisplayMetrics()), name.getTextSize(), 0.01f);
         // Words to recite and to review both wait: the app asks which comes first.
         home.findViewById(R.id.btnWordRecite).performClick();
         AppHost.waitFor(() -> home.findViewById(R.id.btnSure) != null);

@@ -41,8 +41,15 @@ public class SingleLineZoomTextView extends AppCompatTextView {
             paint.setTextSize(size);
         }
         if (size != getTextSize()) {
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+            super.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
+    }
+
+    // A size that the app sets is where the next fit starts.
+    @Override
+    public void setTextSize(int unit, float size) {
+        super.setTextSize(unit, size);
+        originTextSize = getTextSize();
     }
 }
