@@ -197,6 +197,7 @@ public class MyCentreTest {
         assertTrue(AppHost.waitFor(() -> AppHost.find(follows, "雅思老王") != null && AppHost.find(follows, "备考小林") == null));
         search.setText("");
         assertTrue(AppHost.waitFor(() -> AppHost.find(follows, "雅思老王") != null && AppHost.find(follows, "备考小林") != null));
+        assertTrue("remade", AppHost.waitForText(AppHost.remade(MySubscribeActivity.class, follow.getIntent()), "雅思老王"));
     }
 
     @Test
@@ -276,6 +277,7 @@ public class MyCentreTest {
         ARouter.getInstance().build("/user/center/myCourse").navigation(main);
         MyCourseRecordActivity records = AppHost.open(main, MyCourseRecordActivity.class);
         assertTrue(AppHost.waitForText(records, "听力场景词汇第1集"));
+        assertTrue("remade", AppHost.waitForText(AppHost.remade(MyCourseRecordActivity.class, records.getIntent()), "听力场景词汇第1集"));
         AppHost.clickText(records.getWindow().getDecorView(), "编辑");
         records.findViewById(R.id.tv_select_all).performClick();
         records.findViewById(R.id.tv_delete).performClick();

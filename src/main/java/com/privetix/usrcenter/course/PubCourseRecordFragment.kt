@@ -28,7 +28,10 @@ import com.privetix.usrcenter.viewmodel.UserCourseViewModel
  * in one request.
  */
 class PubCourseRecordFragment : BaseFragment<UserCourseViewModel, FragmentCenterCourseBinding>() {
-    var type = 0
+    // Kept in the arguments, so a fragment the system makes again keeps it.
+    var type: Int
+        get() = requireArguments().getInt("type")
+        set(value) = requireArguments().putInt("type", value)
     var page = 1
     private var isSelectAll = false
     /**
@@ -281,6 +284,7 @@ class PubCourseRecordFragment : BaseFragment<UserCourseViewModel, FragmentCenter
          */
         fun getInstance(type: Int): PubCourseRecordFragment {
             val fragment = PubCourseRecordFragment()
+            fragment.arguments = Bundle()
             fragment.type = type
             return fragment
 

@@ -1,5 +1,6 @@
 package com.privetix.lgwietls.my.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,7 +19,10 @@ import io.reactivex.Observable
 
 //我的关注、粉丝列表
 class MySubscribeFragment : BaseListFragment<FansBean>() {
-    var flag = ""
+    // Kept in the arguments, so a fragment the system makes again keeps it.
+    var flag: String
+        get() = requireArguments().getString("flag", "")
+        set(value) = requireArguments().putString("flag", value)
 
     override fun getBaseAdapter(): QuikRecyclerAdapter<FansBean> {
         // The adapter's boolean is true only for Flag_My_Followed, a different constant from the
@@ -58,6 +62,7 @@ class MySubscribeFragment : BaseListFragment<FansBean>() {
     companion object {
         fun getInstance(flag: String): MySubscribeFragment {
             val fragment = MySubscribeFragment()
+            fragment.arguments = Bundle()
             fragment.flag = flag
             return fragment
         }
